@@ -1,0 +1,27 @@
+package com.syteno.stencil.activity.addDevice;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.ali.fixHelper;
+
+class EzTipActivity$1 implements Toolbar.OnMenuItemClickListener {
+    final EzTipActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{17955, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    EzTipActivity$1(EzTipActivity ezTipActivity) {
+        this.this$0 = ezTipActivity;
+    }
+
+    @Override
+    public native boolean onMenuItemClick(MenuItem menuItem) ;
+}

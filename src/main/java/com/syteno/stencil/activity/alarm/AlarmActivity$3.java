@@ -1,0 +1,30 @@
+package com.syteno.stencil.activity.alarm;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener tied to the AlarmActivity given at construction.
+ */
+class AlarmActivity$3 implements View.OnClickListener {
+    final AlarmActivity val$a;
+
+    static {
+        fixHelper.fixfunc(new int[]{9859, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    AlarmActivity$3(AlarmActivity activity)
+    {
+        this.val$a = activity;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,32 @@
+package com.syteno.stencil.activity.alarm;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+
+/**
+ * Handles a tap on a row of the option ListView; position and id are the values the AdapterView
+ * supplies for that row.
+ */
+class AlarmOptionActivity$1 implements AdapterView.OnItemClickListener {
+    final AlarmOptionActivity val$a;
+
+    static {
+        fixHelper.fixfunc(new int[]{14594, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    AlarmOptionActivity$1(AlarmOptionActivity activity)
+    {
+        this.val$a = activity;
+    }
+
+    @Override
+    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+}

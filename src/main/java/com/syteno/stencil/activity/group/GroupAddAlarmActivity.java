@@ -1,0 +1,25 @@
+package com.syteno.stencil.activity.group;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.syteno.stencil.activity.alarm.AlarmSettingActivity;
+
+public class GroupAddAlarmActivity extends AlarmSettingActivity {
+    static {
+        // Binds the native method bodies through the hotfix helper
+        fixHelper.fixfunc(new int[]{15765, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * initPresenter has no Java body. The static block must bind it before it is called, or
+     * UnsatisfiedLinkError is thrown.
+     */
+    @Override
+    protected native void initPresenter();
+}

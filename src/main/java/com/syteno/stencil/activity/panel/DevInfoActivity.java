@@ -1,0 +1,77 @@
+package com.syteno.stencil.activity.panel;
+
+import a.does.not.Exists0;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import com.ali.fixHelper;
+import com.syteno.stencil.activity.base.BaseActivity;
+import com.syteno.stencil.adapter.MenuList2Adapter;
+import com.syteno.stencil.bean.MenuBean;
+import com.syteno.stencil.view.panel.IDevInfoView;
+
+import java.util.List;
+
+import unnamed.DevInfoPresenter;
+import unnamed.ActivityNavigator;
+
+/**
+ * Screen that lists device info as menu rows. The presenter pushes the rows through updateData, as
+ * required by IDevInfoView.
+ */
+public class DevInfoActivity extends BaseActivity implements IDevInfoView {
+
+    private static final String TAG = "DevInfoActivity";
+
+    /**
+     * The launcher puts the device id under this key. Any reader must use the same key.
+     */
+    public static final String INTENT_DEVID = "intent_devid";
+
+    private RecyclerView mRecyclerView;
+
+    private DevInfoPresenter mPresenter;
+
+    private MenuList2Adapter mAdapter;
+
+    static {
+        // Native method bodies are provided through fixHelper
+        fixHelper.fixfunc(new int[]{15435, 15436, 15437, 15438, 15439, 15440, 15441, 15442});
+        // SDK_INT is at least 1 on every Android release, so this branch never runs.
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public static void gotoDevInfoActivity(Activity context, String mDevId) {
+        Intent intent = new Intent(context, DevInfoActivity.class);
+        // The device id is stored exactly as given. A null id is accepted by putExtra and passed
+        // on as null.
+        intent.putExtra(INTENT_DEVID, mDevId);
+        ActivityNavigator.startActivity(context, intent, 0, false);
+    }
+
+    @Override
+    protected native String getPageName();
+
+    @Override
+    public native void updateData(List<MenuBean> list);
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    @Override
+    protected native void onDestroy();
+
+    private native void initMenu();
+
+    private native void initView();
+
+    private native void initTitle();
+
+    private native void initPresenter();
+}

@@ -1,0 +1,31 @@
+package com.syteno.stencil.activity.panel;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener bound to the outer activity. The reference is final and is set once in the
+ * constructor.
+ */
+class PanelMoreActivity$3 implements View.OnClickListener {
+    final PanelMoreActivity activity;
+
+    static {
+        // Native method bodies are provided through fixHelper
+        fixHelper.fixfunc(new int[]{8291, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    PanelMoreActivity$3(PanelMoreActivity paramPanelMoreActivity) {
+        activity = paramPanelMoreActivity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

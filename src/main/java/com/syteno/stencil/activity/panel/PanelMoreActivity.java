@@ -1,0 +1,98 @@
+package com.syteno.stencil.activity.panel;
+
+import a.does.not.Exists0;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import com.ali.fixHelper;
+import com.syteno.stencil.activity.base.BaseActivity;
+import com.syteno.stencil.adapter.MenuList2Adapter;
+import com.syteno.stencil.bean.MenuBean;
+import com.syteno.stencil.view.panel.IPanelMoreView;
+
+import java.util.List;
+
+import unnamed.PanelMorePresenter;
+import unnamed.ActivityNavigator;
+
+/**
+ * One "more" screen serves both a single device and a group. EXTRA_IS_GROUP records which case the
+ * launcher meant.
+ */
+public class PanelMoreActivity extends BaseActivity implements IPanelMoreView {
+
+    private static final String EXTRA_IS_GROUP = "extra_is_group";
+    /**
+     * Request code passed to startActivityForResult. The caller's onActivityResult must compare
+     * against this value to recognise this screen's result.
+     */
+    public static final int REQUEST_PANEL_MORE = 1092;
+    private static final String TAG = "PanelMoreActivity";
+
+    private RecyclerView mRecyclerView;
+    private MenuList2Adapter mAdapter;
+    private PanelMorePresenter mPresent;
+
+    static {
+        // Native method bodies are provided through fixHelper
+        fixHelper.fixfunc(new int[]{9441, 9442, 9443, 9444, 9445, 9446, 9447, 9448, 9449, 9450, 9451});
+        // SDK_INT is at least 1 on every Android release, so this branch never runs.
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Static accessor that lets the inner listener classes reach the private presenter field.
+     */
+    static PanelMorePresenter access$000(PanelMoreActivity activity) {
+        return activity.mPresent;
+    }
+
+    public static void gotPanelMoreActivity(Activity context, int panel, String devId, String panelname, String bleAddress, long groupId) {
+        Intent intent = new Intent(context, PanelMoreActivity.class);
+        intent.putExtra("extra_panel_more_panel", panel);
+        intent.putExtra("extra_panel_dev_id", devId);
+        intent.putExtra("extra_panel_name", panelname);
+        intent.putExtra("extra_panel_ble_address", bleAddress);
+        intent.putExtra("extra_panel_ble_address", groupId);
+        // Only a groupId above 0 counts as a group. For example, 0 or -1 gives false and 42 gives
+        // true.
+        intent.putExtra(EXTRA_IS_GROUP, groupId > 0L);
+        // Started for a result, so the launching activity receives the outcome under
+        // REQUEST_PANEL_MORE.
+        ActivityNavigator.startActivityForResult(context, intent, REQUEST_PANEL_MORE, 0, false);
+    }
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    @Override
+    public native void updateItemList(List<MenuBean> list);
+
+    @Override
+    public native void onBackPressed();
+
+    @Override
+    protected native void initToolbar();
+
+    private native void initPresenter();
+
+    private native void initView();
+
+    private native void initClick();
+
+    @Override
+    public native void exit(int position, Intent intent);
+
+    private native void showDevView();
+
+    private native void showGroupView();
+
+    @Override
+    protected native String getPageName();
+}

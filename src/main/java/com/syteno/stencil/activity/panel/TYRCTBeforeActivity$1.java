@@ -1,0 +1,32 @@
+package com.syteno.stencil.activity.panel;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.widget.CompoundButton;
+
+import com.ali.fixHelper;
+
+/**
+ * Checked-state listener. It holds the outer activity in activity1 from construction onward, for
+ * as long as the switch keeps it.
+ */
+class TYRCTBeforeActivity$1 implements CompoundButton.OnCheckedChangeListener {
+
+    static {
+        // Native method bodies are provided through fixHelper
+        fixHelper.fixfunc(new int[]{8852, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    final TYRCTBeforeActivity activity1;
+
+    @Override
+    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+
+    TYRCTBeforeActivity$1(TYRCTBeforeActivity paramTYRCTBeforeActivity) {
+        activity1 = paramTYRCTBeforeActivity;
+    }
+}

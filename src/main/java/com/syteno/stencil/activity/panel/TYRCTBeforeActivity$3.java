@@ -1,0 +1,32 @@
+package com.syteno.stencil.activity.panel;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.widget.CompoundButton;
+
+import com.ali.fixHelper;
+
+/**
+ * Checked-state listener. It holds the outer activity from construction onward, for as long as the
+ * switch keeps the listener.
+ */
+class TYRCTBeforeActivity$3 implements CompoundButton.OnCheckedChangeListener {
+
+    static {
+        // Native method bodies are provided through fixHelper
+        fixHelper.fixfunc(new int[]{8800, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    final TYRCTBeforeActivity activity;
+
+    @Override
+    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+
+    TYRCTBeforeActivity$3(TYRCTBeforeActivity paramTYRCTBeforeActivity) {
+        activity = paramTYRCTBeforeActivity;
+    }
+}

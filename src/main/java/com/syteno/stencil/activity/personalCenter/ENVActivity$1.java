@@ -1,0 +1,31 @@
+package com.syteno.stencil.activity.personalCenter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class ENVActivity$1 implements View.OnClickListener {
+
+	 /**
+	  * Strong reference: keeps the activity reachable as long as this listener is.
+	  */
+	 final ENVActivity val$a;
+
+	 // Binds the native method implementations when the class is loaded.
+	 static {
+		 fixHelper.fixfunc(new int[]{15490, 1});
+		 if (Build.VERSION.SDK_INT <= 0) {
+			 Exists0.class.toString();
+		 }
+	 }
+
+	 ENVActivity$1(ENVActivity activity) {
+		 val$a = activity;
+	 }
+
+	 @Override
+	 public native void onClick(View v);
+}

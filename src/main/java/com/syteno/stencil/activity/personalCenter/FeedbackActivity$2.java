@@ -1,0 +1,31 @@
+package com.syteno.stencil.activity.personalCenter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class FeedbackActivity$2 implements View.OnClickListener {
+
+	 /**
+	  * Strong reference: the activity stays reachable while this listener is.
+	  */
+	 final FeedbackActivity val$a;
+
+	 // Binds the native method implementations when the class is loaded.
+	 static {
+		 fixHelper.fixfunc(new int[]{9544, 1});
+		 if (Build.VERSION.SDK_INT <= 0) {
+			 Exists0.class.toString();
+		 }
+	 }
+
+	 FeedbackActivity$2(FeedbackActivity activity) {
+		 val$a = activity;
+	 }
+
+	 @Override
+	 public native void onClick(View v);
+}

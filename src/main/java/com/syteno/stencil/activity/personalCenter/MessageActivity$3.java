@@ -1,0 +1,36 @@
+package com.syteno.stencil.activity.personalCenter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.ali.fixHelper;
+
+/***inner***/
+class MessageActivity$3 implements Toolbar.OnMenuItemClickListener {
+    /**
+     * This holds the enclosing activity for as long as the toolbar keeps this listener.
+     */
+    final MessageActivity this$0;
+
+    // Registers the native method bodies; the SDK check is never true.
+    static {
+        fixHelper.fixfunc(new int[]{2040, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    MessageActivity$3(MessageActivity messageActivity) {
+        this.this$0 = messageActivity;
+    }
+
+    /**
+     * Per the Toolbar contract, returning true marks the menu click as consumed.
+     */
+    @Override
+    public native boolean onMenuItemClick(MenuItem menuItem);
+
+}

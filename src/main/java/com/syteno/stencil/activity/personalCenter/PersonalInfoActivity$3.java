@@ -1,0 +1,36 @@
+package com.syteno.stencil.activity.personalCenter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.widget.CompoundButton;
+
+import com.ali.fixHelper;
+
+/***inner***/
+class PersonalInfoActivity$3 implements CompoundButton.OnCheckedChangeListener {
+    /**
+     * This holds the activity for as long as the compound button keeps this listener.
+     */
+    final PersonalInfoActivity val$activity;
+
+    // Registers the native method bodies; the SDK check is never true.
+    static {
+        fixHelper.fixfunc(new int[]{951, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    PersonalInfoActivity$3(PersonalInfoActivity personalInfoActivity) {
+        val$activity = personalInfoActivity;
+    }
+
+    /**
+     * b is the new checked state. The callback fires for programmatic setChecked calls as well as
+     * user taps.
+     */
+    @Override
+    public native void onCheckedChanged(CompoundButton compoundButton, boolean b);
+
+}

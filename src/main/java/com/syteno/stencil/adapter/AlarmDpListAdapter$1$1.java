@@ -1,0 +1,44 @@
+package com.syteno.stencil.adapter;
+
+import a.does.not.Exists0;
+
+import android.content.DialogInterface;
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.tuya.smart.utils.DialogUtil;
+import com.syteno.stencil.bean.AlarmDpBean;
+
+/**
+ * Single-choice dialog callback. The outer listener, the clicked view and its AlarmDpBean are
+ * captured at construction and are all final.
+ */
+class AlarmDpListAdapter$1$1 implements DialogUtil.SingleChoiceDialogInterface{
+    final AlarmDpListAdapter$1 parent;
+    final View view;
+    final AlarmDpBean bean;
+
+    static {
+        // Registers the native implementations of this class's methods with the hotfix helper.
+        fixHelper.fixfunc(new int[]{17093, 17094});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * All three arguments are stored as given. Nothing here checks them for null.
+     */
+    AlarmDpListAdapter$1$1(AlarmDpListAdapter$1 aDAdapter, View view, AlarmDpBean bean) {
+        this.parent = aDAdapter;
+        this.view = view;
+        this.bean = bean;
+    }
+
+    @Override
+    public native void onItemSelected(DialogInterface dialogInterface, int i);
+
+    @Override
+    public native void onCancel(DialogInterface dialogInterface);
+}

@@ -1,0 +1,34 @@
+package com.syteno.stencil.adapter;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+import com.syteno.stencil.bean.SceneMenuBean;
+
+/**
+ * List item-click handler holding a long-click listener and the scene bean it was created with.
+ * Both are final and fixed for the life of this handler.
+ */
+class SceneMenuItemClickListener implements AdapterView.OnItemClickListener {
+    final View.OnLongClickListener listener;
+    final SceneMenuBean bean;
+
+    static {
+        fixHelper.fixfunc(new int[]{9624, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SceneMenuItemClickListener(View.OnLongClickListener longClickListener, SceneMenuBean sceneMenuBean) {
+        listener = longClickListener;
+        bean = sceneMenuBean;
+    }
+
+    @Override
+    public native void onItemClick(AdapterView<?> adapterView, View view, int i, long l);
+}

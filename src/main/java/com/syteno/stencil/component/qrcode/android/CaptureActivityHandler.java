@@ -1,0 +1,72 @@
+package com.syteno.stencil.component.qrcode.android;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Message;
+
+import com.ali.fixHelper;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+
+import java.util.Collection;
+import java.util.Map;
+
+import unnamed.CameraManager;
+import unnamed.DecodeThread;
+import unnamed.ViewfinderResultPointCallback;
+
+/**
+ * This class handles all the messaging which comprises the state machine for
+ * capture.
+ */
+public final class CaptureActivityHandler extends Handler {
+
+    private static String className = null;
+    private final CaptureActivity activity;
+    private final DecodeThread decodeThread;
+    private State state;
+    private final CameraManager cameraManager;
+
+    static {
+        fixHelper.fixfunc(new int[]{2555, 2556, 2557});
+        className = CaptureActivityHandler.class.getSimpleName();
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    enum State {
+        PREVIEW, SUCCESS, DONE;
+
+        State() {
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+    }
+
+    public CaptureActivityHandler(CaptureActivity activity,
+                                  Collection<BarcodeFormat> decodeFormats,
+                                  Map<DecodeHintType, ?> baseHints, String characterSet,
+                                  CameraManager cameraManager) {
+        this.activity = activity;
+        decodeThread = new DecodeThread(activity, decodeFormats, baseHints,
+                characterSet, new ViewfinderResultPointCallback(
+                activity.getViewfinderView()));
+        decodeThread.start();
+        state = State.SUCCESS;
+        this.cameraManager = cameraManager;
+        cameraManager.startPreview();
+        restartPreview();
+    }
+
+    @Override
+    public native void handleMessage(Message message);
+
+    public native void stopDecoding();
+
+    public native void restartPreview();
+
+}

@@ -1,0 +1,112 @@
+package com.syteno.stencil.fragment;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.syteno.stencil.adapter.MenuListAdapter;
+import com.syteno.stencil.bean.MenuBean;
+import com.syteno.stencil.view.IPersonalCenterView;
+
+import java.util.ArrayList;
+
+import unnamed.adx;
+
+public class PersonalCenterFragment extends BaseFragment implements IPersonalCenterView,
+        AdapterView.OnItemClickListener {
+    protected adx mPersonalCenterFragmentPresenter;
+
+    /**
+     * Static, so it outlives any single view and keeps the last created fragment reachable.
+     */
+    protected static PersonalCenterFragment mPersonalCenterFragment;
+
+    /**
+     * Matches the simple class name.
+     */
+    public static final String TAG = "PersonalCenterFragment";
+
+    public ListView mMenuListView;
+    /**
+     * Hides BaseFragment.mToolBar; code in BaseFragment reads its own field, not this one.
+     */
+    public Toolbar mToolBar;
+    private MenuListAdapter mListAdapter;
+
+    private SimpleDraweeView mHeadPicView;
+    public TextView mNickName;
+    public TextView mUserName;
+
+    private View mContentView;
+
+    private native void initPresenter();
+
+    /**
+     * Each call builds a new fragment and overwrites the static field, so only the latest instance
+     * is kept; synchronized guards that write.
+     */
+    public static synchronized Fragment newInstance() {
+        mPersonalCenterFragment = new PersonalCenterFragment();
+        return mPersonalCenterFragment;
+    }
+
+    public native void getMenuList();
+
+    @Override
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    private native void initMenu();
+
+    private native void initAdapter();
+
+    private native void initView();
+
+    private native void addListViewItemClick();
+
+    @Override
+    protected native String getPageName();
+
+    @Override
+    public native void onResume();
+
+    @Override
+    public native void setNickName(String nickName);
+
+    @Override
+    public native void setUserName(String userName);
+
+    @Override
+    public native void updateHeadPic();
+
+    @Override
+    public native void updateViewWithAdapter(ArrayList<MenuBean> menuBeans);
+
+    @Override
+    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+
+    @Override
+    public native void onDestroyView();
+
+    @Override
+    public native void setUserVisibleHint(boolean isVisibleToUser);
+
+    static {
+        // Sixteen entries, one per native method declared in this class.
+        fixHelper.fixfunc(new int[]{18437, 18438, 18439, 18440, 18441, 18442, 18443, 18444, 18445, 18446, 18447, 18448, 18449, 18450, 18451, 18452});
+        // SDK_INT is never 0 on a device; this only keeps a reference to Exists0
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+}

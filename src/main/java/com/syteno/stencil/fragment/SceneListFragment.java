@@ -1,0 +1,129 @@
+package com.syteno.stencil.fragment;
+
+import a.does.not.Exists0;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.syteno.stencil.adapter.SceneAdapter;
+import com.syteno.stencil.bean.SceneMenuBean;
+import com.syteno.stencil.bean.SceneReqBean;
+import com.syteno.stencil.view.scene.ISceneListView;
+
+import java.util.List;
+
+import unnamed.ScenePresenter;
+import unnamed.Logger;
+
+/**
+ * Screen that lists scenes. It is the ISceneListView the presenter drives, and it also handles
+ * clicks on its own views as the OnClickListener.
+ */
+public class SceneListFragment extends BaseFragment implements View.OnClickListener, ISceneListView {
+    private static final String TAG = "SceneListFragment";
+    /**
+     * Holds the last fragment built by newInstance. Each call replaces it, so it only ever points
+     * at the most recent instance.
+     */
+    protected static SceneListFragment sSceneListFragment;
+    private SceneAdapter mAdapter;
+    private TextView mBackgroundTip;
+    private View mContentView;
+    private int mDefaultPictureResId;
+    private ScenePresenter mPresenter;
+    private View mSceneAddButton;
+    private RecyclerView mSceneList;
+    private SwipeRefreshLayout mSwipeRefreshLayout;
+
+    // Registers this class's native method bodies with the fix helper.
+    static {
+        fixHelper.fixfunc(new int[]{13654, 13655, 13656, 13657, 13658, 13659, 13660, 13661, 13662, 13663, 13664, 13665,
+                13666, 13667, 13668, 13669, 13670, 13671, 13672, 13673, 13674, 13675});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    // Static accessor for the presenter.
+    static ScenePresenter access$000(SceneListFragment fragment) {
+        return fragment.mPresenter;
+    }
+
+    /**
+     * Synchronized on the class, so the instance stored in sSceneListFragment is the one this call
+     * returns, even when callers race.
+     */
+    public static synchronized Fragment newInstance() {
+        Logger.log("SceneListFragment", new Object[]{"SceneListFragment newInstance"});
+        sSceneListFragment = new SceneListFragment();
+        return sSceneListFragment;
+    }
+
+    private native void checkBackgroundTip();
+
+    private native void initConfig();
+
+    private native void initPresenter();
+
+    private native void initSwipeRefreshLayout();
+
+    private native void initView();
+
+    public native void addScene(SceneMenuBean scene);
+
+    @Override
+    protected native String getPageName();
+
+    public native void hideBackGroundTip();
+
+    protected native void initMenu();
+
+    @Override
+    public native void loadFinish();
+
+    @Override
+    public native void loadStart();
+
+    @Override
+    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    @Override
+    public native void onClick(View view);
+
+    @Override
+    @Nullable
+    public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+
+    @Override
+    public native void onDestroyView();
+
+    @Override
+    public native void removeScene(SceneMenuBean scene);
+
+    @Override
+    public native void setUserVisibleHint(boolean isVisibleToUser);
+
+    public native void showBackGroundTip();
+
+    @Override
+    public native void showExecuteDialog(SceneReqBean request);
+
+    @Override
+    public native void showToast(int resId);
+
+    @Override
+    public native void showToast(String msg);
+
+    @Override
+    public native void updateSceneList(List<SceneMenuBean> menuList);
+}

@@ -1,0 +1,42 @@
+package com.syteno.stencil.gesturePassword;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.user.api.IValidateCallback;
+
+/**
+ * Validate callback that captures the activity and three strings when it is created. The fields
+ * are final, so later changes elsewhere do not alter what it holds.
+ */
+class GesturePasswordActivity$4
+  implements IValidateCallback
+{
+	final GesturePasswordActivity activity;
+	final String firstValue;
+	final String secondValue;
+	final String thirdValue;
+
+	// Binds the native method bodies of this class.
+	static {
+		fixHelper.fixfunc(new int[]{13367, 13368});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	GesturePasswordActivity$4(GesturePasswordActivity activity, String firstValue, String secondValue, String thirdValue) {
+		this.activity = activity;
+		this.firstValue = firstValue;
+		this.secondValue = secondValue;
+		this.thirdValue = thirdValue;
+	}
+
+	@Override
+	public native void onError(String code, String message);
+
+	@Override
+	public native void onSuccess();
+}

@@ -1,0 +1,63 @@
+package com.syteno.stencil.model.personalCenter;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.tuya.smart.android.mvp.model.BaseModel;
+import com.syteno.stencil.sqlite.model.UpdateDOWrapper;
+
+public class ApkUpdateModel extends BaseModel {
+
+    private UpdateCallback callback;
+
+    /**
+     * volatile so a change made on one thread is seen by others.
+     */
+    private volatile boolean updating = false;
+
+    public ApkUpdateModel(Context context) {
+        super(context);
+    }
+
+    /**
+     * 如果有新版本，执行这里
+     */
+    public void setCallback(UpdateCallback b) {
+        callback = b;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared on destroy so the model stops holding the caller, and no update result should be
+        // expected after this.
+        callback = null;
+    }
+
+    /**
+     * 当前apk更新的接口
+     */
+    public interface UpdateCallback {
+        /**
+         * 更新的回调接口
+         * @param result 更新信息
+         */
+        void onUpdateResult(UpdateDOWrapper result);
+    }
+
+    class UpdateTask extends AsyncTask<Void, Integer, UpdateDOWrapper> {
+
+        private UpdateTask() {
+        }
+
+        /**
+         * Implemented in native code and run as an AsyncTask, so it stays off the main thread.
+         */
+        @Override
+        protected native UpdateDOWrapper doInBackground(Void... params);
+
+        @Override
+        protected native void onPostExecute(UpdateDOWrapper result);
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.syteno.stencil.model.personalCenter;
+
+import com.tuya.smart.android.mvp.model.IModel;
+
+/**
+ * Marker model; declares nothing beyond IModel.
+ */
+public interface IPersonalInfoModel extends IModel {
+}

@@ -1,0 +1,7 @@
+package com.syteno.stencil.model.personalCenter.shared;
+
+/**
+ * Empty marker interface that extends nothing.
+ */
+public interface ISharedMemberAddModel {
+}

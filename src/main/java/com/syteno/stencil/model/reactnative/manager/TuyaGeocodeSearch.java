@@ -1,0 +1,89 @@
+package com.syteno.stencil.model.reactnative.manager;
+
+import a.does.not.Exists0;
+
+import android.app.Activity;
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Geocoding front end. a, b and c all take an activity, a list of points and a listener that
+ * receives the resulting addresses. Their bodies are bound at class load.
+ */
+public class TuyaGeocodeSearch {
+
+    public static interface OnTuyaGeocodeSearchListener {
+
+        void onGeocodeSearched(List<GeocodeAddress> addrs);
+    }
+
+    /**
+     * Shared by the search tasks of this instance. Its count and waiters are set by the bound
+     * methods.
+     */
+    private CountDownLatch latch;
+
+    // The native method bodies are bound by the hot-fix loader.
+    static {
+        fixHelper.fixfunc(new int[]{9713, 9714, 9715});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public native void a(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener);
+
+    public native void b(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener);
+
+    public native void c(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener);
+
+    /**
+     * Plain holder; longitude and latitude default to 0.0 until assigned.
+     */
+    public static class GeoPoint {
+        public double longitude;
+        public double latitude;
+
+        public GeoPoint() {
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+    }
+
+    /**
+     * Result row with public fields plus accessors bound at class load. The accessor pairs appear
+     * to read and write the same fields.
+     */
+    public static class GeocodeAddress {
+        public String city;
+        public String address;
+        public double longitude;
+        public double latitude;
+
+        static {
+            fixHelper.fixfunc(new int[]{10083, 10084, 10085, 10086, 10087, 10088, 10089});
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+
+        public native String a();
+
+        public native void a(double value);
+
+        public native void a(String value);
+
+        public native double b();
+
+        public native void b(double value);
+
+        public native void b(String value);
+
+        public native double c();
+    }
+}

@@ -1,0 +1,44 @@
+package com.tuya.smart.common;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.android.user.api.IAddShareCallback;
+
+/**
+ * Listener that holds the model and an IAddShareCallback. Its handler bodies are native.
+ */
+class DeviceShareModel$3 implements Business.ResultListener {
+    final DeviceShareModel model;
+    final IAddShareCallback callback;
+
+    static {
+        // Four ids, one for each native method in this class.
+        fixHelper.fixfunc(new int[]{15242, 15243, 15244, 15245});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    DeviceShareModel$3(DeviceShareModel this$0, IAddShareCallback val$callback) {
+        this.model = this$0;
+        this.callback = val$callback;
+    }
+
+    @Override
+    public native void onFailure(BusinessResponse arg0, Object arg1, String arg2);
+
+    @Override
+    public native void onSuccess(BusinessResponse arg0, Object arg1, String arg2);
+
+    /**
+     * The success value is a boxed Long share id. Failure receives the same Long parameter.
+     */
+    public native void deliverSuccess(BusinessResponse res, Long shareId, String errorCode);
+
+    public native void deliverFailure(BusinessResponse res, Long shareId, String errorCode);
+}

@@ -1,0 +1,37 @@
+package com.tuya.smart.common;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+
+/**
+ * Tied to one model and the single topic passed in at construction; both fields are final and
+ * never change.
+ */
+class MqttModel$2 implements IMqttActionListener {
+  final MqttModel this$0;
+  final String val$topic;
+
+  static {
+    fixHelper.fixfunc(new int[]{16327, 16328});
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+
+  MqttModel$2(MqttModel model, String topic) {
+    this$0 = model;
+    val$topic = topic;
+  }
+
+  @Override
+  public native void onFailure(IMqttToken asyncActionToken, Throwable exception);
+
+  @Override
+  public native void onSuccess(IMqttToken asyncActionToken);
+}

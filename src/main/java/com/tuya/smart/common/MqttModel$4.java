@@ -1,0 +1,37 @@
+package com.tuya.smart.common;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+
+/**
+ * Stores the topicFilters array by reference, not as a copy, so later changes the caller makes to
+ * it are visible in the callbacks.
+ */
+class MqttModel$4 implements IMqttActionListener {
+  final MqttModel this$0;
+  final String[] val$topicFilters;
+
+  static {
+    fixHelper.fixfunc(new int[]{16511, 16512});
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+
+  MqttModel$4(MqttModel model, String[] topicFilters) {
+    this$0 = model;
+    val$topicFilters = topicFilters;
+  }
+
+  @Override
+  public native void onFailure(IMqttToken asyncActionToken, Throwable exception);
+
+  @Override
+  public native void onSuccess(IMqttToken asyncActionToken);
+}

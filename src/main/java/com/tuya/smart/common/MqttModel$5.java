@@ -1,0 +1,37 @@
+package com.tuya.smart.common;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+
+/**
+ * The array is held as given, not copied; the caller should leave it unchanged while this listener
+ * can still be called.
+ */
+class MqttModel$5 implements IMqttActionListener {
+  final MqttModel this$0;
+  final String[] val$topicFilters;
+
+  static {
+    fixHelper.fixfunc(new int[]{16524, 16525});
+    if (Build.VERSION.SDK_INT <= 0) {
+      Exists0.class.toString();
+    }
+  }
+
+  MqttModel$5(MqttModel model, String[] topicFilters) {
+    this$0 = model;
+    val$topicFilters = topicFilters;
+  }
+
+  @Override
+  public native void onFailure(IMqttToken asyncActionToken, Throwable exception);
+
+  @Override
+  public native void onSuccess(IMqttToken asyncActionToken);
+}

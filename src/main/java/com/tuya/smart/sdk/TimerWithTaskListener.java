@@ -1,0 +1,49 @@
+package com.tuya.smart.sdk;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.android.timer.response.DpTimerListBean;
+import com.tuya.smart.sdk.api.IGetTimerWithTaskCallback;
+
+/**
+ * Listener for single-task timer queries. Its manager and callback are fixed at construction.
+ */
+class TimerWithTaskListener implements Business.ResultListener {
+
+    final TuyaTimerManager tuyaTimerManager;
+    final IGetTimerWithTaskCallback callback;
+
+    static {
+        fixHelper.fixfunc(new int[]{21304, 21305, 21306, 21307});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    TimerWithTaskListener(TuyaTimerManager tuyaTimerManager, IGetTimerWithTaskCallback callback) {
+        this.tuyaTimerManager = tuyaTimerManager;
+        this.callback = callback;
+    }
+
+    /**
+     * Typed overload taking DpTimerListBean. The interface itself only requires the Object form.
+     */
+    public native void onSuccess(BusinessResponse businessResponse, DpTimerListBean bean, String s);
+
+    /**
+     * Raw interface type, so calls made through Business.ResultListener reach this Object
+     * signature.
+     */
+    @Override
+    public native void onSuccess(BusinessResponse businessResponse, Object o, String s);
+
+    public native void onFailure(BusinessResponse businessResponse, DpTimerListBean bean, String s);
+
+    @Override
+    public native void onFailure(BusinessResponse businessResponse, Object o, String s);
+}

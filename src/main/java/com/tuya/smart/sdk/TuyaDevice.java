@@ -1,0 +1,129 @@
+package com.tuya.smart.sdk;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.base.TuyaSmartSdk;
+import com.tuya.smart.android.device.api.IGetDataPointStatCallback;
+import com.tuya.smart.android.device.api.IHardwareUpdateInfo;
+import com.tuya.smart.android.device.api.IPropertyCallback;
+import com.tuya.smart.android.device.enums.DataPointTypeEnum;
+import com.tuya.smart.android.device.model.DevModel;
+import com.tuya.smart.android.device.model.FirmwareUpgradeModel;
+import com.tuya.smart.android.hardware.model.IControlCallback;
+import com.tuya.smart.common.u_2;
+import com.tuya.smart.common.x;
+import com.tuya.smart.sdk.api.IDevListener;
+import com.tuya.smart.sdk.api.IFirmwareUpgradeListener;
+import com.tuya.smart.sdk.api.ITuyaDevice;
+import com.tuya.smart.sdk.enums.FirmwareUpgradeEnum;
+import com.tuya.smart.sdk.enums.TYDevicePublishModeEnum;
+
+import java.util.Map;
+
+/**
+ * Handle for a single device, bound to one device id for its whole lifetime.
+ */
+public class TuyaDevice implements ITuyaDevice {
+
+    final private String mDevId;
+
+    final private DevModel mDevModel;
+
+    /**
+     * Not assigned in the constructor, so it starts as null.
+     */
+    private x mTuyaDeviceMonitor;
+
+    final private FirmwareUpgradeModel mFirmwareUpgradeModel;
+
+    /**
+     * Also starts as null, because the constructor never sets it.
+     */
+    private u_2 mFirmwareUpgradeManager;
+
+    static {
+        fixHelper.fixfunc(new int[]{15695, 15696, 15697, 15698, 15699, 15700, 15701, 15702, 15703, 15704, 15705, 15706,
+                15707, 15708, 15709, 15710, 15711, 15712, 15713});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Reads the context from TuyaSmartSdk while constructing, so that context must be available at
+     * this point.
+     */
+    public TuyaDevice(String devId) {
+        this.mDevId = devId;
+        // devId is passed for both id parameters.
+        this.mDevModel = new DevModel(TuyaSmartSdk.getContext(), devId, devId);
+        // devId again fills both id parameters. The second argument is always null here.
+        mFirmwareUpgradeModel = new FirmwareUpgradeModel(TuyaSmartSdk.getContext(), null, mDevId, mDevId);
+    }
+
+    public native String getDevId();
+
+    @Override
+    public native void registerDevListener(IDevListener devListener);
+
+    @Override
+    public native void unRegisterDevListener();
+
+    @Override
+    public native void publishDps(String dps, IControlCallback callback);
+
+    /**
+     * Same as the two-argument overload, with an explicit publish mode added.
+     */
+    @Override
+    public native void publishDps(String dps, TYDevicePublishModeEnum mode, IControlCallback callback);
+
+    @Override
+    public native void onDestroy();
+
+    @Override
+    public native void renameDevice(String newName, IControlCallback callback);
+
+    @Override
+    public native void removeDevice(IControlCallback callback);
+
+    @Override
+    public native void resetFactory(IControlCallback resetFactoryListener);
+
+    @Override
+    public native void getFirmwareUpgradeInfo(IHardwareUpdateInfo iFirmwareUpgradeStatusListener);
+
+    @Override
+    public native void getDataPointStat(DataPointTypeEnum dayType, long startTime, int dimension, String dpIds, IGetDataPointStatCallback callback);
+
+    @Override
+    public native void setHardwareUpgradeListener(IFirmwareUpgradeListener firmwareUpgradeStatusListener);
+
+    @Override
+    public native void upgradeFirmware(FirmwareUpgradeEnum firmwareUpgradeEnum);
+
+    @Override
+    public native void stopHardwareUpgrade();
+
+    @Override
+    public native void getDp(String dpIds, IControlCallback controlCallback);
+
+    /**
+     * Uses a raw Map, so the callback gets untyped keys and values.
+     */
+    @Override
+    public native void getDeviceProperty(IPropertyCallback<Map> callback);
+
+    @Override
+    public native void saveDeviceProperty(String dpCodes, String dpValues, IControlCallback callback);
+
+    /**
+     * Private publish path. It takes the same arguments as publishDpsByCloud below.
+     */
+    private native void publishDpsByIntranet(String dps, IControlCallback callback);
+
+    private native void publishDpsByCloud(String dps, IControlCallback callback);
+}

@@ -1,0 +1,112 @@
+package com.tuya.smart.sdk;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.android.timer.business.TimerBusiness;
+import com.tuya.smart.sdk.api.IGetAllTimerWithDevIdCallback;
+import com.tuya.smart.sdk.api.IGetDeviceTimerStatusCallback;
+import com.tuya.smart.sdk.api.IGetTimerWithTaskCallback;
+import com.tuya.smart.sdk.api.IResultStatusCallback;
+
+import java.util.Map;
+
+/**
+ * Timer operations keyed by device id and task type. Each manager instance owns its own
+ * TimerBusiness.
+ */
+public class TuyaTimerManager {
+
+    private TimerBusiness mBusiness = new TimerBusiness();
+
+    static {
+        fixHelper.fixfunc(new int[]{7438, 7439, 7440, 7441, 7442, 7443, 7444, 7445, 7446, 7447, 7448, 7449, 7450});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public native void onDestroy();
+
+    public native void getTimerWithTask(String devId, String taskType, IGetTimerWithTaskCallback callback);
+
+    public native void getAllTimerWithDeviceId(String devId, IGetAllTimerWithDevIdCallback callback);
+
+    public native void getTimerTaskStatusWithDeviceId(String devId, IGetDeviceTimerStatusCallback callback);
+
+    /**
+     * This overload and the next differ only in the fifth parameter, a Map versus a String.
+     * Passing a literal null there is ambiguous and will not compile.
+     */
+    public native void addTimerWithTask(String devId, String taskType, String loops, Map<String, Object> dps, String time, IResultStatusCallback callback);
+
+    /**
+     * Takes a time zone id string where the overload above takes dps.
+     */
+    public native void addTimerWithTask(String devId, String taskType, String loops, String timeZoneId, String time, IResultStatusCallback callback);
+
+    /**
+     * Here loops comes first and devId second, unlike the other methods. All of them are Strings,
+     * so swapping them still compiles.
+     */
+    public native void addTimer(String loops, String devId, String mTaskType, String mTimerId, IResultStatusCallback callback);
+
+    /**
+     * timerId comes before devId, and all arguments are Strings, so argument order is not checked
+     * by the compiler.
+     */
+    public native void removeTimer(String timerId, String devId, String taskType, IResultStatusCallback callback);
+
+    public native void updateTimerStatus(String timerId, String time, String devId, String taskType, String loops, IResultStatusCallback callback);
+
+    /**
+     * Same as the overload above, plus an explicit on/off flag.
+     */
+    public native void updateTimerStatus(String timerId, String time, String devId, String taskType, String loops, boolean isOpen, IResultStatusCallback callback);
+
+    public native void operateTimer(String devId, String taskType, String timerId, boolean isOpen, IResultStatusCallback callback);
+
+    public native void operateTimerInTask(String devId, String taskType, boolean isOpen, IResultStatusCallback callback);
+
+    /**
+     * The int offset overload and the boolean overload share a name. An int argument cannot select
+     * the boolean version.
+     */
+    public native void operateTimerInTask(String devId, String taskType, int offset, IResultStatusCallback callback);
+
+    /**
+     * Inner non-static class, so each instance keeps a reference to its enclosing
+     * TuyaTimerManager. The Boolean overloads sit beside the Object ones required by the raw
+     * interface.
+     */
+    class ResultBooleanListener implements Business.ResultListener {
+        IResultStatusCallback callback;
+
+        static {
+            fixHelper.fixfunc(new int[]{4576, 4577, 4578, 4579});
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+
+        ResultBooleanListener(IResultStatusCallback callback) {
+            this.callback = callback;
+        }
+
+        public native void onFailure(BusinessResponse businessResponse, Boolean result, String s);
+
+        @Override
+        public native void onFailure(BusinessResponse businessResponse, Object o, String s);
+
+        public native void onSuccess(BusinessResponse businessResponse, Boolean result, String s);
+
+        @Override
+        public native void onSuccess(BusinessResponse businessResponse, Object o, String s);
+    }
+
+
+}

@@ -1,0 +1,100 @@
+package com.tuya.smart.security.device.connect;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Message;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.device.api.response.GwDevResp;
+import com.tuya.smart.android.device.bean.ActiveTokenBean;
+import com.tuya.smart.android.device.link.EZConfigBuilder;
+import com.tuya.smart.android.device.model.IECBindModel;
+import com.tuya.smart.android.mvp.presenter.BasePresenter;
+import com.tuya.smart.android.network.TuyaSmartNetWork;
+import com.tuya.smart.common.ECBindModel;
+import com.tuya.smart.security.device.view.IEZSearch;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MultiEZSearchNew extends BasePresenter implements IEZSearch {
+	/**
+	 * Final, so the bind model is created once in the constructor and cannot be replaced
+	 * afterwards.
+	 */
+	private final IECBindModel bindModel;
+	private EZConfigBuilder configBuilder;
+	private String gatewayId;
+	private String mToken;
+	private String ssid;
+	private boolean searching;
+	private IMultiEZSearchListener listener;
+	private Map<String, Boolean> pendingDevices;
+	private Map<String, Boolean> foundDevices;
+
+	static {
+		fixHelper.fixfunc(new int[]{15003, 15004, 15005, 15006, 15007, 15008, 15009, 15010, 15011, 15012, 15013, 15014});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	/**
+	 * Static accessors let MultiEZSearchNew$1 and other classes in this package read the private
+	 * gateway id and token.
+	 */
+	static String access$3000(MultiEZSearchNew x0) {
+		return x0.gatewayId;
+	}
+
+	static String access$3100(MultiEZSearchNew x0) {
+		return x0.mToken;
+	}
+
+	public native void a(IMultiEZSearchListener iMultiSearchCallback);
+
+	public native void a(EZConfigBuilder builder);
+
+	public native void a();
+
+	public native void b();
+
+	private native void c();
+
+	public MultiEZSearchNew(Context context) {
+		super(context);
+		// Both maps exist before any native method can run, so those methods find them non-null
+		// from construction.
+		this.pendingDevices = new HashMap();
+		this.foundDevices = new HashMap();
+		// The bind model gets the application context from TuyaSmartNetWork, not the context
+		// passed in, plus this presenter's mHandler.
+		this.bindModel = new ECBindModel(TuyaSmartNetWork.getAppContext(), this.mHandler);
+	}
+
+	@Override
+	public native boolean handleMessage(Message message);
+
+	private native void a(ActiveTokenBean bean);
+
+	private native void a(String ssid);
+
+	private native void a(ArrayList<GwDevResp> devices);
+
+	private native void a(GwDevResp dev);
+
+	private native void d();
+
+	@Override
+	public native void onDestroy();
+
+	public interface IMultiEZSearchListener {
+		void onDevicesFound(List<GwDevResp> devices);
+
+		void onDevicesChanged(List<GwDevResp> devices);
+	}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.common.utils.SafeHandler;
+import com.syteno.stencil.bean.IMenuBean;
+import com.syteno.stencil.bean.MenuBean;
+import com.syteno.stencil.model.personalCenter.IAboutModel;
+
+import java.util.ArrayList;
+
+/**
+ * Menus for the about screen. MenuModel supplies the server menu handling, and this class fills in
+ * convertMenu, the hook MenuModel leaves abstract.
+ */
+public class AboutModel extends MenuModel implements IAboutModel {
+    static {
+        fixHelper.fixfunc(new int[]{13099, 13100, 13101, 13102});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public AboutModel(Context context, SafeHandler mHandler) {
+        super(context, mHandler);
+    }
+
+    @Override
+    public native MenuBean convertMenu(IMenuBean customMenu);
+
+    public native void loadMenus();
+
+    @Override
+    public native ArrayList<MenuBean> getMenus();
+
+    @Override
+    public native void onDestroy();
+}

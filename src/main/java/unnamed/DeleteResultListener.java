@@ -1,0 +1,47 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+
+import java.util.List;
+
+/**
+ * Listener for one delete request, tied to one model and to the list given at construction.
+ */
+class DeleteResultListener implements Business.ResultListener {
+
+    final MessageModel model;
+    /**
+     * The caller's list object is stored as is, not copied, so later changes to it are seen here.
+     * It is a raw List, so its element types are not checked.
+     */
+    final List messages;
+
+    static {
+        // Native method bodies are registered by the protection helper.
+        fixHelper.fixfunc(new int[]{20281, 20282, 20283, 20284});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    DeleteResultListener(MessageModel model, List messages) {
+        this.model = model;
+        this.messages = messages;
+    }
+
+    public native void handleDeleteError(BusinessResponse response, Boolean result, String tag);
+
+    public native void handleDeleteResult(BusinessResponse response, Boolean result, String tag);
+
+    @Override
+    public native void onFailure(BusinessResponse response, Object resp, String tag);
+
+    @Override
+    public native void onSuccess(BusinessResponse response, Object resp, String tag);
+}

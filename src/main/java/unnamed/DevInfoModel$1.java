@@ -1,0 +1,44 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.syteno.stencil.bean.DevInfoBean;
+
+/**
+ * Listener for one device-info request. It keeps the model and the devId it was created for, so a
+ * reply stays tied to that id even if another load starts.
+ */
+class DevInfoModel$1 implements Business.ResultListener {
+    final DevInfoModel outer;
+    final String devId;
+
+    static {
+        fixHelper.fixfunc(new int[]{8521, 8522, 8523, 8524});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    DevInfoModel$1(DevInfoModel this$0, String devId) {
+        outer = this$0;
+        this.devId = devId;
+    }
+
+    public native void handleSuccess(BusinessResponse response, DevInfoBean result, String errMsg);
+
+    public native void handleFailure(BusinessResponse response, DevInfoBean result, String errMsg);
+
+    /**
+     * The Object overrides receive the raw result, while the typed handlers expect a DevInfoBean.
+     */
+    @Override
+    public native void onFailure(BusinessResponse response, Object result, String errMsg);
+
+    @Override
+    public native void onSuccess(BusinessResponse response, Object result, String errMsg);
+}

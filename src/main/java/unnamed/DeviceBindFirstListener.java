@@ -1,0 +1,38 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.device.api.response.GwDevResp;
+import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
+
+/**
+ * Activator callback bound to one final DeviceBindModel. It receives step, success and error
+ * events.
+ */
+class DeviceBindFirstListener implements ITuyaSmartActivatorListener {
+    final DeviceBindModel model;
+
+    static {
+        // Binds the native method bodies of this class.
+        fixHelper.fixfunc(new int[]{17552, 17553, 17554});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    DeviceBindFirstListener(DeviceBindModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public native void onActiveSuccess(GwDevResp devResp);
+
+    @Override
+    public native void onError(String errorCode, String errorMsg);
+
+    @Override
+    public native void onStep(String step, Object data);
+}

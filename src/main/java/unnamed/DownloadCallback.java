@@ -1,0 +1,41 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * Keeps the model and the url of one download request.
+ */
+class DownloadCallback implements Callback {
+    final DeviceFileModel model;
+    final String url;
+
+    static {
+        fixHelper.fixfunc(new int[]{13962, 13963});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    DownloadCallback(DeviceFileModel model, String url) {
+        this.model = model;
+        this.url = url;
+    }
+
+    /**
+     * OkHttp calls these on its own background thread, not the main thread.
+     */
+    @Override
+    public native void onFailure(Call call, IOException e);
+    @Override
+    public native void onResponse(Call call, Response response) throws IOException;
+}

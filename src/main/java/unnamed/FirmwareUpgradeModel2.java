@@ -1,0 +1,63 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.common.utils.SafeHandler;
+import com.tuya.smart.android.device.bean.HardwareUpgradeBean;
+import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.sdk.TuyaDevice;
+import com.tuya.smart.sdk.api.IFirmwareUpgradeListener;
+import com.syteno.stencil.model.firmware.IFirmwareUpgradeModel;
+
+/**
+ * Firmware upgrade model for a single device. The TuyaDevice is built from devId once in the
+ * constructor and, being final, is never replaced.
+ */
+public class FirmwareUpgradeModel2 extends BaseModel implements IFirmwareUpgradeModel {
+    private final TuyaDevice device;
+
+    static {
+        // Binds the native method bodies of this class.
+        fixHelper.fixfunc(new int[]{12811, 12812, 12813, 12814, 12815, 12816, 12817});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Static accessor that lets other classes in the package call the private
+     * a(HardwareUpgradeBean).
+     */
+    static void access$3000(FirmwareUpgradeModel2 model, HardwareUpgradeBean info) {
+        model.a(info);
+    }
+
+    public FirmwareUpgradeModel2(Context context, SafeHandler mMHandler, String devId) {
+        super(context, mMHandler);
+        device = new TuyaDevice(devId);
+    }
+
+    private native void a(HardwareUpgradeBean info);
+
+    @Override
+    public native void a();
+
+    @Override
+    public native void a(IFirmwareUpgradeListener listener);
+
+    @Override
+    public native void b();
+
+    @Override
+    public native void c();
+
+    @Override
+    public native void d();
+
+    @Override
+    public native void onDestroy();
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.widget.ImageView;
+
+import com.ali.fixHelper;
+
+/**
+ * Screen rectangle with a number, a selection flag and an image. The constructor takes left,
+ * right, top, bottom in that order, not left, top, right, bottom.
+ */
+public class FloatBounds {
+    private int left;
+    private int top;
+    private int right;
+    private int bottom;
+    private int centerX;
+    private int centerY;
+    private int num;
+    private boolean selected;
+    private ImageView image;
+
+    static {
+        fixHelper.fixfunc(new int[]{11818, 11819, 11820, 11821, 11822, 11823, 11824, 11825, 11826, 11827, 11828, 11829,
+                11830});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public FloatBounds(int leftX, int rightX, int topY, int bottomY, ImageView image, int num) {
+        left = leftX;
+        right = rightX;
+        top = topY;
+        bottom = bottomY;
+        this.image = image;
+        // Integer division rounds the center down, e.g. left 10 and right 25 give centerX 17.
+        centerX = (leftX + rightX) / 2;
+        centerY = (topY + bottomY) / 2;
+        this.num = num;
+    }
+
+    public native int a();
+
+    public native int b();
+
+    public native int c();
+
+    public native int d();
+
+    public native int e();
+
+    public native boolean g();
+
+    public native void a(boolean p0);
+
+    public native int f();
+
+    public native void h();
+
+    @Override
+    public native String toString();
+
+    public native int i();
+
+    @Override
+    public native int hashCode();
+
+    @Override
+    public native boolean equals(Object obj);
+}

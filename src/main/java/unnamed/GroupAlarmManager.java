@@ -1,0 +1,35 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.device.bean.AlarmTimerBean;
+import com.tuya.smart.sdk.api.ICreateGroupAlarmCallback;
+import com.tuya.smart.sdk.api.IGetGroupAlarmCallback;
+import com.tuya.smart.sdk.api.IResultStatusCallback;
+
+/**
+ * Each instance owns its own AlarmTimerBusiness. The a overloads take a group id and a caller
+ * callback, which the listener classes below hold alongside this manager.
+ */
+public class GroupAlarmManager {
+    private AlarmTimerBusiness alarmApi;
+
+    static {
+        fixHelper.fixfunc(new int[]{12358, 12359, 12360, 12361});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public GroupAlarmManager() {
+        this.alarmApi = new AlarmTimerBusiness();
+    }
+
+    public native void a(long groupId, AlarmTimerBean bean, ICreateGroupAlarmCallback callback);
+    public native void a(long groupId, IGetGroupAlarmCallback callback);
+    public native void a(long groupId, AlarmTimerBean bean, IResultStatusCallback callback);
+    public native void a();
+}

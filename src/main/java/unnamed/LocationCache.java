@@ -1,0 +1,46 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.location.bean.LocationBean;
+
+/**
+ * Saves the last location in the private preferences file "TY_LOCATION". It holds only the
+ * preferences object, never the context.
+ */
+public class LocationCache {
+   private SharedPreferences preferences;
+
+   private static LocationCache instance;
+
+   static {
+      fixHelper.fixfunc(new int[]{3572, 3573});
+      if (Build.VERSION.SDK_INT <= 0) {
+         Exists0.class.toString();
+      }
+   }
+
+   private LocationCache(Context context) {
+      preferences = context.getSharedPreferences("TY_LOCATION", Context.MODE_PRIVATE);
+   }
+
+   /**
+    * Synchronized so that concurrent first calls create a single instance. Later contexts are
+    * ignored.
+    */
+   public static synchronized LocationCache getInstance(Context context) {
+      if (instance == null) {
+         instance = new LocationCache(context);
+      }
+      return instance;
+   }
+
+   public native void saveLocation(LocationBean location);
+
+    public native LocationBean getLocation();
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.syteno.stencil.bean.MessageFacadeBean;
+
+import java.util.ArrayList;
+
+/**
+ * Network result listener tied to one MessageModel. The interface entry points receive an untyped
+ * response object.
+ */
+class MessageResultListener implements Business.ResultListener {
+
+    /**
+     * A strong reference, so the model stays reachable for as long as this listener is reachable.
+     */
+    final MessageModel model;
+
+    static {
+        // Native method bodies are registered by the protection helper.
+        fixHelper.fixfunc(new int[]{20269, 20270, 20271, 20272});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    MessageResultListener(MessageModel model) {
+        this.model = model;
+    }
+
+    public native void handleMessageError(BusinessResponse response, ArrayList<MessageFacadeBean> data, String tag);
+
+    public native void handleMessages(BusinessResponse response, ArrayList<MessageFacadeBean> data, String tag);
+
+    @Override
+    public native void onFailure(BusinessResponse response, Object resp, String tag);
+
+    @Override
+    public native void onSuccess(BusinessResponse response, Object resp, String tag);
+}

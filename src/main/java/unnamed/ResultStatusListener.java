@@ -1,0 +1,40 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.sdk.api.IResultStatusCallback;
+
+/**
+ * Listener for a status-only alarm call. It keeps the manager and the caller's callback, and a and
+ * b take the result as Boolean where the overrides get an Object.
+ */
+class ResultStatusListener implements Business.ResultListener {
+    final GroupAlarmManager manager;
+    final IResultStatusCallback callback;
+
+    static {
+        fixHelper.fixfunc(new int[]{15841, 15842, 15843, 15844});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ResultStatusListener(GroupAlarmManager manager, IResultStatusCallback callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    public native void a(BusinessResponse response, Boolean result, String error);
+
+    public native void b(BusinessResponse response, Boolean result, String error);
+
+    @Override
+    public native void onFailure(BusinessResponse response, Object result, String error);
+    @Override
+    public native void onSuccess(BusinessResponse response, Object result, String error);
+}

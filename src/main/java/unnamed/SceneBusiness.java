@@ -1,0 +1,56 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.syteno.stencil.bean.ActRespBean;
+import com.syteno.stencil.bean.ConditionActionRespBean;
+import com.syteno.stencil.bean.PlaceFacadeBean;
+import com.syteno.stencil.bean.SceneDevBean;
+import com.syteno.stencil.bean.SceneReqBean;
+
+import java.util.ArrayList;
+
+/**
+ * The names a, b, c and d are overloaded and differ only by parameters, for example
+ * a(ResultListener) and a(String, ResultListener) are separate requests.
+ */
+public class SceneBusiness extends Business {
+
+    static {
+        fixHelper.fixfunc(new int[]{6318, 6319, 6320, 6321, 6322, 6323, 6324, 6325, 6326, 6327, 6328, 6329});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public native void a(ResultListener<ArrayList<SceneReqBean>> listener);
+
+    public native void b(ResultListener<ArrayList<SceneDevBean>> listener);
+
+    public native void c(ResultListener<ArrayList<SceneDevBean>> listener);
+
+    public native void d(ResultListener<ArrayList<ConditionActionRespBean>> listener);
+
+    public native void e(String devId, ResultListener<ArrayList<PlaceFacadeBean>> listener);
+
+    public native void a(String devId, String url, ResultListener<PlaceFacadeBean> listener);
+
+    public native void a(String uniId, ResultListener<ArrayList<ActRespBean>> listener);
+
+    public native void b(String uniId, ResultListener<Boolean> listener);
+
+    public native void c(String domain, ResultListener<Boolean> listener);
+
+    /**
+     * Both overloads that take a SceneReqBean also return a SceneReqBean through the listener.
+     */
+    public native void a(SceneReqBean sceneBeanReq, Business.ResultListener<SceneReqBean> resultListener);
+
+    public native void b(SceneReqBean sceneBeanReq, ResultListener<SceneReqBean> listener);
+
+    public native void d(String uniId, ResultListener<ArrayList<ConditionActionRespBean>> listener);
+}

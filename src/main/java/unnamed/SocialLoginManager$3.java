@@ -1,0 +1,35 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.android.user.bean.User;
+
+class SocialLoginManager$3 implements Business.ResultListener {
+    final SocialLoginManager manager;
+
+    static {
+        fixHelper.fixfunc(new int[]{17719, 17720, 17721, 17722});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SocialLoginManager$3(SocialLoginManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public native void onSuccess(BusinessResponse response, Object result, String apiName);
+
+    public native void a(BusinessResponse response, User result, String apiName);
+
+    public native void b(BusinessResponse response, User result, String apiName);
+
+    @Override
+    public native void onFailure(BusinessResponse error, Object result, String apiName);
+}

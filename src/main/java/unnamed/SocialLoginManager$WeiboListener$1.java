@@ -1,0 +1,35 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.android.user.bean.User;
+
+class SocialLoginManager$WeiboListener$1 implements Business.ResultListener {
+    final SocialLoginManager.WeiboListener weiboListener;
+
+    static {
+        fixHelper.fixfunc(new int[]{3786, 3787, 3788, 3789});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SocialLoginManager$WeiboListener$1(SocialLoginManager.WeiboListener weiboListener) {
+        this.weiboListener = weiboListener;
+    }
+
+    @Override
+    public native void onSuccess(BusinessResponse response, Object result1, String apiName);
+
+    public native void a(BusinessResponse response, User result1, String apiName);
+
+    public native void b(BusinessResponse response, User result1, String apiName);
+
+    @Override
+    public native void onFailure(BusinessResponse error, Object result1, String apiName);
+}
