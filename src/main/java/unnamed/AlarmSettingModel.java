@@ -43,7 +43,7 @@ public   class AlarmSettingModel extends BaseModel implements IAlarmSettingModel
 
             @Override
             public void onSuccess(BusinessResponse bizResponse, Integer bizResult, String apiName) {
-                Logger.d("AlarmSettingMedel", "addTimer onSuccess");
+                Logger.debug("AlarmSettingMedel", "addTimer onSuccess");
                 Message msg = new Message();
                 msg.what = 12;
                 // This is the caller's own bean, so the handler sees exactly what was sent.

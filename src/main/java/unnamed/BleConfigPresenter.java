@@ -20,6 +20,8 @@ import com.syteno.stencil.event.type.PageCloseEventModel;
 import com.syteno.stencil.model.addDevice.IBLEModel;
 import com.syteno.stencil.view.IBLEConfigView;
 
+import unnamed.blescan.BleDeviceModel;
+
 /**
  * Drives BLE device configuration. Listener results are posted to mHandler, so all view work
  * happens in handleMessage.
@@ -31,7 +33,7 @@ public   class BleConfigPresenter extends BasePresenter implements PageCloseEven
     private Activity activity;
     private String deviceName = null;
     private String deviceId = null;
-    private BLEDevice pendingDevice = null;
+    private BleDeviceBean pendingDevice = null;
 
     public BleConfigPresenter(Activity context, IBLEConfigView view) {
         super(context);
@@ -50,12 +52,12 @@ public   class BleConfigPresenter extends BasePresenter implements PageCloseEven
         }
     }
 
-    public void startConfig(BLEDevice bean) {
+    public void startConfig(BleDeviceBean bean) {
         view.loadStart();
         configBle(bean);
     }
 
-    private void configBle(BLEDevice bean) {
+    private void configBle(BleDeviceBean bean) {
         // Stored before configuration starts because onConfigSuccess adds this device. A second
         // startConfig before a result overwrites it.
         pendingDevice = bean;
@@ -82,13 +84,13 @@ public   class BleConfigPresenter extends BasePresenter implements PageCloseEven
         @Override
         public void a(String uuid, String name, String tipsId) {
             // Both failure callbacks send 1017 with the device name and share the same dialog.
-            mHandler.sendMessage(MessageUtil.obtainMessageWithObj(1017, name));
+            mHandler.sendMessage(MessageHelper.obtainMessageWithObj(1017, name));
         }
 
         @Override
         public void a(String uuid, String name, String errorCode, String errorMsg) {
             Log.d("huohuo", "mConfigListener errorCode " + errorCode + " errorMsg:" + errorMsg);
-            mHandler.sendMessage(MessageUtil.obtainMessageWithObj(1017, name));
+            mHandler.sendMessage(MessageHelper.obtainMessageWithObj(1017, name));
         }
     };
 

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.facebook.react.bridge.ModuleSpec;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
@@ -56,7 +57,7 @@ public class BleReactPackage extends DeviceReactPackage {
     public native void setBleAddress(String bleAddress);
 
     @Override
-    public native List<NativeModule> createNativeModules(ReactApplicationContext reactContext);
+    public native List<ModuleSpec> getNativeModules(ReactApplicationContext reactContext);
 
     @Override
     public native List<ViewManager> createViewManagers(ReactApplicationContext reactContext);

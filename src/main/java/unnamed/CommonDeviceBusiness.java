@@ -24,7 +24,7 @@ public class CommonDeviceBusiness extends Business {
 
     public native void b(String type, ResultListener<CssTtfBean> listener);
 
-    public native void a(String devId, String newName, String devType, ResultListener<CommonDeviceBean> listener);
+    public native void addDeviceToHome(String devId, String newName, long devType, ResultListener<CommonDeviceBean> listener);
 
     public native void a(ResultListener<String> listener);
 }

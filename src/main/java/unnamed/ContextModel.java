@@ -36,7 +36,7 @@ public class ContextModel extends BaseModel {
         this.context = context;
     }
 
-    public native void a(String devId, long schemaId, long time);
+    public native void requestLanguagePack(String devId, long schemaId, long time);
 
     @Override
     public native void onDestroy();

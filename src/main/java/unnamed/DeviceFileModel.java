@@ -38,5 +38,5 @@ public class DeviceFileModel extends BaseModel {
     public native void onDestroy();
     private native void a(StorageSign storageSign, File file, String filePath);
     private native void a(String filePath);
-    public native void a(String url, File targetFile);
+    public native void uploadFile(String url, File targetFile);
 }

@@ -27,7 +27,7 @@ import com.tuya.smart.android.device.bean.GwWrapperBean;
 import com.tuya.smart.android.device.event.DeviceListChangeEvent;
 import com.tuya.smart.android.device.event.DeviceListChangeEventModel;
 import com.tuya.smart.android.device.event.GwRelationEvent;
-import com.tuya.smart.android.device.event.GwRelationUpdateEventModel;
+import com.syteno.stencil.event.type.GwRelationUpdateEventModel;
 import com.tuya.smart.android.device.event.GwUpdateEvent;
 import com.tuya.smart.android.device.event.GwUpdateEventModel;
 import com.tuya.smart.android.device.model.MqttManager;
@@ -36,6 +36,7 @@ import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.sdk.TuyaDevice;
 import com.tuya.smart.sdk.TuyaGroup;
+import com.tuya.smart.sdk.api.ITuyaGroup;
 import com.tuya.smart.sdk.TuyaUser;
 import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -540,7 +541,7 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
                     List<BleDeviceBean> listBle = BLEPresenter.a().c();
                     BleDeviceBean ble = null;
                     for (BleDeviceBean devBean : listBle) {
-                        if (devBean.getScanInfo().getUuid().equals(curGwBean.getUuid())) {
+                        if (devBean.getAddress().equals(curGwBean.getUuid())) {
                             ble = devBean;
                             break;
                         }
@@ -916,7 +917,7 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
         List<GroupBean> groupBeans = TuyaUser.getDeviceInstance().getGroupList();
         if (groupBeans != null) {
             for (GroupBean groupBean : groupBeans) {
-                TuyaGroup group = TuyaGroup.newGroupInstance(groupBean.getId());
+                ITuyaGroup group = TuyaGroup.newGroupInstance(groupBean.getId());
 
                 GroupCache groupCache = new GroupCache(group, groupBean.getId());
                 groupCaches.add(groupCache);
@@ -968,9 +969,9 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
         } else {
             GwBean gwBean = gwWrapperBean.getGwBean();
             link = new BleDeviceInfo();
-            link.setLocalKey(gwBean.getLocalKey());
-            link.setUuid(gwBean.getUuid());
-            link.setDevId(devId);
+            link.setKey(gwBean.getLocalKey());
+            link.setMac(gwBean.getUuid());
+            link.setName(devId);
         }
         return link;
     }

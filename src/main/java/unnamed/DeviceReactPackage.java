@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.facebook.react.bridge.ModuleSpec;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.shell.MainReactPackage;
@@ -46,7 +47,7 @@ public class DeviceReactPackage extends MainReactPackage {
     public native void initialize();
 
     @Override
-    public native List<NativeModule> createNativeModules(ReactApplicationContext reactContext);
+    public native List<ModuleSpec> getNativeModules(ReactApplicationContext reactContext);
 
     @Override
     public native List<ViewManager> createViewManagers(ReactApplicationContext reactContext);

@@ -41,7 +41,7 @@ public class DeviceScanModel extends BaseModel implements IDeviceScanModel {
     }
 
     @Override
-    public native void a(String ssid, String uuid);
+    public native void bindDevice(String ssid, String uuid);
 
     @Override
     public native void onDestroy();

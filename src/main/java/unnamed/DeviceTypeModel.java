@@ -70,10 +70,10 @@ public class DeviceTypeModel extends BaseModel implements IDeviceTypeModel {
     private native int e();
 
     @Override
-    public native void a();
+    public native void loadDeviceTypes();
 
     @Override
-    public native List<DeviceTypeBeanWrapper> b();
+    public native List<DeviceTypeBeanWrapper> getDeviceTypes();
 
     @Override
     public native void onDestroy();

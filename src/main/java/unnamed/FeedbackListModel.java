@@ -63,7 +63,7 @@ public class FeedbackListModel extends BaseModel implements IFeedbackListModel {
      */
     static HashMap<String, Integer> loadUpdateTimes() {
         HashMap<String, Integer> timesMap;
-        String starTimeArrayList = PreferencesUtil.getString3("feedback_update_time");
+        String starTimeArrayList = UserPrefs.getString("feedback_update_time");
         if (!TextUtils.isEmpty(starTimeArrayList)) {
             timesMap = (HashMap<String, Integer>) JSONObject.parseObject(starTimeArrayList, Map.class);
         } else {

@@ -120,7 +120,7 @@ public class FloatWindowManager {
                 }
 
                 @Override
-                public native void a();
+                public native void onOperateClick();
             });
             windowManager.addView(smallWindowView, smallWindowParams);
         }
@@ -181,7 +181,7 @@ public class FloatWindowManager {
             }
 
             @Override
-            public native void a();
+            public native void onClosePanel();
         });
     }
 
@@ -202,7 +202,7 @@ public class FloatWindowManager {
             GwWrapperBean gwWrapperBean = TuyaSmartDevice.getInstance().getGw(devId);
             if (gwWrapperBean != null) {
                 GwBean selectedGwBean = gwWrapperBean.getGwBean();
-                StencilApp.EnvConfig env = EnvironmentUtils.getEnv();
+                StencilApp.EnvConfig env = TuyaSdkInitializer.getEnvConfig();
                 // gateways of a type other than "v" running in prod are skipped unless the app is online
                 if (!TextUtils.equals("v", selectedGwBean.getGwType()) && !StencilApp.EnvConfig.ONLINE.equals(env)
                         && "prod".equals(selectedGwBean.getRuntimeEnv())) {
@@ -271,8 +271,8 @@ public class FloatWindowManager {
         if (groupList != null) {
             for (GroupBean groupBean : groupList) {
                 // Groups are handled before single devices, so their items come first in the list.
-                if (GroupDeviceUtils.isSupported(groupBean)) {
-                    DeviceBean deviceBean = GroupDeviceUtils.getDeviceBean(groupBean);
+                if (GroupDeviceHelper.hasOnlineDevice(groupBean)) {
+                    DeviceBean deviceBean = GroupDeviceHelper.chooseGatewayDevice(groupBean);
                     if (addWidgetItem(deviceBean, groupBean.getId(), widgetData)) {
                         GroupCache groupCache = new GroupCache(TuyaGroup.newGroupInstance(groupBean.getId()),
                                 groupBean.getId());
@@ -314,7 +314,7 @@ public class FloatWindowManager {
                 add = false;
             } else {
                 GwBean selectedGwBean = gwWrapperBean.getGwBean();
-                StencilApp.EnvConfig env = EnvironmentUtils.getEnv();
+                StencilApp.EnvConfig env = TuyaSdkInitializer.getEnvConfig();
                 if (!TextUtils.equals("v", selectedGwBean.getGwType()) && !StencilApp.EnvConfig.ONLINE.equals(env)
                         && "prod".equals(selectedGwBean.getRuntimeEnv())) {
                     add = false;

@@ -41,10 +41,10 @@ public class MessageModel extends BaseModel implements IMessageModel {
     }
 
     @Override
-    public native void a();
+    public native void loadMessages();
 
     @Override
-    public native void a(List<String> messageIds);
+    public native void deleteMessages(List<String> messageIds);
 
     @Override
     public native void onDestroy();

@@ -38,11 +38,11 @@ public class PersonalCenterModel extends MenuModel implements IPersonalCenterMod
     public native MenuBean convertMenu(IMenuBean level1);
 
     @Override
-    public native String a();
+    public native String getUserName();
 
     @Override
-    public native String b();
+    public native String getUserIcon();
 
     @Override
-    public native ArrayList<MenuBean> c();
+    public native ArrayList<MenuBean> getMenus();
 }

@@ -41,7 +41,7 @@ public class PersonalInfoModel extends MenuModel implements IPersonalInfoModel {
     public native String getAccount();
 
     @Override
-    public native ArrayList<MenuBean> parseServerMenus(ServerMenuBean serverMenu);
+    public native ArrayList<MenuBean> convertServerMenus(ServerMenuBean serverMenu);
 
     public native String getNickName();
 

@@ -203,7 +203,7 @@ public class PersonalInfoPresenter extends BasePresenter {
         model.refreshMenus();
         view.onLogout(null);
 
-        LogoutHelper.logout2(activity, false);
+        LogoutHelper.logout(activity, false);
     }
 
     @Override

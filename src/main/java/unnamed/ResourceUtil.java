@@ -23,7 +23,7 @@ public class ResourceUtil {
      * The drawable is resolved against the application context, so it uses the application theme.
      * Context.getDrawable needs API 21.
      */
-    public static Drawable getDrawable2(int drawab) {
+    public static Drawable getDrawable(int drawab) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return TuyaSdk.getApplication().getDrawable(drawab);
         } else {

@@ -27,30 +27,30 @@ public class SceneBusiness extends Business {
         }
     }
 
-    public native void a(ResultListener<ArrayList<SceneReqBean>> listener);
+    public native void getSceneList(ResultListener<ArrayList<SceneReqBean>> listener);
 
-    public native void b(ResultListener<ArrayList<SceneDevBean>> listener);
+    public native void getTaskDevList(ResultListener<ArrayList<SceneDevBean>> listener);
 
-    public native void c(ResultListener<ArrayList<SceneDevBean>> listener);
+    public native void getConditionDevList(ResultListener<ArrayList<SceneDevBean>> listener);
 
-    public native void d(ResultListener<ArrayList<ConditionActionRespBean>> listener);
+    public native void queryConditionActions(ResultListener<ArrayList<ConditionActionRespBean>> listener);
 
-    public native void e(String devId, ResultListener<ArrayList<PlaceFacadeBean>> listener);
+    public native void getCityList(String devId, ResultListener<ArrayList<PlaceFacadeBean>> listener);
 
-    public native void a(String devId, String url, ResultListener<PlaceFacadeBean> listener);
+    public native void getPlaceByLocation(String devId, String url, ResultListener<PlaceFacadeBean> listener);
 
-    public native void a(String uniId, ResultListener<ArrayList<ActRespBean>> listener);
+    public native void queryActions(String uniId, ResultListener<ArrayList<ActRespBean>> listener);
 
-    public native void b(String uniId, ResultListener<Boolean> listener);
+    public native void executeScene(String uniId, ResultListener<Boolean> listener);
 
-    public native void c(String domain, ResultListener<Boolean> listener);
+    public native void deleteScene(String domain, ResultListener<Boolean> listener);
 
     /**
      * Both overloads that take a SceneReqBean also return a SceneReqBean through the listener.
      */
-    public native void a(SceneReqBean sceneBeanReq, Business.ResultListener<SceneReqBean> resultListener);
+    public native void saveScene(SceneReqBean sceneBeanReq, Business.ResultListener<SceneReqBean> resultListener);
 
-    public native void b(SceneReqBean sceneBeanReq, ResultListener<SceneReqBean> listener);
+    public native void updateScene(SceneReqBean sceneBeanReq, ResultListener<SceneReqBean> listener);
 
-    public native void d(String uniId, ResultListener<ArrayList<ConditionActionRespBean>> listener);
+    public native void queryConditionActions(String uniId, ResultListener<ArrayList<ConditionActionRespBean>> listener);
 }

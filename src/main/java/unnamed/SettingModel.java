@@ -35,10 +35,10 @@ public class SettingModel extends BaseModel implements ISettingModel {
     }
 
     @Override
-    public native String a();
+    public native String getCacheSize();
 
     @Override
-    public native List<String> b();
+    public native List<String> getCachePaths();
 
     @Override
     public native void onDestroy();

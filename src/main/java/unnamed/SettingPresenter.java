@@ -78,8 +78,8 @@ public class SettingPresenter extends BasePresenter {
     }
 
     public void loadSettings() {
-        view.setShakeSettingStatus(UserPrefs.getBoolean3("setting_shake_state",false));
-        view.setVoiceSettingStatus(UserPrefs.getBoolean3("setting_voice_state",false));
+        view.setShakeSettingStatus(UserPrefs.getBoolean("setting_shake_state",false));
+        view.setVoiceSettingStatus(UserPrefs.getBoolean("setting_voice_state",false));
         view.setLang(langList.get(langIndex));
     }
 

@@ -95,7 +95,7 @@ public class SocialLoginManager {
     }
 
     private AuthInfo mAuthInfo;
-    private ThirdLoginModel loginModel;
+    private SocialLoginModel loginModel;
     private final String weiboToken = "";
     private final String weiboRedirectUri = "https://api.weibo.com/oauth2/default.html";
     private int resultCode = 0;
@@ -117,7 +117,7 @@ public class SocialLoginManager {
 
     public native void a();
 
-    private native ThirdLoginModel f();
+    private native SocialLoginModel f();
 
     public native void a(Intent intent);
 

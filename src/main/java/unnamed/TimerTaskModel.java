@@ -32,7 +32,7 @@ public   class TimerTaskModel extends BaseModel implements IAlarmModel {
     }
 
     @Override
-    public void loadTimerTask(String gwId) {
+    public void loadAlarmTimers(String gwId) {
         // Both results go to native callback bodies, so nothing here posts to mHandler directly.
         timerManager.getTimerWithTask(taskName, devId, new IGetTimerWithTaskCallback() {
             // Native callback bodies are bound at class load by the hotfix helper.
@@ -78,7 +78,7 @@ public   class TimerTaskModel extends BaseModel implements IAlarmModel {
     }
 
     @Override
-    public void setAlarmTimerStatus(AlarmTimerBean alarmTimerBean, int status) {
+    public void updateAlarmTimerStatus(AlarmTimerBean alarmTimerBean, int status) {
         // Only status 1 enables the timer. Any other value, such as 0 or 2, passes false.
         timerManager.operateTimer(taskName, devId, alarmTimerBean.getGroupId(), status == 1, new IResultStatusCallback() {
             static {

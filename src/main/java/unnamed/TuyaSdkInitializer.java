@@ -83,7 +83,9 @@ public class TuyaSdkInitializer {
             }
 
             @Override
-            public native void run();
+            public void run() {
+                reportDeviceInfo();
+            }
         });
     }
 
@@ -100,7 +102,9 @@ public class TuyaSdkInitializer {
             }
 
             @Override
-            public native void onNeedLogin(Context context);
+            public void onNeedLogin(Context context) {
+                LogoutHelper.handleSessionInvalid(context);
+            }
         });
         TuyaSdk.init(application, appId, appSecret, ttid, "2.8", new EnvUrlProvider(application, config.getEnvConfig()));
     }
@@ -181,7 +185,7 @@ public class TuyaSdkInitializer {
         if (mismatchOfWgine || mismatchOfTuya) {
             // The stored user is removed before logout runs.
             TuyaUser.getUserInstance().removeUser();
-            LogoutHelper.logout2(application, false);
+            LogoutHelper.logout(application, false);
         }
     }
 

@@ -20,5 +20,5 @@ public class UiBusiness extends Business {
         }
     }
 
-    public native void a(String devId, String options, String type, Business.ResultListener<UiBean> listener);
+    public native void composite(String devId, String options, String type, Business.ResultListener<UiBean> listener);
 }

@@ -33,11 +33,11 @@ class UiDownloadFileListener implements Downloader.OnDownloaderListener {
      * The three a overloads differ only by parameter types: int, then (int, String), then String.
      */
     @Override
-    public native void a(int progress);
+    public native void onProgress(int progress);
 
     @Override
-    public native void a(int code, String message);
+    public native void onError(int code, String message);
 
     @Override
-    public native void a(String path);
+    public native void onFileDownloaded(String path);
 }

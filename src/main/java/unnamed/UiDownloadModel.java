@@ -53,9 +53,9 @@ public class UiDownloadModel extends BaseModel {
 
     private native UpgradeHelper d();
 
-    public native void a();
+    public native void queryFontsVersion();
 
-    public native void b();
+    public native void downloadFonts();
 
     @Override
     public native void onDestroy();

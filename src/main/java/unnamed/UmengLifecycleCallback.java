@@ -28,7 +28,9 @@ public class UmengLifecycleCallback implements SmartApplication.CrossActivityLif
             }
 
             @Override
-            public native void run();
+            public void run() {
+                initUmeng();
+            }
         });
     }
 

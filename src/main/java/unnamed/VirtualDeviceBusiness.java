@@ -22,7 +22,7 @@ public class VirtualDeviceBusiness extends Business {
         }
     }
 
-    public native void a(String devId, String dpId, ResultListener<DevVirtualAdd> listener);
+    public native void addVirtualDevice(String devId, String dpId, ResultListener<DevVirtualAdd> listener);
 
     public native void b(String devId, String dpIdList, ResultListener<String> listener);
 
@@ -31,5 +31,5 @@ public class VirtualDeviceBusiness extends Business {
     /**
      * The only call here without a listener, so its outcome is not reported back to the caller.
      */
-    public native void a(String devId, int cid, String mac);
+    public native void saveVirtualDevice(String devId, int cid, String mac);
 }

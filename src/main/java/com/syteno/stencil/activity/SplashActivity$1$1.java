@@ -31,5 +31,7 @@ class SplashActivity$1$1
   }
 
   @Override
-  public native void run();
+  public void run() {
+    SplashActivity.access$100(outer.activity, wrapper);
+  }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.component.update.UpdateUtil;
 
 /**
  * Runnable tied to one SplashActivity. Holding it keeps that activity reachable.
@@ -27,5 +28,7 @@ class SplashActivity$1
   }
 
   @Override
-  public native void run();
+  public void run() {
+    activity.runOnUiThread(new SplashActivity$1$1(this, UpdateUtil.checkForUpdate()));
+  }
 }

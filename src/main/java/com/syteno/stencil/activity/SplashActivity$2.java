@@ -29,5 +29,7 @@ class SplashActivity$2
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    SplashActivity.access$300(activity);
+  }
 }

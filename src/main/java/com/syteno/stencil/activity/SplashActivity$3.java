@@ -30,8 +30,12 @@ class SplashActivity$3
   }
 
   @Override
-  public native void onCancel();
+  public void onCancel() {
+    SplashActivity.access$200(activity);
+  }
 
   @Override
-  public native void onConfirm(UpdateDO update);
+  public void onConfirm(UpdateDO update) {
+    UpdateUtil.installApk(activity, update.getDowloadFile());
+  }
 }

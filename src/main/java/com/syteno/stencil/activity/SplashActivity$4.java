@@ -6,6 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.syteno.stencil.bean.UpdateBean;
+import com.syteno.stencil.component.update.DownloadMode;
 import com.syteno.stencil.component.update.UpdateUtil;
 
 /**
@@ -30,8 +31,13 @@ class SplashActivity$4
   }
 
   @Override
-  public native void onCancel();
+  public void onCancel() {
+    SplashActivity.access$200(activity);
+  }
 
   @Override
-  public native void onConfirm(UpdateBean bean);
+  public void onConfirm(UpdateBean bean) {
+    UpdateUtil.startDownload(bean, DownloadMode.NORMAL);
+    SplashActivity.access$200(activity);
+  }
 }

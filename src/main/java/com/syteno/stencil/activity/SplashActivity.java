@@ -2,6 +2,7 @@ package com.syteno.stencil.activity;
 
 import a.does.not.Exists0;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -9,11 +10,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
+import android.view.View;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
+import com.syteno.stencil.activity.home.HomeActivity;
+import com.syteno.stencil.activity.login.LoginWithRegisterActivity;
+import com.syteno.stencil.component.update.UpdateCheckStatusEnum;
+import com.syteno.stencil.component.update.UpdateUtil;
 import com.syteno.stencil.sqlite.model.UpdateDOWrapper;
 import com.syteno.stencil.utils.CheckPermissionUtils;
+import com.tuya.smart.sdk.TuyaUser;
 
 /**
  * Splash screen. It also receives its own handler messages through handleMessage.
@@ -63,33 +71,84 @@ public class SplashActivity extends BaseActivity implements Handler.Callback {
     }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    protected native boolean isUseCustomTheme();
+    protected boolean isUseCustomTheme() {
+        return true;
+    }
 
-    protected native int getContentViewId();
-
-    @Override
-    protected native void onStart();
-
-    @Override
-    protected native void onCreate(Bundle savedInstanceState);
-
-    private native void showLoginButton();
-
-    private native void gotoHome();
-
-    private native void gotoLogin();
+    protected int getContentViewId() {
+        return R.layout.activity_splash;
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    protected void onStart() {
+        super.onStart();
+    }
 
-    private native void checkUpdate();
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getContentViewId());
+        mHandler = new Handler(this);
+        startTimeMillis = System.currentTimeMillis();
+        checkPermission();
+    }
 
-    private native void checkPermission();
+    private void showLoginButton() {
+        View login = findViewById(R.id.splash_login);
+        login.setVisibility(View.VISIBLE);
+        login.setOnClickListener(new SplashActivity$2(this));
+    }
 
-    private native void checkLogin();
+    private void gotoHome() {
+        Intent intent = new Intent(this, HomeActivity.class);
+        if (getIntent().getExtras() != null) {
+            // Push extras go on to the home screen.
+            intent.putExtras(getIntent().getExtras());
+        }
+        startActivity(intent);
+        finish();
+    }
+
+    private void gotoLogin() {
+        startActivity(new Intent(this, LoginWithRegisterActivity.class));
+        finish();
+    }
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        if (msg.what == MSG_INIT) {
+            gotoHome();
+            return true;
+        }
+        return false;
+    }
+
+    private void checkUpdate() {
+        new Thread(new SplashActivity$1(this)).start();
+    }
+
+    private void checkPermission() {
+        mCheckPermission = new CheckPermissionUtils(this);
+        // Storage for the log file, phone state for the device id, location for the Wi-Fi name.
+        if (mCheckPermission.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION}, MSG_INIT)) {
+            checkUpdate();
+        }
+    }
+
+    private void checkLogin() {
+        if (TuyaUser.getUserInstance().isLogin()) {
+            long shown = System.currentTimeMillis() - startTimeMillis;
+            mHandler.sendEmptyMessageDelayed(MSG_INIT, Math.max(0, SPLASH_SECOND - shown));
+        } else {
+            showLoginButton();
+        }
+    }
 
     /**
      * Inner, non-static task, so each instance holds its SplashActivity. With the raw AsyncTask
@@ -116,17 +175,36 @@ public class SplashActivity extends BaseActivity implements Handler.Callback {
         protected native Object doInBackground(Object[] params);
     }
 
-    private native void updateConfirm(UpdateDOWrapper wrapper);
+    private void updateConfirm(UpdateDOWrapper wrapper) {
+        if (wrapper.status == UpdateCheckStatusEnum.DOWNLOADED) {
+            UpdateUtil.showInstallDialog(this, wrapper.updateDO, new SplashActivity$3(this));
+        } else if (wrapper.status == UpdateCheckStatusEnum.UNDOWNLOADING) {
+            UpdateUtil.showDownloadDialog(this, wrapper.getUpdateBean(), new SplashActivity$4(this));
+        } else {
+            checkLogin();
+        }
+    }
 
     @Override
-    public native boolean needLogin();
+    public boolean needLogin() {
+        return false;
+    }
 
     /**
      * Permission results arrive here on the activity; match requestCode before using grantResults.
      */
     @Override
-    public native void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MSG_INIT) {
+            // The app runs without the refused ones: the features that need them ask again.
+            checkUpdate();
+        }
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        checkPermission();
+    }
 }

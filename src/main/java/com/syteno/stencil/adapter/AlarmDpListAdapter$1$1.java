@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.tuya.smart.utils.DialogUtil;
+import com.tuya.smart.widget.recyclerView.OnItemClickListener;
 import com.syteno.stencil.bean.AlarmDpBean;
 
 /**
@@ -15,7 +16,7 @@ import com.syteno.stencil.bean.AlarmDpBean;
  * captured at construction and are all final.
  */
 class AlarmDpListAdapter$1$1 implements DialogUtil.SingleChoiceDialogInterface{
-    final AlarmDpListAdapter$1 parent;
+    final OnItemClickListener parent;
     final View view;
     final AlarmDpBean bean;
 
@@ -30,14 +31,14 @@ class AlarmDpListAdapter$1$1 implements DialogUtil.SingleChoiceDialogInterface{
     /**
      * All three arguments are stored as given. Nothing here checks them for null.
      */
-    AlarmDpListAdapter$1$1(AlarmDpListAdapter$1 aDAdapter, View view, AlarmDpBean bean) {
+    AlarmDpListAdapter$1$1(OnItemClickListener aDAdapter, View view, AlarmDpBean bean) {
         this.parent = aDAdapter;
         this.view = view;
         this.bean = bean;
     }
 
     @Override
-    public native void onItemSelected(DialogInterface dialogInterface, int i);
+    public native void onChoose(DialogInterface dialogInterface, int i);
 
     @Override
     public native void onCancel(DialogInterface dialogInterface);

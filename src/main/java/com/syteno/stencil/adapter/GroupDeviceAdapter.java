@@ -73,7 +73,7 @@ public class GroupDeviceAdapter extends BaseListArrayAdapter {
         }
 
         @Override
-        public native void bindDevice(Object item);
+        public native void bind(Object item);
 
         public native void bindDevice(GroupDeviceBean device);
     }

@@ -64,7 +64,7 @@ public class SceneListFragment extends BaseFragment implements View.OnClickListe
      * returns, even when callers race.
      */
     public static synchronized Fragment newInstance() {
-        Logger.log("SceneListFragment", new Object[]{"SceneListFragment newInstance"});
+        Logger.debug("SceneListFragment", new Object[]{"SceneListFragment newInstance"});
         sSceneListFragment = new SceneListFragment();
         return sSceneListFragment;
     }

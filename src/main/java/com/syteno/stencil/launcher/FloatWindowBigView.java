@@ -97,7 +97,6 @@ public class FloatWindowBigView extends LinearLayout {
             mTvNoneData.setVisibility(VISIBLE);
         } else {
             mTvNoneData.setVisibility(INVISIBLE);
-            mViewPager.initViewPagerPointLayout(mAdapter.getPagerSize());
             mAdapter.updateData(list);
         }
     }

@@ -27,5 +27,5 @@ class AlarmActivity$1 implements OnItemClickListener {
     }
 
     @Override
-    public native void a(View view, int position);
+    public native void onItemClick(View view, int position);
 }

@@ -21,5 +21,5 @@ public class GroupAddAlarmActivity extends AlarmSettingActivity {
      * UnsatisfiedLinkError is thrown.
      */
     @Override
-    protected native void initPresenter();
+    public native void initPresenter();
 }

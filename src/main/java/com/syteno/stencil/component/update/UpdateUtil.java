@@ -97,7 +97,7 @@ public class UpdateUtil {
     }
 
     public static UpdateDOWrapper checkForUpdate() {
-        GlobalPrefs.put("update_has_new_version", false);
+        GlobalPrefs.putBoolean("update_has_new_version", false);
         UpdateDOWrapper wrapper = new UpdateDOWrapper();
         UpdateDO updateDO = UpdateManager.getInstance().getUpdateDO();
         if (updateDO == null) {
@@ -106,7 +106,7 @@ public class UpdateUtil {
             wrapper.updateDO = updateDO;
             if (isReadyToInstall(updateDO)) {
                 wrapper.status = UpdateCheckStatusEnum.DOWNLOADED;
-                GlobalPrefs.put("update_has_new_version", true);
+                GlobalPrefs.putBoolean("update_has_new_version", true);
             } else if (updateDO.status == DownloadStatusEnum.DOWNLOADING.type) {
                 wrapper.status = UpdateCheckStatusEnum.DOWNLOADING;
             } else {
@@ -114,8 +114,8 @@ public class UpdateUtil {
                 if (wrapper.getUpdateBean() == null) {
                     wrapper.status = UpdateCheckStatusEnum.NONEWVERSION;
                 } else {
-                    GlobalPrefs.put("update_version_id", wrapper.getUpdateBean().getVersion());
-                    GlobalPrefs.put("update_has_new_version", true);
+                    GlobalPrefs.putString("update_version_id", wrapper.getUpdateBean().getVersion());
+                    GlobalPrefs.putBoolean("update_has_new_version", true);
                     wrapper.status = UpdateCheckStatusEnum.UNDOWNLOADING;
                 }
             }

@@ -14,6 +14,11 @@ public class BLELinkEventModel {
     String devId;
     boolean isOnline;
 
+    public BLELinkEventModel(String devId, boolean isOnline) {
+        this.devId = devId;
+        this.isOnline = isOnline;
+    }
+
     public native boolean isOnline();
 
     public native void setOnline(boolean online);

@@ -3,13 +3,13 @@ package com.syteno.stencil.model.personalCenter;
 import java.util.List;
 
 /**
- * Not an IModel; supplies language names and the cache size as a display string.
+ * Not an IModel; supplies the cache files and the cache size as a display string.
  */
 public interface ISettingModel {
     /**
-     * @return list include Languages
+     * @return paths of the cache files
      */
-    List<String> getLanguages();
+    List<String> getCachePaths();
     /**
      * @return cache size
      */

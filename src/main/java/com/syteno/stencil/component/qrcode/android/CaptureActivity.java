@@ -21,7 +21,7 @@ import java.util.Map;
 import unnamed.BeepManager;
 import unnamed.CameraManager;
 import unnamed.InactivityTimer;
-import unnamed.Result;
+import com.google.zxing.Result;
 
 /**
  * This activity opens the camera and scans barcodes from the preview,

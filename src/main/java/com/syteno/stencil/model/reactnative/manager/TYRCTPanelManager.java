@@ -257,7 +257,7 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
             map.putArray("schema", BridgeUtil.convert(dev.getSchemaMap()));
             // ability 5 devices are reached over Bluetooth, so their state comes from the BLE connection
             if (bean.getAbility() == 5) {
-                map.putBoolean("isOnline", BLEPresenter.getInstance().isOnline(mBLEAddress));
+                map.putBoolean("isOnline", BLEPresenter.a().b(mBLEAddress));
             } else {
                 map.putBoolean("isOnline", bean.getIsOnline() && gw.isOnline());
             }

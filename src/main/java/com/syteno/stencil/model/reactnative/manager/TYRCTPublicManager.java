@@ -140,7 +140,7 @@ public class TYRCTPublicManager extends ReactContextBaseJavaModule {
         // The version string is a literal repeated in getMobileInfo; change both together.
         mobileMap.put("appRnVersion", "2.8");
 
-        mobileMap.put("googleMap", UserPrefs.getBoolean2("GOOGLE_MAP"));
+        mobileMap.put("googleMap", UserPrefs.getBoolean("GOOGLE_MAP"));
         mobileMap.put("iconfontNameMap", GlobalPrefs.getString("fonts_icon_name"));
 
 
@@ -328,10 +328,10 @@ public class TYRCTPublicManager extends ReactContextBaseJavaModule {
                     }
 
                     @Override
-                    public native void a();
+                    public native void onCancel();
 
                     @Override
-                    public native void a(String name);
+                    public native void onConfirm(String name);
                 });
     }
 

@@ -35,7 +35,7 @@ public class TuyaGeocodeSearch {
         }
     }
 
-    public native void a(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener);
+    public native void reverseGeocode(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener);
 
     public native void b(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener);
 

@@ -87,7 +87,7 @@ public class FirmwareUpgradeModel extends BaseModel implements IFirmwareUpgradeM
 
                 @Override
                 public void onSuccess(BusinessResponse bizResponse, UpgradeInfoBean bizResult, String apiName) {
-                    callback.onSuccess(bizResult);
+                    callback.onSuccess(new HardwareUpgradeBean(bizResult));
                 }
             });
         }

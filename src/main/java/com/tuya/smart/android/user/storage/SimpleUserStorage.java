@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
 import com.tuya.smart.android.user.api.IUserStorage;
 import com.tuya.smart.android.user.bean.User;
 
@@ -31,11 +32,18 @@ public class SimpleUserStorage implements IUserStorage {
     }
 
     @Override
-    public native boolean store(User user);
+    public boolean store(User user) {
+        return mSharedPreferences.edit().putString("user", JSON.toJSONString(user)).commit();
+    }
 
     @Override
-    public native User load();
+    public User load() {
+        String json = mSharedPreferences.getString("user", null);
+        return json == null ? null : JSON.parseObject(json, User.class);
+    }
 
     @Override
-    public native boolean remove();
+    public boolean remove() {
+        return mSharedPreferences.edit().remove("user").commit();
+    }
 }

@@ -1,0 +1,51 @@
+package com.syteno.stencil.bean;
+
+import java.util.List;
+
+public class ConditionReqBean {
+    private String id;
+    private String entityId;
+    private String entityName;
+    private List<List<Object>> expr;
+    private String exprDisplay;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getEntityId() {
+        return entityId;
+    }
+
+    public void setEntityId(String entityId) {
+        this.entityId = entityId;
+    }
+
+    public String getEntityName() {
+        return entityName;
+    }
+
+    public void setEntityName(String entityName) {
+        this.entityName = entityName;
+    }
+
+    public List<List<Object>> getExpr() {
+        return expr;
+    }
+
+    public void setExpr(List<List<Object>> expr) {
+        this.expr = expr;
+    }
+
+    public String getExprDisplay() {
+        return exprDisplay;
+    }
+
+    public void setExprDisplay(String exprDisplay) {
+        this.exprDisplay = exprDisplay;
+    }
+}

@@ -1,0 +1,38 @@
+package com.syteno.stencil.bean;
+
+public class SceneDeviceTaskBean {
+    private String devId;
+    private String title;
+    private String subTitle;
+    private String taskId;
+    private String status;
+    private String iconUrl;
+
+    public String getDevId() {
+        return devId;
+    }
+
+    public void setDevId(String devId) {
+        this.devId = devId;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
+    }
+
+    public void setTaskId(String taskId) {
+        this.taskId = taskId;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+}

@@ -1,0 +1,18 @@
+package com.syteno.stencil.bean;
+
+public class SceneDeviceTaskWapperBean {
+    private SceneDeviceTaskBean deviceTaskBean;
+    private SceneTaskReqBean executorReqBean;
+
+    public void setDeviceTaskBean(SceneDeviceTaskBean deviceTaskBean) {
+        this.deviceTaskBean = deviceTaskBean;
+    }
+
+    public SceneTaskReqBean getExecutorReqBean() {
+        return executorReqBean;
+    }
+
+    public void setExecutorReqBean(SceneTaskReqBean executorReqBean) {
+        this.executorReqBean = executorReqBean;
+    }
+}

@@ -1,0 +1,33 @@
+package com.syteno.stencil.bean;
+
+public class SceneMenuBean {
+    private String id;
+    private String title;
+    private String titleDescribe;
+    private int describeColor;
+    private int locationMode;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTitleDescribe(String titleDescribe) {
+        this.titleDescribe = titleDescribe;
+    }
+
+    public void setDescribeColor(int describeColor) {
+        this.describeColor = describeColor;
+    }
+
+    public void setLocationMode(int locationMode) {
+        this.locationMode = locationMode;
+    }
+}

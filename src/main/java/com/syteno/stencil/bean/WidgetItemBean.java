@@ -1,0 +1,24 @@
+package com.syteno.stencil.bean;
+
+public class WidgetItemBean {
+    private String name;
+    private String iconUrl;
+    private boolean switchOn;
+    private DpOperateBean dpOperateBean;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public void setSwitchOn(boolean switchOn) {
+        this.switchOn = switchOn;
+    }
+
+    public void setDpOperateBean(DpOperateBean dpOperateBean) {
+        this.dpOperateBean = dpOperateBean;
+    }
+}

@@ -1,0 +1,8 @@
+package com.syteno.stencil.component.update;
+
+/**
+ * Outcome of UpdateUtil.checkForUpdate.
+ */
+public enum UpdateCheckStatusEnum {
+    ERROR, NONEWVERSION, UNDOWNLOADING, DOWNLOADING, DOWNLOADED
+}

@@ -1,0 +1,17 @@
+package com.syteno.stencil.event.type;
+
+/**
+ * A decoded QR code and the source that asked for the scan.
+ */
+public class ScanEventModel {
+    private String source;
+    private String result;
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,9 @@
+package com.syteno.stencil.event.type;
+
+public class ShareNewEventModel {
+    private boolean shareNew;
+
+    public boolean isShareNew() {
+        return shareNew;
+    }
+}

@@ -1,0 +1,6 @@
+package com.syteno.stencil.view.shared;
+
+import com.tuya.smart.android.mvp.view.IView;
+
+public interface IShareUserInfoView extends IView {
+}

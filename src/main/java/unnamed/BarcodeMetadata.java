@@ -1,0 +1,6 @@
+package unnamed;
+
+final class BarcodeMetadata {
+
+    native int getColumnCount();
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.ViewGroupManager;
+import com.facebook.react.uimanager.annotations.ReactProp;
+
+/**
+ * 线段管理类父类
+ */
+public abstract class BasePolylineManager extends ViewGroupManager {
+    protected DisplayMetrics metrics;
+
+    public BasePolylineManager(ReactApplicationContext reactContext) {
+        metrics = reactContext.getResources().getDisplayMetrics();
+    }
+
+    public abstract ViewGroup createView(ThemedReactContext context);
+
+    @Override
+    public String getName() {
+        return "AIRMapPolyline";
+    }
+
+    @ReactProp(name = "coordinates")
+    public abstract void setCoordinate(ViewGroup group, ReadableArray coordinates);
+
+    @ReactProp(name = "geodesic")
+    public abstract void setGeodesic(ViewGroup group, boolean geodesic);
+
+    @ReactProp(name = "strokeColor", customType = "Color")
+    public abstract void setStrokeColor(ViewGroup group, int color);
+
+    @ReactProp(name = "strokeWidth")
+    public abstract void setStrokeWidth(ViewGroup group, float width);
+
+    @ReactProp(name = "zIndex")
+    public abstract void setZIndex(ViewGroup group, float zIndex);
+}

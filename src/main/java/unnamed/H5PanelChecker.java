@@ -1,0 +1,6 @@
+package unnamed;
+
+public class H5PanelChecker {
+
+    public static native boolean isReady(String ui);
+}

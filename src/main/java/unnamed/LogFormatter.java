@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LogFormatter {
+
+    public static native String format(Object args);
+}

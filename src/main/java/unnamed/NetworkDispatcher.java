@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The network dispatcher that owns NetworkListenerTask.
+ */
+public class NetworkDispatcher {
+}

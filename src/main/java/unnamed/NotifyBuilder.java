@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Builds the notification an INotify posts.
+ */
+public class NotifyBuilder {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class RouteResolver {
+
+    public static native Class<?> getActivityClass(String route);
+}

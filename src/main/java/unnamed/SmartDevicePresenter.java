@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.tuya.smart.android.mvp.presenter.BasePresenter;
+
+public class SmartDevicePresenter extends BasePresenter {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class StorageCleaner {
+
+    public static native void clean();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class StringBytes {
+
+    public static native byte[] toBytes(String content);
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.tuya.smart.android.device.bean.DevBean;
+import com.syteno.stencil.model.TuyaUIDownloader;
+
+import java.util.HashMap;
+
+/**
+ * Process-wide singleton that keeps TuyaUIDownloader instances in a map keyed by String and
+ * receives their download callbacks.
+ */
+public class TuyaUIDownloadManager implements TuyaUIDownloader.IUIDownloaderListener {
+    /**
+     * volatile is needed for the double-checked locking in getInstance. Without it, another thread
+     * could see a non-null reference before construction finishes.
+     */
+    private static volatile TuyaUIDownloadManager instance;
+    /**
+     * HashMap is not synchronized, so concurrent callers must coordinate their own access.
+     */
+    private HashMap<String, TuyaUIDownloader> downloaders = new HashMap<>();
+
+    static {
+        // Binds the native method bodies of this class.
+        fixHelper.fixfunc(new int[]{12541, 12542, 12543, 12544, 12545, 12546, 12547});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public static TuyaUIDownloadManager getInstance() {
+        if (instance == null) {
+            synchronized (TuyaUIDownloadManager.class) {
+                // The second check inside the lock stops two threads that both passed the first
+                // check from each creating an instance.
+                if (instance == null) {
+                    instance = new TuyaUIDownloadManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Private, so getInstance is the only way to obtain the manager.
+     */
+    private TuyaUIDownloadManager() {
+    }
+
+    public native void download(DevBean device, long version, int type);
+
+    public native void a(TuyaUIDownloader.Builder target);
+
+    @Override
+    public native void onDownloadProgress(TuyaUIDownloader.Builder target, int progress);
+
+    @Override
+    public native void onDownloadFinished(TuyaUIDownloader.Builder target, String uiPath, String i18nPath);
+
+    public native void a(String devId, String uiId, String uiType, String uiPhase, long version, int downloadType);
+
+    public native void clearDownloaders();
+
+    @Override
+    public native void onDownloadFailed(TuyaUIDownloader.Builder target);
+
+    /**
+     * type records which id is set: 1 means devId and 2 means groupId. The other id stays null.
+     */
+    public static class DownloadTarget {
+        private String devId;
+        private Long groupId;
+        private int type;
+        private int source;
+
+        static {
+            // Binds the native method bodies of this class.
+            fixHelper.fixfunc(new int[]{6001, 6002, 6003, 6004});
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+
+        public DownloadTarget(String devId, int source) {
+            this.devId = devId;
+            this.type = 1;
+            this.source = source;
+        }
+
+        public DownloadTarget(Long groupId, int source) {
+            this.groupId = groupId;
+            this.source = source;
+            this.type = 2;
+        }
+
+        public native int getTargetType();
+
+        public native String getDevId();
+
+        public native Long getGroupId();
+
+        public native int getDownloadType();
+    }
+}

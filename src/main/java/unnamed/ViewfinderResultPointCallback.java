@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.syteno.stencil.component.qrcode.view.ViewfinderView;
+
+public final class ViewfinderResultPointCallback implements ResultPointCallback {
+    private final ViewfinderView viewfinderView;
+
+    public ViewfinderResultPointCallback(ViewfinderView viewfinderView) {
+        this.viewfinderView = viewfinderView;
+    }
+
+    @Override
+    public native void foundPossibleResultPoint(ResultPoint point);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class WebCacheCleaner {
+
+    public static native void clearAll();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ZipUtil {
+
+    public static native boolean unzip(String zipPath, String targetDir);
+}

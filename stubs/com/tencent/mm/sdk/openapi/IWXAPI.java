@@ -1,0 +1,5 @@
+// Stand-in for the WeChat SDK's API (not served).
+package com.tencent.mm.sdk.openapi;
+
+public interface IWXAPI {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the vendor SDK's common helper (not served): the members the app uses.
+package com.tuya.smart.android.common.utils;
+
+import android.content.Context;
+
+public class TyCommonUtil {
+
+    public static native int dip2px(Context context, float dpValue);
+
+    public static native boolean isZh(Context context);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the vendor SDK's firmware info of one module (not served): the members the app uses.
+package com.tuya.smart.android.device.bean;
+
+public class UpgradeInfoBean {
+    private int upgradeStatus;
+    private int upgradeType;
+
+    public int getUpgradeStatus() {
+        return upgradeStatus;
+    }
+
+    public int getUpgradeType() {
+        return upgradeType;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the vendor SDK's member list callback (not served): the app only passes it on.
+package com.tuya.smart.sdk.api.share;
+
+public interface IQueryMemberListCallback {
+}

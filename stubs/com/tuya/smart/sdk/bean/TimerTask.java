@@ -1,0 +1,5 @@
+// Stand-in for the vendor SDK's task timer bean (not served): the app only passes it on.
+package com.tuya.smart.sdk.bean;
+
+public class TimerTask {
+}
