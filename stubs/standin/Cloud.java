@@ -1,12 +1,15 @@
 // Stand-in for the vendor cloud (a server that can't be reached here): one in-process table of the
-// APIs the app's Business classes name, answering from in-memory state and the request.
+// APIs the app's Business classes name, answering from in-memory state and the request. Each area
+// (accounts, devices, ...) registers its APIs from its own file in the static block below.
 package standin;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.http.BusinessResponse;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class Cloud {
@@ -14,7 +17,7 @@ public class Cloud {
 
     /** One API: answers from the post data and the signed-in account (null when none). */
     interface Api {
-        Object call(Map<String, Object> data, Map<String, Object> account);
+        Object call(JSONObject data, JSONObject account);
     }
 
     /** An error answer: the code and message the app shows. */
@@ -28,12 +31,19 @@ public class Cloud {
     }
 
     private static final Map<String, Api> APIS = new HashMap<>();
+
+    /** uid -> account {uid, username, countryCode, password, nickName, headPic, mobile, email, phoneCode} */
+    static final Map<String, JSONObject> ACCOUNTS = new LinkedHashMap<>();
     /** sid -> account */
-    static final Map<String, Map<String, Object>> SESSIONS = new HashMap<>();
-    static Map<String, Object> appVersion = new HashMap<>();
+    static final Map<String, JSONObject> SESSIONS = new HashMap<>();
+    static JSONObject appVersion = new JSONObject();
 
     static {
-        APIS.put("app.version.get", (data, account) -> appVersion);
+        api("app.version.get", (data, account) -> appVersion);
+    }
+
+    static void api(String name, Api api) {
+        APIS.put(name, api);
     }
 
     public static synchronized BusinessResponse request(ApiParams params, String sid) {
@@ -41,26 +51,69 @@ public class Cloud {
         if (api == null) {
             return BusinessResponse.error(params.getApiName(), "API_NOT_FOUND", "unknown api " + params.getApiName());
         }
-        Map<String, Object> account = sid == null ? null : SESSIONS.get(sid);
+        JSONObject account = sid == null ? null : SESSIONS.get(sid);
         if (params.isSessionRequire() && account == null) {
             return BusinessResponse.error(params.getApiName(), SESSION_INVALID, "session expired");
         }
         try {
-            return BusinessResponse.success(params.getApiName(), JSON.toJSONString(api.call(params.getPostData(), account)));
+            Object answer = api.call(new JSONObject(params.getPostData()), account);
+            return BusinessResponse.success(params.getApiName(), JSON.toJSONString(answer));
         } catch (CloudError e) {
             return BusinessResponse.error(params.getApiName(), e.code, e.getMessage());
         }
+    }
+
+    /** A setting: standin.&lt;name&gt; from the system properties, else the default. */
+    static int setting(String name, int def) {
+        return Integer.getInteger("standin." + name, def);
     }
 
     /**
      * Publishes a new app version: what the app's update check finds.
      */
     public static synchronized void publishAppVersion(String version, String message, int upgradeLevel, String url, String md5) {
-        appVersion = new HashMap<>();
+        appVersion = new JSONObject();
         appVersion.put("version", version);
         appVersion.put("message", message);
         appVersion.put("upgradeLevel", upgradeLevel);
         appVersion.put("url", url);
         appVersion.put("md5", md5);
+    }
+
+    /**
+     * Creates an account; the username is a phone number or an e-mail address.
+     */
+    public static synchronized JSONObject createAccount(String countryCode, String username, String password) {
+        JSONObject account = new JSONObject();
+        account.put("uid", "u" + (ACCOUNTS.size() + 1));
+        account.put("countryCode", countryCode);
+        account.put("phoneCode", countryCode);
+        account.put("username", username);
+        account.put(username.contains("@") ? "email" : "mobile", username);
+        account.put("password", password);
+        account.put("nickName", username);
+        ACCOUNTS.put(account.getString("uid"), account);
+        return account;
+    }
+
+    /**
+     * Opens a session for the account: the user the app stores after a login.
+     */
+    public static synchronized JSONObject signIn(JSONObject account) {
+        String sid = "s" + (SESSIONS.size() + 1) + account.getString("uid");
+        SESSIONS.put(sid, account);
+        JSONObject user = new JSONObject(account);
+        user.remove("password");
+        user.put("sid", sid);
+        return user;
+    }
+
+    /**
+     * Forgets everything: a test host starts each run from an empty cloud.
+     */
+    public static synchronized void reset() {
+        ACCOUNTS.clear();
+        SESSIONS.clear();
+        appVersion = new JSONObject();
     }
 }

@@ -51,7 +51,7 @@ public   class DeviceScanPresenter extends BasePresenter implements PageCloseEve
             // success with the bound device id.
             case 103: {
                 Result regResult = (Result) msg.obj;
-                ToastUtil.showMessage(context, regResult.getError());
+                ToastUtil.showToast(context, regResult.getError());
                 view.hideLoading();
                 break;
             }

@@ -26,7 +26,7 @@ public   class GroupMemberAddPresenter extends BaseMemberPresenter {
             TuyaDeviceShare.getInstance().addShareUserForGroup(countryCode, view.getMobile(), groupId, new IResultCallback() {
                 @Override
                 public void onError(String code, String error) {
-                    ToastUtil.show(context, error);
+                    ToastUtil.showToast(context, error);
                 }
 
                 @Override

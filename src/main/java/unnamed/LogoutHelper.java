@@ -74,7 +74,7 @@ public class LogoutHelper {
         clearUserData(context);
         Logger.logToFile("logout + tip" + showTip);
         if (showTip) {
-            ToastUtil.show(context, R.string.login_session_expired);
+            ToastUtil.showToast(context, R.string.login_session_expired);
         }
         Intent intent = new Intent(context, LoginWithRegisterActivity.class);
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.

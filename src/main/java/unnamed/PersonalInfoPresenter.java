@@ -366,19 +366,19 @@ public class PersonalInfoPresenter extends BasePresenter {
                             ProgressDialogHelper.showMessageRes(activity,R.string.loading);
                             getUploader().uploadFile(filename,new File(getCropFilePath()));
                         } else {
-                            ToastUtil.showToastRes(activity,R.string.image_load_failure);
+                            ToastUtil.showToast(activity,R.string.image_load_failure);
                         }
                     } else {
-                        ToastUtil.showToastRes(activity,R.string.image_load_failure);
+                        ToastUtil.showToast(activity,R.string.image_load_failure);
                     }
                     break;
                 // Unknown request codes show a network error toast.
                 default:
-                    ToastUtil.showToastRes(activity,R.string.network_error);
+                    ToastUtil.showToast(activity,R.string.network_error);
                     break;
             }
         } else {
-            ToastUtil.showShortToastRes(activity,R.string.cancel);
+            ToastUtil.showToast(activity,R.string.cancel);
         }
     }
 

@@ -1,20 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 public class ToastUtil {
 
-    public static native void show(Context context, int resId);
+    public static void showToast(Context context, int resId) {
+        showToast(context, context.getString(resId));
+    }
 
-    public static native void show(Context context, String message);
-
-    public static native void showToast(Context context, int resId);
-
-    public static native void showToast(Context context, String message);
-
-    public static native void showToastRes(Context context, int resId);
-
-    public static native void showShortToastRes(Context context, int resId);
-
-    public static native void showMessage(Context context, String message);
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -1,19 +1,18 @@
 package com.syteno.stencil.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.syteno.stencil.R;
+import com.syteno.stencil.TestHost;
 import com.syteno.stencil.activity.home.HomeActivity;
 import com.syteno.stencil.activity.login.LoginWithRegisterActivity;
-import com.tuya.smart.android.user.TuyaSmartUserManager;
-import com.tuya.smart.android.user.bean.User;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,26 +21,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
     @Before
-    public void grantPermissions() {
+    public void setUp() {
+        TestHost.reset();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @Test
-    public void withoutSessionTheLoginButtonOpensLogin() throws InterruptedException {
+    public void withoutSessionTheLoginButtonOpensLogin() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View login = splash.findViewById(R.id.splash_login);
-        for (int i = 0; i < 200 && login.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(View.VISIBLE, login.getVisibility());
+        assertTrue(TestHost.idleUntil(() -> login.getVisibility() == View.VISIBLE));
 
         login.performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -49,20 +43,12 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void withStoredSessionHomeOpensAfterTheSplash() throws InterruptedException {
-        User user = new User();
-        user.setUid("u1");
-        user.setSid("s1");
-        TuyaSmartUserManager.getInstance().saveUser(user);
-
+    public void withStoredSessionHomeOpensAfterTheSplash() throws Exception {
+        TestHost.signIn("86", "13800000000", "secret1");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        Intent[] next = new Intent[1];
+        assertTrue(TestHost.idleUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null));
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(View.GONE, splash.findViewById(R.id.splash_login).getVisibility());
     }
 }

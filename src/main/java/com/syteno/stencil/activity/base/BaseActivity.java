@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.syteno.stencil.R;
 import com.syteno.stencil.activity.login.LoginWithRegisterActivity;
@@ -12,6 +13,8 @@ import com.tuya.smart.sdk.TuyaUser;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ActivityStack;
+import unnamed.ProgressDialogHelper;
+import unnamed.ToastUtil;
 
 /**
  * Base of the app's screens: the login guard, the toolbar, page statistics and the activity stack
@@ -70,6 +73,52 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void initToolbar() {
         mToolBar = (Toolbar) findViewById(R.id.toolbar_top_view);
+    }
+
+    public Toolbar getToolBar() {
+        return mToolBar;
+    }
+
+    protected void setTitle(String title) {
+        mToolBar.setTitle(title);
+    }
+
+    protected void setMenu(int menu, Toolbar.OnMenuItemClickListener listener) {
+        mToolBar.inflateMenu(menu);
+        mToolBar.setOnMenuItemClickListener(listener);
+    }
+
+    /**
+     * A back arrow that closes the screen.
+     */
+    protected void setDisplayHomeAsUpEnabled() {
+        setDisplayHomeAsUpEnabled(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+
+    protected void setDisplayHomeAsUpEnabled(View.OnClickListener listener) {
+        mToolBar.setNavigationIcon(R.drawable.tysmart_back_white);
+        mToolBar.setNavigationOnClickListener(listener);
+    }
+
+    public void showToast(String msg) {
+        ToastUtil.showToast(this, msg);
+    }
+
+    public void showLoading() {
+        ProgressDialogHelper.showMessageRes(this, R.string.loading);
+    }
+
+    public void hideLoading() {
+        ProgressDialogHelper.dismiss();
+    }
+
+    public void finishActivity() {
+        finish();
     }
 
     @Override
