@@ -40,6 +40,8 @@ public class Cloud {
 
     static {
         api("app.version.get", (data, account) -> appVersion);
+        Devices.install();
+        Accounts.install();
     }
 
     static void api(String name, Api api) {
@@ -102,9 +104,12 @@ public class Cloud {
     public static synchronized JSONObject signIn(JSONObject account) {
         String sid = "s" + (SESSIONS.size() + 1) + account.getString("uid");
         SESSIONS.put(sid, account);
-        JSONObject user = new JSONObject(account);
+        JSONObject user = (JSONObject) account.clone();
         user.remove("password");
         user.put("sid", sid);
+        JSONObject domain = new JSONObject();
+        domain.put("mobileMqttUrl", Broker.url());
+        user.put("domain", domain);
         return user;
     }
 
@@ -115,5 +120,8 @@ public class Cloud {
         ACCOUNTS.clear();
         SESSIONS.clear();
         appVersion = new JSONObject();
+        Devices.reset();
+        Files.reset();
+        Accounts.reset();
     }
 }

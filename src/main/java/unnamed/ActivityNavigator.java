@@ -4,21 +4,32 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Starts and finishes activities with the app's transition animations.
+ * Starts and finishes activities. anim names the caller's transition; the screens run with the
+ * system's transitions.
  */
 public class ActivityNavigator {
 
-    public static native void startActivity(Activity activity, Intent intent, int anim, boolean finish);
+    public static void startActivity(Activity activity, Intent intent, int anim, boolean finish) {
+        activity.startActivity(intent);
+        if (finish) {
+            activity.finish();
+        }
+    }
 
-    public static native void startActivityForResult(Activity activity, Intent intent, int requestCode, int anim, boolean finish);
+    public static void startActivityForResult(Activity activity, Intent intent, int requestCode, int anim, boolean finish) {
+        activity.startActivityForResult(intent, requestCode);
+        if (finish) {
+            activity.finish();
+        }
+    }
 
-    public static native void start(Activity activity, Intent intent, int anim, boolean finish);
-
-    public static native void startIntent(Activity activity, Intent intent, int anim, boolean finish);
-
-    public static native void navigateTo(Activity activity, Class<?> cls, int anim, boolean finish);
+    public static void navigateTo(Activity activity, Class<?> cls, int anim, boolean finish) {
+        startActivity(activity, new Intent(activity, cls), anim, finish);
+    }
 
     public static native void openPage(Activity activity, String title, String url);
 
-    public static native void finishWithTransition(Activity activity, int anim);
+    public static void finishWithTransition(Activity activity, int anim) {
+        activity.finish();
+    }
 }

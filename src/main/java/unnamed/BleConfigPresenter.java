@@ -123,7 +123,7 @@ public   class BleConfigPresenter extends BasePresenter implements PageCloseEven
         view.updateList(model.getDeviceList());
         view.loadFinish();
         BLEPresenter.a().a(false);
-        DialogUtil.a(activity, activity.getString(R.string.bluetooth_on_ok),
+        DialogUtil.createDialog(activity, activity.getString(R.string.bluetooth_on_ok),
                 StringFormatUtil.format(
                         activity.getString(R.string.bluetooth_on_ok_ex), deviceName),
                 activity.getString(R.string.bluetooth_on_viewdevices),
@@ -154,7 +154,7 @@ public   class BleConfigPresenter extends BasePresenter implements PageCloseEven
             dialogShown = true;
             view.loadFinish();
 
-            AlertDialog dlg = DialogUtil.a(activity, activity.getString(R.string.bluetooth_on_failure),
+            AlertDialog dlg = DialogUtil.createDialog(activity, activity.getString(R.string.bluetooth_on_failure),
                     StringFormatUtil.format(
                             activity.getString(R.string.bluetooth_on_failure_ex),
                             name),

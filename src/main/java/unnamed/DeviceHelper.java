@@ -78,7 +78,7 @@ public class DeviceHelper {
         intent.putExtra("extra_from", "choose_feedback");
         intent.putExtra("hdType", 2);
         // The context must be an Activity, or the cast throws. The request code is 3.
-        ActivityNavigator.start((Activity) context, intent, 3, false);
+        ActivityNavigator.startActivity((Activity) context, intent, 3, false);
     }
 
     public static void clearFontCache() {

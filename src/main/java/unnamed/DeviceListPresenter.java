@@ -119,7 +119,7 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
         } else {
             leftText = act.getString(R.string.cancel_connect);
         }
-        DialogUtil.a(act, act.getString(R.string.title_device_offline)
+        DialogUtil.createDialog(act, act.getString(R.string.title_device_offline)
                 , act.getString(R.string.content_device_offline)
                 , leftText, act.getString(R.string.right_button_device_offline),
                 act.getString(R.string.left_button_device_offline), new DialogInterface.OnClickListener() {
@@ -850,7 +850,7 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
         } else {
             // For groups that are not shared, the positive button dismisses the group. Any other
             // button opens group editing.
-            DialogUtil.a(act, null, message, act.getString(R.string.group_no_device_dismiss),
+            DialogUtil.createDialog(act, null, message, act.getString(R.string.group_no_device_dismiss),
                     act.getString(R.string.group_no_device_manage), null, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

@@ -7,6 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
 import com.facebook.login.LoginResult;
 
 class FacebookListener implements FacebookCallback {
@@ -23,10 +24,17 @@ class FacebookListener implements FacebookCallback {
         this.manager = manager;
     }
 
-    public native void a(LoginResult loginResult);
+    /**
+     * Asks Facebook who signed in; GraphCallback goes on with the answer.
+     */
+    public void a(LoginResult loginResult) {
+        GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphCallback(this)).executeAsync();
+    }
 
     @Override
-    public native void onSuccess(Object o);
+    public void onSuccess(Object o) {
+        a((LoginResult) o);
+    }
 
     @Override
     public native void onCancel();

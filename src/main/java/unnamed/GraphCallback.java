@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 
@@ -25,5 +26,8 @@ class GraphCallback implements GraphRequest.GraphJSONObjectCallback {
     }
 
     @Override
-    public native void onCompleted(JSONObject object, GraphResponse response);
+    public void onCompleted(JSONObject object, GraphResponse response) {
+        SocialLoginManager.access$100(listener.manager).thirdLogin("facebook", object.optString("id"),
+                AccessToken.getCurrentAccessToken().getToken(), object.optString("name"), new GraphCallback$1(this));
+    }
 }

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
 import com.tuya.smart.location.bean.LocationBean;
 
 /**
@@ -42,5 +43,8 @@ public class LocationCache {
 
    public native void saveLocation(LocationBean location);
 
-    public native LocationBean getLocation();
+    public LocationBean getLocation() {
+        String location = preferences.getString("location", null);
+        return location == null ? null : JSON.parseObject(location, LocationBean.class);
+    }
 }

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.common.utils.TyCommonUtil;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.location.ILocation;
@@ -65,7 +66,9 @@ public class LocationService implements ILocationManager {
         initialize();
     }
 
-    private native void initialize();
+    private void initialize() {
+        loadCachedLocation();
+    }
 
     /**
      * Synchronized so that concurrent first calls create one service. Later contexts are ignored.
@@ -81,7 +84,12 @@ public class LocationService implements ILocationManager {
 
     private native void stopLocating();
 
-    private native void loadCachedLocation();
+    private void loadCachedLocation() {
+        LocationBean cached = locationCache.getLocation();
+        if (cached != null) {
+            location = cached;
+        }
+    }
 
     private native void requestLocation(final int locationKey);
 
@@ -91,14 +99,19 @@ public class LocationService implements ILocationManager {
 
     private native void reportFailure();
 
-    private native ILocation createLocationProvider();
+    private ILocation createLocationProvider() {
+        // AMap where the app speaks Chinese, Google's location elsewhere.
+        return TyCommonUtil.isZh(context) ? new AMapLocationAdapter(context, this) : new LocationAdapter(context, this);
+    }
 
     public native void start();
 
     @Override
     public native void setLocation(LocationBean location);
 
-    public native LocationBean getLocation();
+    public LocationBean getLocation() {
+        return location;
+    }
 
     /**
      * Receives the outcome of the server location lookup for business.requestLocation.

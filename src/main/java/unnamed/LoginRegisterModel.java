@@ -27,5 +27,7 @@ public class LoginRegisterModel extends BaseModel implements ILoginWithRegisterM
     }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 }

@@ -48,7 +48,7 @@ public class ShareDevsSelectPresenter extends BasePresenter implements ShareNewE
         intent.putExtra("intent_groupids", groupIntArray);
         intent.putExtra("intent_share_future", shareFuture);
         intent.putExtra(SelectSharedMemberAddActivity.INTENT_SELECT_ADD, true);
-        ActivityNavigator.startIntent((Activity) context, intent, 0, true);
+        ActivityNavigator.startActivity((Activity) context, intent, 0, true);
     }
 
     /**
@@ -80,7 +80,7 @@ public class ShareDevsSelectPresenter extends BasePresenter implements ShareNewE
     public void openShareSetting(boolean isShareNew) {
         Intent intent = new Intent(context, ShareSettingActivity.class);
         intent.putExtra(ShareSettingActivity.INTENT_SHARE_NEW_SHARE, isShareNew);
-        ActivityNavigator.startIntent((Activity) context, intent, 0, false);
+        ActivityNavigator.startActivity((Activity) context, intent, 0, false);
     }
 
     @Override

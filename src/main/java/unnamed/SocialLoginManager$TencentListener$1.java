@@ -24,12 +24,20 @@ class SocialLoginManager$TencentListener$1 implements Business.ResultListener {
     }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object result, String apiName);
+    public void onSuccess(BusinessResponse response, Object result, String apiName) {
+        a(response, (User) result, apiName);
+    }
 
-    public native void a(BusinessResponse response, User result, String apiName);
+    public void a(BusinessResponse response, User result, String apiName) {
+        SocialLoginManager.access$000(tencentListener.manager, result, true);
+    }
 
-    public native void b(BusinessResponse response, User result, String apiName);
+    public void b(BusinessResponse response, User result, String apiName) {
+        SocialLoginManager.access$000(tencentListener.manager, null, false);
+    }
 
     @Override
-    public native void onFailure(BusinessResponse error, Object result, String apiName);
+    public void onFailure(BusinessResponse error, Object result, String apiName) {
+        b(error, (User) result, apiName);
+    }
 }

@@ -24,12 +24,20 @@ class SocialLoginManager$WeiboListener$1 implements Business.ResultListener {
     }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object result1, String apiName);
+    public void onSuccess(BusinessResponse response, Object result1, String apiName) {
+        a(response, (User) result1, apiName);
+    }
 
-    public native void a(BusinessResponse response, User result1, String apiName);
+    public void a(BusinessResponse response, User result1, String apiName) {
+        SocialLoginManager.access$000(weiboListener.manager, result1, true);
+    }
 
-    public native void b(BusinessResponse response, User result1, String apiName);
+    public void b(BusinessResponse response, User result1, String apiName) {
+        SocialLoginManager.access$000(weiboListener.manager, null, false);
+    }
 
     @Override
-    public native void onFailure(BusinessResponse error, Object result1, String apiName);
+    public void onFailure(BusinessResponse error, Object result1, String apiName) {
+        b(error, (User) result1, apiName);
+    }
 }

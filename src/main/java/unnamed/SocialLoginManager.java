@@ -10,16 +10,29 @@ import android.os.Bundle;
 
 import com.ali.fixHelper;
 import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.WeiboAuthListener;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.sina.weibo.sdk.exception.WeiboException;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.tuya.smart.android.common.utils.SafeHandler;
+import com.tuya.smart.android.user.TuyaSmartUserManager;
 import com.tuya.smart.android.user.bean.User;
+import com.syteno.stencil.R;
+import com.syteno.stencil.activity.login.TwitterAuthActivity;
+
+import org.json.JSONObject;
+
+import java.util.Arrays;
+
+import twitter4j.auth.AccessToken;
 
 public class SocialLoginManager {
     static {
@@ -39,11 +52,38 @@ public class SocialLoginManager {
 
     private native void b(String account, String code);
 
-    public native void a(String code);
+    /**
+     * Signs in with the one-time code WeChat handed the app.
+     */
+    public void a(String code) {
+        f().thirdLogin("wechat", code, null, null, new SocialLoginManager$1(this));
+    }
 
     public native void b(String platform);
 
-    public native void a(final Activity activity, final String platform);
+    public void a(final Activity activity, final String platform) {
+        if (loginInProgress) {
+            return;
+        }
+        loginInProgress = true;
+        switch (platform) {
+            case "facebook":
+                LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("public_profile", "email"));
+                break;
+            case "wechat":
+                SendAuth.Req req = new SendAuth.Req();
+                req.scope = "snsapi_userinfo";
+                req.state = "login";
+                wxApi.sendReq(req);
+                break;
+            case "qq":
+                tencent.login(activity, scope, tencentListener);
+                break;
+            case "weibo":
+                ssoHandler.authorize(new WeiboListener());
+                break;
+        }
+    }
 
     public native void a(String thirdPartyId, String accessToken, String expiresIn);
 
@@ -57,8 +97,14 @@ public class SocialLoginManager {
             }
         }
 
+        /** The manager, for this listener's result listener. */
+        final SocialLoginManager manager = SocialLoginManager.this;
+
         @Override
-        public native void onComplete(Bundle values);
+        public void onComplete(Bundle values) {
+            f().thirdLogin("weibo", values.getString("uid"), values.getString("access_token"), null,
+                    new SocialLoginManager$WeiboListener$1(this));
+        }
 
         @Override
         public native void onWeiboException(WeiboException e);
@@ -84,8 +130,15 @@ public class SocialLoginManager {
             }
         }
 
+        /** The manager, for this listener's result listener. */
+        final SocialLoginManager manager = SocialLoginManager.this;
+
         @Override
-        public native void onComplete(Object response);
+        public void onComplete(Object response) {
+            JSONObject values = (JSONObject) response;
+            f().thirdLogin("qq", values.optString("openid"), values.optString("access_token"), null,
+                    new SocialLoginManager$TencentListener$1(this));
+        }
 
         @Override
         public native void onError(UiError error);
@@ -106,6 +159,17 @@ public class SocialLoginManager {
         this.handler = handler;
     }
 
+    /**
+     * Bridges for the result listeners, which end a sign-in and reach the model.
+     */
+    static void access$000(SocialLoginManager manager, User user, boolean isLoginSuccess) {
+        manager.a(user, isLoginSuccess);
+    }
+
+    static SocialLoginModel access$100(SocialLoginManager manager) {
+        return manager.f();
+    }
+
     public static SocialLoginManager getInstance(Activity activity, Context context, SafeHandler handler) {
         if (instance == null) {
             instance = new SocialLoginManager(activity, context, handler);
@@ -115,19 +179,74 @@ public class SocialLoginManager {
 
     public native int b();
 
-    public native void a();
+    /**
+     * Sets up the sign-in services.
+     */
+    public void a() {
+        tencent = Tencent.createInstance(tencentAppId, context);
+        tencentListener = new TencentListener();
+        wxApi = WXAPIFactory.createWXAPI(context, context.getString(R.string.wechat_app_id), true);
+        wxApi.registerApp(context.getString(R.string.wechat_app_id));
+        mAuthInfo = new AuthInfo(context, weiboToken, weiboRedirectUri, "all");
+        ssoHandler = new SsoHandler(activity, mAuthInfo);
+        facebookCallbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookListener(this));
+    }
 
-    private native SocialLoginModel f();
+    private SocialLoginModel f() {
+        if (loginModel == null) {
+            loginModel = new SocialLoginModel(context, handler);
+        }
+        return loginModel;
+    }
 
-    public native void a(Intent intent);
+    /**
+     * WeChat's answer to a sign-in request.
+     */
+    public void a(Intent intent) {
+        SendAuth.Resp resp = new SendAuth.Resp(intent.getExtras());
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            a(resp.code);
+        } else {
+            a(null, false);
+        }
+    }
 
-    public native void a(int requestCode, Intent data);
+    /**
+     * A sign-in screen's answer: Twitter's access token from TwitterAuthActivity.
+     */
+    public void a(int requestCode, Intent data) {
+        AccessToken token = (AccessToken) data.getSerializableExtra(TwitterAuthActivity.EXTRA_TOKEN);
+        TwitterTokenStore.saveTwitterToken(token);
+        f().thirdLogin("twitter", String.valueOf(token.getUserId()), token.getToken(), token.getScreenName(),
+                new SocialLoginManager$3(this));
+    }
 
-    private native void a(User user, boolean isLoginSuccess);
+    /**
+     * The end of a sign-in: the user is stored and the login screen hears of it.
+     */
+    private void a(User user, boolean isLoginSuccess) {
+        loginInProgress = false;
+        if (isLoginSuccess) {
+            TuyaSmartUserManager.getInstance().saveUser(user);
+            handler.sendMessage(MessageHelper.obtainMessageWithResult(LoginModel.MSG_LOGIN_SUCCESS, user));
+        } else {
+            handler.sendMessage(MessageHelper.obtainResultMessage(LoginModel.MSG_FAILURE, (String) null,
+                    context.getString(R.string.login_social_failed)));
+        }
+    }
 
     private native void g();
 
-    public native void c();
+    /**
+     * Releases the manager with its login screen.
+     */
+    public void c() {
+        if (loginModel != null) {
+            loginModel.onDestroy();
+        }
+        instance = null;
+    }
 
     public native CallbackManager d();
 

@@ -22,5 +22,7 @@ public class SocialLoginModel extends BaseLoginModel {
     }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 }

@@ -64,7 +64,12 @@ public class TuyaUIDownloadManager implements TuyaUIDownloader.IUIDownloaderList
 
     public native void a(String devId, String uiId, String uiType, String uiPhase, long version, int downloadType);
 
-    public native void clearDownloaders();
+    public void clearDownloaders() {
+        for (TuyaUIDownloader downloader : downloaders.values()) {
+            downloader.stop();
+        }
+        downloaders.clear();
+    }
 
     @Override
     public native void onDownloadFailed(TuyaUIDownloader.Builder target);

@@ -28,6 +28,13 @@ public class UpdateManager {
     }
 
     /**
+     * Stores the record: the download service and the status service keep it up to date.
+     */
+    public void saveUpdateDO(UpdateDO updateDO) {
+        GlobalPrefs.putString("update_do", JSON.toJSONString(updateDO));
+    }
+
+    /**
      * Asks the cloud on the calling thread; the newest version when it is newer than this app,
      * otherwise null.
      */

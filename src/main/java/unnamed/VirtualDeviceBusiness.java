@@ -5,9 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
+import com.syteno.stencil.bean.CommonDeviceBean;
 import com.syteno.stencil.bean.DevVirtualAdd;
 import com.syteno.stencil.bean.StorageSign;
+
+import java.util.ArrayList;
 
 /**
  * Every call takes the device id first; results are typed by the listener, such as DevVirtualAdd,
@@ -22,7 +26,20 @@ public class VirtualDeviceBusiness extends Business {
         }
     }
 
-    public native void addVirtualDevice(String devId, String dpId, ResultListener<DevVirtualAdd> listener);
+    public void addVirtualDevice(String devId, String dpId, ResultListener<DevVirtualAdd> listener) {
+        // devId carries the product id and dpId the token of a scanned code (null from the taste centre).
+        ApiParams params = new ApiParams("device.virtual.add", "1.0");
+        params.putPostData("productId", devId);
+        params.putPostData("token", dpId);
+        asyncRequest(params, DevVirtualAdd.class, listener);
+    }
+
+    /**
+     * The demo products of the taste centre, each with the user's device of it when there is one.
+     */
+    public void getDemoDeviceList(ResultListener<ArrayList<CommonDeviceBean>> listener) {
+        asyncArrayList(new ApiParams("product.demo.list", "1.0"), CommonDeviceBean.class, listener);
+    }
 
     public native void b(String devId, String dpIdList, ResultListener<String> listener);
 
@@ -31,5 +48,12 @@ public class VirtualDeviceBusiness extends Business {
     /**
      * The only call here without a listener, so its outcome is not reported back to the caller.
      */
-    public native void saveVirtualDevice(String devId, int cid, String mac);
+    public void saveVirtualDevice(String devId, int cid, String mac) {
+        // The phone as a push target: its alias, its language flag and its push token.
+        ApiParams params = new ApiParams("push.device.save", "1.0");
+        params.putPostData("alias", devId);
+        params.putPostData("lang", cid);
+        params.putPostData("token", mac);
+        asyncRequest(params, Boolean.class, null);
+    }
 }

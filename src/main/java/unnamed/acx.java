@@ -1,10 +1,33 @@
 package unnamed;
 
+import android.content.Context;
 import android.support.v4.app.Fragment;
 
+import com.syteno.stencil.fragment.DeviceListFragment;
+import com.syteno.stencil.fragment.PersonalCenterFragment;
+import com.syteno.stencil.fragment.SceneListFragment;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 
+/**
+ * Home presenter: makes the page of each bottom entry.
+ */
 public class acx extends BasePresenter {
+    public static final int TAB_DEVICE = 0;
+    public static final int TAB_SCENE = 1;
+    public static final int TAB_PERSONAL = 2;
 
-    public native Fragment a(int id);
+    public acx(Context context) {
+        super(context);
+    }
+
+    public Fragment a(int id) {
+        switch (id) {
+            case TAB_DEVICE:
+                return new DeviceListFragment();
+            case TAB_SCENE:
+                return SceneListFragment.newInstance();
+            default:
+                return PersonalCenterFragment.newInstance();
+        }
+    }
 }

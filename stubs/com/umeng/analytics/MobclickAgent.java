@@ -39,6 +39,10 @@ public class MobclickAgent {
         // No analytics server: nothing is sent.
     }
 
+    public static void onEvent(Context context, String event) {
+        // No analytics server: nothing is sent.
+    }
+
     public static void onPageStart(String page) {
         // No analytics server: nothing is sent.
     }

@@ -1,8 +1,9 @@
-// Stand-in for Umeng push (not served, no server here): keeps settings, registers nothing.
+// Stand-in for Umeng push (not served, no server here): keeps settings, a device token and the bound aliases.
 package com.umeng.message;
 
 import android.content.Context;
 
+import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,6 +16,8 @@ public class PushAgent {
     private boolean pushCheck;
     /** Alias type to alias. */
     private final Map<String, String> aliases = new HashMap<>();
+    /** A token of the push service's form: letters and digits. */
+    private final String deviceToken = "A" + Long.toString(new SecureRandom().nextLong() & Long.MAX_VALUE, 36);
 
     private PushAgent() {
     }
@@ -39,10 +42,10 @@ public class PushAgent {
     }
 
     /**
-     * Empty: no push server gave this device a registration id.
+     * The device token the push service gave this phone when the agent registered it.
      */
     public String getRegistrationId() {
-        return "";
+        return deviceToken;
     }
 
     public void addAlias(String alias, String type, UTrack.ICallBack callBack) {
@@ -53,5 +56,12 @@ public class PushAgent {
         if (alias.equals(aliases.get(type))) {
             aliases.remove(type);
         }
+    }
+
+    /**
+     * The alias bound under the type; null when none is.
+     */
+    public String getAlias(String type) {
+        return aliases.get(type);
     }
 }

@@ -3,8 +3,15 @@
 package com.tuya.smart.sdk;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import com.tuya.smart.android.base.TuyaSmartSdk;
+import com.tuya.smart.android.base.event.NetWorkStatusEventModel;
+import com.tuya.smart.android.common.utils.NetworkUtil;
 import com.tuya.smart.sdk.api.INeedLoginListener;
 
 import de.greenrobot.event.EventBus;
@@ -20,6 +27,13 @@ public class TuyaSdk {
     public static void init(Application application, String appId, String appSecret, String ttid, String sdkVersion,
                             EnvUrlProvider urlProvider) {
         TuyaSmartSdk.init(application);
+        // The SDK tells its listeners when the network comes and goes.
+        application.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                getEventBus().post(new NetWorkStatusEventModel(NetworkUtil.isNetworkAvailable(context)));
+            }
+        }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static Application getApplication() {

@@ -6,20 +6,46 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 
+import com.tuya.smart.base.R;
+
 public class DialogUtil {
 
-    public static native AlertDialog a(Context context, String title, String message, String positive,
-                                       String negative, String neutral, DialogInterface.OnClickListener listener);
-
-    public static native AlertDialog b(Context context, String message, DialogInterface.OnClickListener listener);
+    /**
+     * Shows a question with confirm and cancel buttons.
+     */
+    public static AlertDialog b(Context context, String message, DialogInterface.OnClickListener listener) {
+        AlertDialog dialog = createDialog(context, null, message, context.getString(R.string.confirm),
+                context.getString(R.string.cancel), null, listener);
+        dialog.show();
+        return dialog;
+    }
 
     /**
-     * One button only.
+     * Shows a message with one button only.
      */
-    public static native AlertDialog c(Context context, String message, DialogInterface.OnClickListener listener);
+    public static AlertDialog c(Context context, String message, DialogInterface.OnClickListener listener) {
+        AlertDialog dialog = createDialog(context, null, message, context.getString(R.string.confirm), null, null, listener);
+        dialog.show();
+        return dialog;
+    }
 
-    public static native AlertDialog createDialog(Context context, String title, String message, String positive,
-                                                  String negative, String neutral, DialogInterface.OnClickListener listener);
+    /**
+     * A dialog with the buttons whose text is given; each button reports to the listener.
+     */
+    public static AlertDialog createDialog(Context context, String title, String message, String positive,
+                                           String negative, String neutral, DialogInterface.OnClickListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setMessage(message);
+        if (positive != null) {
+            builder.setPositiveButton(positive, listener);
+        }
+        if (negative != null) {
+            builder.setNegativeButton(negative, listener);
+        }
+        if (neutral != null) {
+            builder.setNeutralButton(neutral, listener);
+        }
+        return builder.create();
+    }
 
     public static native AlertDialog createConfirmDialog(Context context, String title, String message, String positive,
                                                          String negative, String neutral, DialogInterface.OnClickListener listener);

@@ -2,21 +2,34 @@ package com.syteno.stencil;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.tuya.smart.android.device.TuyaSmartDevice;
 import com.tuya.smart.android.user.TuyaSmartUserManager;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.common.MqttModel;
+
+import de.greenrobot.event.EventBus;
+
+import org.eclipse.paho.android.service.MqttService;
+import org.robolectric.Robolectric;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import standin.Cloud;
 import unnamed.GlobalPrefs;
+import unnamed.SocialLoginManager;
 
 /**
  * The host's part in tests: a clean cloud and preferences for each test, a signed-in user, and
@@ -28,11 +41,36 @@ public final class TestHost {
     }
 
     /**
-     * An empty cloud and global preferences of this test's application.
+     * An empty cloud, global preferences of this test's application, no singletons of an earlier
+     * test's application, and paho's MQTT service bound as Android would bind it.
      */
     public static void reset() {
         Cloud.reset();
-        GlobalPrefs.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("preferences_global_key", Context.MODE_PRIVATE);
+        Application app = RuntimeEnvironment.getApplication();
+        GlobalPrefs.prefs = app.getSharedPreferences("preferences_global_key", Context.MODE_PRIVATE);
+        clear(EventBus.class, "defaultInstance");
+        clear(MqttModel.class, "instance");
+        clear(TuyaSmartDevice.class, "sInstance");
+        clear(SocialLoginManager.class, "instance");
+        bindMqttService(app);
+    }
+
+    /**
+     * Robolectric hands out no binder of its own: give it paho's, as AppHost does.
+     */
+    public static void bindMqttService(Application app) {
+        MqttService service = Robolectric.buildService(MqttService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), service.onBind(new Intent()));
+    }
+
+    private static void clear(Class<?> owner, String field) {
+        try {
+            Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -1,32 +1,167 @@
-// Stand-in for the vendor SDK's device cache and gateway list (not served): the members the app uses.
+// Stand-in for the vendor SDK's device cache (not served): the signed-in user's gateways, devices and
+// groups as the cloud lists them, kept current by the devices' reports over MQTT.
 package com.tuya.smart.android.device;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.tuya.smart.android.base.TuyaSmartSdk;
+import com.tuya.smart.android.device.api.response.DpResp;
+import com.tuya.smart.android.device.api.response.MqttResp;
+import com.tuya.smart.android.device.bean.DevBean;
 import com.tuya.smart.android.device.bean.DevWrapperBean;
+import com.tuya.smart.android.device.bean.GwBean;
 import com.tuya.smart.android.device.bean.GwWrapperBean;
+import com.tuya.smart.android.device.event.DeviceListChangeEventModel;
+import com.tuya.smart.android.device.event.DpUpdateEventModel;
+import com.tuya.smart.android.device.mqtt.IMqttCallback;
+import com.tuya.smart.android.network.ApiParams;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.common.MqttModel;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
-public class TuyaSmartDevice {
+import unnamed.CryptoUtil;
 
-    public static native TuyaSmartDevice getInstance();
+public class TuyaSmartDevice implements IMqttCallback {
+    /** A device's reports arrive on REPORTS + gwId. */
+    private static final String REPORTS = "smart/mb/out/";
+    private static final int PROTOCOL_REPORT = 4;
+    private static TuyaSmartDevice sInstance;
+    private final Map<String, GwWrapperBean> mGws = new LinkedHashMap<>();
+    private final List<DeviceBean> mDevices = new ArrayList<>();
+    private final List<GroupBean> mGroups = new ArrayList<>();
+    private final Business mBusiness = new Business();
 
-    public native GwWrapperBean getGw(String gwId);
+    public static synchronized TuyaSmartDevice getInstance() {
+        if (sInstance == null) {
+            sInstance = new TuyaSmartDevice();
+            MqttModel.getInstance().setCallback(sInstance);
+        }
+        return sInstance;
+    }
 
-    public native DevWrapperBean getDev(String gwId, String devId);
+    public GwWrapperBean getGw(String gwId) {
+        return mGws.get(gwId);
+    }
 
-    public native DeviceBean getDev(String devId);
+    public DevWrapperBean getDev(String gwId, String devId) {
+        GwWrapperBean gw = mGws.get(gwId);
+        return gw == null ? null : gw.getDevMap().get(devId);
+    }
 
-    public native List<DeviceBean> getDevList();
+    public DeviceBean getDev(String devId) {
+        for (DeviceBean device : mDevices) {
+            if (device.getDevId().equals(devId)) {
+                return device;
+            }
+        }
+        return null;
+    }
 
-    public native GroupBean getGroupBean(long groupId);
+    public List<DeviceBean> getDevList() {
+        return new ArrayList<>(mDevices);
+    }
 
-    public native List<GroupBean> getGroupList();
+    public GroupBean getGroupBean(long groupId) {
+        for (GroupBean group : mGroups) {
+            if (group.getId() == groupId) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    public List<GroupBean> getGroupList() {
+        return new ArrayList<>(mGroups);
+    }
 
     public native void addGw(String gwId);
 
-    public native void queryGwList();
+    /**
+     * Asks the cloud for the user's devices and groups; the cache then holds them and the list
+     * change is posted, also when the request failed (the cache is unchanged then).
+     */
+    public void queryGwList() {
+        mBusiness.asyncRequest(new ApiParams("device.list", "1.0"), JSONObject.class, new Business.ResultListener<JSONObject>() {
+            @Override
+            public void onFailure(BusinessResponse response, JSONObject result, String apiName) {
+                TuyaSmartSdk.getEventBus().post(new DeviceListChangeEventModel());
+            }
 
-    public native boolean isMqttConnect();
+            @Override
+            public void onSuccess(BusinessResponse response, JSONObject result, String apiName) {
+                update(result);
+                TuyaSmartSdk.getEventBus().post(new DeviceListChangeEventModel());
+            }
+        });
+    }
+
+    private void update(JSONObject list) {
+        mGws.clear();
+        mDevices.clear();
+        mGroups.clear();
+        for (Object item : list.getJSONArray("devices")) {
+            String json = JSON.toJSONString(item);
+            DeviceBean device = JSON.parseObject(json, DeviceBean.class);
+            DevWrapperBean dev = new DevWrapperBean();
+            dev.setDevBean(JSON.parseObject(json, DevBean.class));
+            // One map of dps for the device and its wrapper, so a report updates both.
+            dev.setDps(device.getDps());
+            dev.setSchemaMap(device.getSchemaMap());
+            Map<String, DevWrapperBean> devMap = new HashMap<>();
+            devMap.put(device.getDevId(), dev);
+            GwBean gwBean = JSON.parseObject(json, GwBean.class);
+            mGws.put(gwBean.getGwId(), new GwWrapperBean(gwBean, devMap, device.getIsOnline()));
+            mDevices.add(device);
+            MqttModel.getInstance().subscribe(REPORTS + gwBean.getGwId());
+        }
+        mGroups.addAll(JSON.parseArray(list.getString("groups"), GroupBean.class));
+    }
+
+    /**
+     * Drops a removed gateway with its device and tells the list.
+     */
+    public void removeGw(String gwId) {
+        mGws.remove(gwId);
+        mDevices.remove(getDev(gwId));
+        MqttModel.getInstance().unsubscribe(REPORTS + gwId);
+        TuyaSmartSdk.getEventBus().post(new DeviceListChangeEventModel());
+    }
+
+    /**
+     * Drops a dismissed group and tells the list.
+     */
+    public void removeGroup(long groupId) {
+        mGroups.remove(getGroupBean(groupId));
+        TuyaSmartSdk.getEventBus().post(new DeviceListChangeEventModel());
+    }
+
+    /**
+     * A device's report: its dps, encrypted with the gateway's local key, go into the cache and to
+     * the device's listeners.
+     */
+    @Override
+    public void onMessage(String topic, MqttResp resp) {
+        GwWrapperBean gw = mGws.get(topic.substring(REPORTS.length()));
+        if (gw == null || resp.getProtocol() != PROTOCOL_REPORT) {
+            return;
+        }
+        DpResp dp = JSON.parseObject(CryptoUtil.decrypt(resp.getData(), gw.getGwBean().getLocalKey()), DpResp.class);
+        DevWrapperBean dev = gw.getDevMap().get(dp.devId);
+        if (dev != null) {
+            dev.getDps().putAll(JSON.parseObject(dp.dps));
+            TuyaSmartSdk.getEventBus().post(new DpUpdateEventModel(dp.devId, dp.dps));
+        }
+    }
+
+    public boolean isMqttConnect() {
+        return MqttModel.getInstance().isRealConnect();
+    }
 }

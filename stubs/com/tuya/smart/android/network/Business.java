@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.user.TuyaSmartUserManager;
 import com.tuya.smart.android.user.bean.User;
@@ -18,6 +19,11 @@ import standin.Cloud;
 public class Business {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private int mGeneration;
+
+    static {
+        // Answers fill the beans' fields directly, as the SDK's beans mostly have getters only.
+        JSON.DEFAULT_PARSER_FEATURE |= Feature.SupportNonPublicField.mask;
+    }
 
     public <T> void asyncRequest(ApiParams params, final Class<T> clazz, final ResultListener<T> listener) {
         final BusinessResponse response = request(params);

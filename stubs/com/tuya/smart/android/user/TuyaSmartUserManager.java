@@ -3,6 +3,9 @@
 package com.tuya.smart.android.user;
 
 import com.tuya.smart.android.base.TuyaSmartSdk;
+import com.tuya.smart.android.network.ApiParams;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.user.api.ILogoutCallback;
 import com.tuya.smart.android.user.api.IUserStorage;
 import com.tuya.smart.android.user.bean.User;
@@ -36,5 +39,23 @@ public class TuyaSmartUserManager {
         storage().remove();
     }
 
-    public native void logout(ILogoutCallback callback);
+    /**
+     * Ends the session at the cloud, then forgets the stored user.
+     */
+    public void logout(final ILogoutCallback callback) {
+        ApiParams params = new ApiParams("user.logout", "1.0");
+        params.putPostData("sid", getUser() == null ? null : getUser().getSid());
+        new Business().asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
+            @Override
+            public void onFailure(BusinessResponse response, Boolean result, String apiName) {
+                callback.onError(response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, Boolean result, String apiName) {
+                removeUser();
+                callback.onSuccess();
+            }
+        });
+    }
 }

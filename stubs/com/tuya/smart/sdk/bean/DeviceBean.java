@@ -1,6 +1,10 @@
 // Stand-in for the vendor SDK's device bean (not served): the members the app uses.
 package com.tuya.smart.sdk.bean;
 
+import com.tuya.smart.android.device.bean.SchemaBean;
+
+import java.util.Map;
+
 public class DeviceBean {
     private String devId;
     private String name;
@@ -9,6 +13,10 @@ public class DeviceBean {
     private int ability;
     private boolean isOnline;
     public boolean isShare;
+    /** dp id -> value; the SDK cache updates it as the device reports. */
+    private Map<String, Object> dps;
+    /** dp id -> the dp's definition */
+    private Map<String, SchemaBean> schemaMap;
 
     public String getDevId() {
         return devId;
@@ -40,5 +48,13 @@ public class DeviceBean {
 
     public boolean getIsShare() {
         return isShare;
+    }
+
+    public Map<String, Object> getDps() {
+        return dps;
+    }
+
+    public Map<String, SchemaBean> getSchemaMap() {
+        return schemaMap;
     }
 }

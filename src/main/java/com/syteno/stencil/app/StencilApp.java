@@ -2,6 +2,8 @@ package com.syteno.stencil.app;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
 import android.os.Process;
 import android.text.TextUtils;
 
@@ -66,5 +68,12 @@ public class StencilApp extends SmartApplication {
     /**
      * Called on logout: the next user starts from the layout defaults.
      */
-    public native void layoutFix();
+    public void layoutFix() {
+        // The layout direction follows the language again (a direction exists from API 17).
+        Configuration config = getResources().getConfiguration();
+        if (Build.VERSION.SDK_INT >= 17) {
+            config.setLayoutDirection(config.locale);
+        }
+        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+    }
 }

@@ -2,6 +2,8 @@ package com.syteno.stencil.event;
 
 import com.syteno.stencil.bean.CommonDeviceBean;
 import com.syteno.stencil.bean.DeviceTypeBeanWrapper;
+import com.syteno.stencil.event.type.DevControlPanelEventModel;
+import com.tuya.smart.android.base.TuyaSmartSdk;
 
 /**
  * Posts the app's events on the SDK's event bus.
@@ -19,5 +21,7 @@ public class EventSender {
     /**
      * Asks the device list to open the panel of devId once the device is in the cache.
      */
-    public static native void sendDevControlPanelOpenedEvent(String devId);
+    public static void sendDevControlPanelOpenedEvent(String devId) {
+        TuyaSmartSdk.getEventBus().post(new DevControlPanelEventModel(devId));
+    }
 }

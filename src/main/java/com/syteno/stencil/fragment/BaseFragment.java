@@ -10,6 +10,11 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
+import com.umeng.analytics.MobclickAgent;
+
+import unnamed.ProgressDialogHelper;
+import unnamed.ToastUtil;
 
 public abstract class BaseFragment extends Fragment {
     /**
@@ -22,15 +27,25 @@ public abstract class BaseFragment extends Fragment {
      */
     protected int mTitleColor = Color.WHITE;
 
-    public native void showLoading();
+    public void showLoading() {
+        ProgressDialogHelper.showMessageRes(getActivity(), R.string.loading);
+    }
 
-    public native void showLoading(int resid);
+    public void showLoading(int resid) {
+        ProgressDialogHelper.showMessageRes(getActivity(), resid);
+    }
 
-    public native void hideLoading();
+    public void hideLoading() {
+        ProgressDialogHelper.dismiss();
+    }
 
-    public native void showToast(String msg);
+    public void showToast(String msg) {
+        ToastUtil.showToast(getActivity(), msg);
+    }
 
-    public native void showToast(int redId);
+    public void showToast(int redId) {
+        ToastUtil.showToast(getActivity(), redId);
+    }
 
     /**
      * Every concrete subclass must supply this name.
@@ -38,37 +53,73 @@ public abstract class BaseFragment extends Fragment {
     protected abstract String getPageName();
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onPageStart(getPageName());
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd(getPageName());
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        hideLoading();
+    }
 
-    protected native void initToolbar(View rootView);
+    protected void initToolbar(View rootView) {
+        mToolBar = (Toolbar) rootView.findViewById(R.id.toolbar_top_view);
+        mToolBar.setTitleTextColor(mTitleColor);
+    }
 
-    protected native void hideToolBarView();
+    protected void hideToolBarView() {
+        mToolBar.setVisibility(View.GONE);
+    }
 
-    protected native void showToolBarView();
+    protected void showToolBarView() {
+        mToolBar.setVisibility(View.VISIBLE);
+    }
 
-    protected native void setNavigationIcon(Drawable drawable);
+    protected void setNavigationIcon(Drawable drawable) {
+        mToolBar.setNavigationIcon(drawable);
+    }
 
-    protected native void setTitle(String title);
+    protected void setTitle(String title) {
+        mToolBar.setTitle(title);
+    }
 
-    protected native void setSubTitle(String title);
+    protected void setSubTitle(String title) {
+        mToolBar.setSubtitle(title);
+    }
 
-    protected native void setLogo(Drawable drawable);
+    protected void setLogo(Drawable drawable) {
+        mToolBar.setLogo(drawable);
+    }
 
-    protected native void setMenu(int menu, Toolbar.OnMenuItemClickListener listener);
+    protected void setMenu(int menu, Toolbar.OnMenuItemClickListener listener) {
+        mToolBar.inflateMenu(menu);
+        mToolBar.setOnMenuItemClickListener(listener);
+    }
 
-    public native Toolbar getToolBar();
+    public Toolbar getToolBar() {
+        return mToolBar;
+    }
 
-    protected native void setDisplayHomeAsUpEnabled();
+    protected void setDisplayHomeAsUpEnabled() {
+        setDisplayHomeAsUpEnabled(new BaseFragmentClickListener(this));
+    }
 
-    protected native void setDisplayHomeAsUpEnabled(View.OnClickListener onClickListener);
+    protected void setDisplayHomeAsUpEnabled(View.OnClickListener onClickListener) {
+        mToolBar.setNavigationIcon(R.drawable.tysmart_back_white);
+        mToolBar.setNavigationOnClickListener(onClickListener);
+    }
 
-    public native void finishActivity();
+    public void finishActivity() {
+        getActivity().finish();
+    }
 
     static {
         // Runs once when the class initializes, before any instance exists to call a native

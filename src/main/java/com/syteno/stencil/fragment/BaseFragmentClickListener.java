@@ -19,7 +19,9 @@ class BaseFragmentClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        fragment.finishActivity();
+    }
 
     static {
         fixHelper.fixfunc(new int[]{6545, 1});

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.syteno.stencil.adapter.MenuListAdapter;
 import com.syteno.stencil.bean.MenuBean;
@@ -64,7 +65,12 @@ public class PersonalCenterFragment extends BaseFragment implements IPersonalCen
     public native void getMenuList();
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mContentView = inflater.inflate(R.layout.fragment_personal_center, container, false);
+        initToolbar(mContentView);
+        setTitle(getString(R.string.home_tab_personal));
+        return mContentView;
+    }
 
     private native void initMenu();
 
@@ -75,10 +81,14 @@ public class PersonalCenterFragment extends BaseFragment implements IPersonalCen
     private native void addListViewItemClick();
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
     public native void setNickName(String nickName);
@@ -96,10 +106,14 @@ public class PersonalCenterFragment extends BaseFragment implements IPersonalCen
     public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
 
     @Override
-    public native void setUserVisibleHint(boolean isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+    }
 
     static {
         // Sixteen entries, one per native method declared in this class.

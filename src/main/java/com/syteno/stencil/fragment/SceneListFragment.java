@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.adapter.SceneAdapter;
 import com.syteno.stencil.bean.SceneMenuBean;
 import com.syteno.stencil.bean.SceneReqBean;
@@ -82,7 +83,9 @@ public class SceneListFragment extends BaseFragment implements View.OnClickListe
     public native void addScene(SceneMenuBean scene);
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
     public native void hideBackGroundTip();
 
@@ -102,16 +105,25 @@ public class SceneListFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     @Nullable
-    public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mContentView = inflater.inflate(R.layout.fragment_scene_list, container, false);
+        initToolbar(mContentView);
+        setTitle(getString(R.string.home_tab_scene));
+        return mContentView;
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
 
     @Override
     public native void removeScene(SceneMenuBean scene);
 
     @Override
-    public native void setUserVisibleHint(boolean isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+    }
 
     public native void showBackGroundTip();
 

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.user.TuyaSmartUserManager;
 import com.tuya.smart.android.device.model.IMqttManager;
 
 /**
@@ -19,11 +20,17 @@ public class DefaultMqttManager implements IMqttManager {
     }
 
     @Override
-    public native String getUserTopic();
+    public String getUserTopic() {
+        return "smart/mb/out/user/" + TuyaSmartUserManager.getInstance().getUser().getUid();
+    }
 
     @Override
-    public native String getUsername();
+    public String getUsername() {
+        return TuyaSmartUserManager.getInstance().getUser().getUid();
+    }
 
     @Override
-    public native String getPassword();
+    public String getPassword() {
+        return TuyaSmartUserManager.getInstance().getUser().getSid();
+    }
 }

@@ -4,7 +4,11 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
+import java.util.ArrayList;
+
 import com.ali.fixHelper;
+import com.tuya.smart.android.base.TuyaSmartSdk;
+import com.tuya.smart.android.base.event.MqttStatusEventModel;
 
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
@@ -27,8 +31,18 @@ class MqttModel$1 implements IMqttActionListener {
   }
 
   @Override
-  public native void onFailure(IMqttToken asyncActionToken, Throwable exception);
+  public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
+    MqttModel.access$3200(this$0).set(false);
+    TuyaSmartSdk.getEventBus().post(new MqttStatusEventModel(false));
+    MqttModel.access$3700(this$0);
+  }
 
   @Override
-  public native void onSuccess(IMqttToken asyncActionToken);
+  public void onSuccess(IMqttToken asyncActionToken) {
+    MqttModel.access$3200(this$0).set(false);
+    ArrayList<String> topics = MqttModel.access$3500(this$0);
+    this$0.subscribeAll(topics.toArray(new String[0]));
+    MqttModel.access$3600(this$0);
+    TuyaSmartSdk.getEventBus().post(new MqttStatusEventModel(true));
+  }
 }

@@ -31,8 +31,12 @@ class MqttModel$3 implements IMqttActionListener {
   }
 
   @Override
-  public native void onFailure(IMqttToken asyncActionToken, Throwable exception);
+  public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
+    val$callback.onError("MQTT_PUBLISH_FAILED", exception.getMessage());
+  }
 
   @Override
-  public native void onSuccess(IMqttToken asyncActionToken);
+  public void onSuccess(IMqttToken asyncActionToken) {
+    val$callback.onSuccess();
+  }
 }

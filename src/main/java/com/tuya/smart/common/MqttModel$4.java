@@ -30,8 +30,12 @@ class MqttModel$4 implements IMqttActionListener {
   }
 
   @Override
-  public native void onFailure(IMqttToken asyncActionToken, Throwable exception);
+  public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
+    MqttModel.access$3300(this$0).set(false);
+  }
 
   @Override
-  public native void onSuccess(IMqttToken asyncActionToken);
+  public void onSuccess(IMqttToken asyncActionToken) {
+    MqttModel.access$3300(this$0).set(false);
+  }
 }

@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
+import java.util.Arrays;
+
 import com.ali.fixHelper;
 
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
@@ -30,8 +32,12 @@ class MqttModel$5 implements IMqttActionListener {
   }
 
   @Override
-  public native void onFailure(IMqttToken asyncActionToken, Throwable exception);
+  public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
+    // The topics stay in the list and are subscribed again with the next connection.
+  }
 
   @Override
-  public native void onSuccess(IMqttToken asyncActionToken);
+  public void onSuccess(IMqttToken asyncActionToken) {
+    MqttModel.access$3500(this$0).removeAll(Arrays.asList(val$topicFilters));
+  }
 }

@@ -9,8 +9,10 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.base.TuyaSmartSdk;
 import com.tuya.smart.android.base.event.NetWorkStatusEvent;
 import com.tuya.smart.android.base.event.NetWorkStatusEventModel;
+import com.tuya.smart.android.common.utils.NetworkUtil;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.device.model.IMqttManager;
 import com.tuya.smart.android.device.model.IMqttModel;
@@ -20,13 +22,18 @@ import com.tuya.smart.android.device.mqtt.TuyaMqttCallback;
 import com.tuya.smart.android.hardware.model.IControlCallback;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.android.network.TuyaSmartNetWork;
+import com.tuya.smart.android.user.TuyaSmartUserManager;
+import com.tuya.smart.android.user.bean.User;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
 
 /**
  * Process-wide singleton; the constructor is private, so the only way to get one is getInstance.
@@ -91,7 +98,23 @@ public class MqttModel extends BaseModel implements Handler.Callback, NetWorkSta
         model.startHeartbeat();
     }
 
-    public native void initialize();
+    static void access$3700(MqttModel model) {
+        model.scheduleReconnect();
+    }
+
+    private static final int MSG_RECONNECT = 1;
+    private static final int MSG_HEARTBEAT = 2;
+    private static final long HEARTBEAT_MILLIS = 60 * 1000;
+
+    public void initialize() {
+        handler = new SafeHandler(Looper.getMainLooper(), this);
+        connecting = new AtomicBoolean(false);
+        subscribing = new AtomicBoolean(false);
+        topics = new ArrayList<>();
+        mqttCallback = new TuyaMqttCallback();
+        TuyaSmartSdk.getEventBus().register(this);
+        connect();
+    }
 
     private MqttModel(Context ctx) {
         super(ctx, new SafeHandler(Looper.getMainLooper()));
@@ -127,68 +150,208 @@ public class MqttModel extends BaseModel implements Handler.Callback, NetWorkSta
     }
 
     @Override
-    public native void close();
+    public void close() {
+        stopHeartbeat();
+        disconnect();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        close();
+        TuyaSmartSdk.getEventBus().unregister(this);
+        handler.destroy();
+    }
 
     @Override
-    public native IMqttModel setCallback(IMqttCallback callback);
+    public IMqttModel setCallback(IMqttCallback callback) {
+        this.callback = callback;
+        mqttCallback.setCallback(callback);
+        return this;
+    }
 
     @Override
-    public native void connect();
+    public void connect() {
+        checkNetwork();
+    }
 
-    public native void reconnectNow();
+    public void reconnectNow() {
+        retryCount = 0;
+        reconnect();
+    }
 
-    private native void startConnect();
+    private void startConnect() {
+        if (connecting.compareAndSet(false, true)) {
+            doConnect();
+        }
+    }
 
-    private native void reconnect();
+    private void reconnect() {
+        if (!isRealConnect()) {
+            disconnect();
+            connect();
+        }
+    }
 
-    private native void scheduleReconnect();
+    private void scheduleReconnect() {
+        // 2 s, 4 s, ... up to 64 s between tries.
+        handler.sendEmptyMessageDelayed(MSG_RECONNECT, 2000L << Math.min(retryCount++, 5));
+    }
 
-    private native void startHeartbeat();
+    private void startHeartbeat() {
+        stopHeartbeat();
+        handler.sendEmptyMessageDelayed(MSG_HEARTBEAT, HEARTBEAT_MILLIS);
+    }
 
-    private native void stopHeartbeat();
+    private void stopHeartbeat() {
+        handler.removeMessages(MSG_HEARTBEAT);
+    }
 
-    private native void checkNetwork();
+    private void checkNetwork() {
+        if (isNetworkAvailable()) {
+            startConnect();
+        }
+    }
 
-    private native boolean isNetworkAvailable();
+    private boolean isNetworkAvailable() {
+        return NetworkUtil.isNetworkAvailable(mContext);
+    }
 
-    public native Connection getConnection();
+    public Connection getConnection() {
+        return connection;
+    }
 
     @Override
-    public native boolean isRealConnect();
+    public boolean isRealConnect() {
+        return connection != null && connection.getClient().isConnected();
+    }
 
     @Override
-    public native void onEvent(NetWorkStatusEventModel event);
+    public void onEvent(NetWorkStatusEventModel event) {
+        if (event.isAvailable()) {
+            reconnectNow();
+        } else {
+            close();
+        }
+    }
 
-    public native void unsubscribe(String topic);
+    public void unsubscribe(String topic) {
+        unsubscribeTopics(new String[]{topic});
+    }
 
-    private native void unsubscribeTopics(String[] topicFilters);
+    private void unsubscribeTopics(String[] topicFilters) {
+        if (!isRealConnect()) {
+            topics.removeAll(Arrays.asList(topicFilters));
+            return;
+        }
+        try {
+            connection.getClient().unsubscribe(topicFilters, null, new MqttModel$5(this, topicFilters));
+        } catch (MqttException e) {
+            scheduleReconnect();
+        }
+    }
 
-    private native void subscribeTopics(String[] topicFilters);
+    private void subscribeTopics(String[] topicFilters) {
+        if (isRealConnect() && topicFilters.length > 0) {
+            subscribing.set(true);
+            try {
+                connection.getClient().subscribe(topicFilters, new int[topicFilters.length], null, new MqttModel$4(this, topicFilters));
+            } catch (MqttException e) {
+                subscribing.set(false);
+                scheduleReconnect();
+            }
+        }
+    }
 
     private native void publishTopics(String[] topics);
 
-    private native void disconnect();
+    private void disconnect() {
+        if (connection != null) {
+            try {
+                connection.getClient().disconnect();
+            } catch (MqttException e) {
+                // The connection is given up either way.
+            }
+            connection.getClient().unregisterResources();
+            connection = null;
+        }
+        connecting.set(false);
+    }
 
-    public native void subscribeAll(String[] topicFilters);
+    public void subscribeAll(String[] topicFilters) {
+        subscribeTopics(topicFilters);
+    }
 
     @Override
-    public native void subscribe(String topicFilter);
+    public void subscribe(String topicFilter) {
+        if (topics.contains(topicFilter)) {
+            return;
+        }
+        topics.add(topicFilter);
+        if (isRealConnect()) {
+            subscribing.set(true);
+            try {
+                connection.getClient().subscribe(topicFilter, 0, null, new MqttModel$2(this, topicFilter));
+            } catch (MqttException e) {
+                subscribing.set(false);
+                scheduleReconnect();
+            }
+        }
+    }
 
-    private native MqttAndroidClient createClient(Context context, String serverUrl, String clientId);
+    private MqttAndroidClient createClient(Context context, String serverUrl, String clientId) {
+        MqttAndroidClient client = new MqttAndroidClient(context, serverUrl, clientId);
+        client.setCallback(mqttCallback);
+        return client;
+    }
 
     public native void publishMessage(String message);
 
-    private native void doConnect();
+    private void doConnect() {
+        User user = TuyaSmartUserManager.getInstance().getUser();
+        if (user == null || user.getDomain() == null) {
+            // Nobody is signed in: the next connect after a login tries again.
+            connecting.set(false);
+            return;
+        }
+        if (!topics.contains(mqttManager.getUserTopic())) {
+            topics.add(mqttManager.getUserTopic());
+        }
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setUserName(mqttManager.getUsername());
+        options.setPassword(mqttManager.getPassword().toCharArray());
+        options.setCleanSession(true);
+        connection = new Connection(createClient(mContext, user.getDomain().getMobileMqttUrl(), "android-" + user.getUid()));
+        try {
+            connection.getClient().connect(options, null, new MqttModel$1(this));
+        } catch (MqttException e) {
+            connecting.set(false);
+            scheduleReconnect();
+        }
+    }
 
-    public native AtomicBoolean getConnecting();
+    public AtomicBoolean getConnecting() {
+        return connecting;
+    }
 
-    public native AtomicBoolean getSubscribing();
+    public AtomicBoolean getSubscribing() {
+        return subscribing;
+    }
 
     @Override
-    public native boolean handleMessage(Message msg);
+    public boolean handleMessage(Message msg) {
+        if (msg.what == MSG_HEARTBEAT) {
+            // A connection that dropped quietly is noticed here.
+            if (!isRealConnect()) {
+                reconnect();
+            }
+            startHeartbeat();
+            return true;
+        } else if (msg.what == MSG_RECONNECT) {
+            reconnect();
+            return true;
+        }
+        return false;
+    }
 
     /**
      * Its constructor is private, so only MqttModel can create it.
@@ -212,6 +375,17 @@ public class MqttModel extends BaseModel implements Handler.Callback, NetWorkSta
 
     }
 
-    public native void publish(final String protocol, final String message, final IControlCallback callback);
+    public void publish(final String protocol, final String message, final IControlCallback callback) {
+        if (!isRealConnect()) {
+            callback.onError("MQTT_NOT_CONNECTED", "The connection to the device service is down.");
+            reconnectNow();
+            return;
+        }
+        try {
+            connection.getClient().publish(protocol, message.getBytes(), 1, false, null, new MqttModel$3(this, callback));
+        } catch (MqttException e) {
+            callback.onError(String.valueOf(e.getReasonCode()), e.getMessage());
+        }
+    }
 
 }

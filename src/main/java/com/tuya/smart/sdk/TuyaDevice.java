@@ -6,9 +6,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.base.TuyaSmartSdk;
+import com.tuya.smart.android.device.TuyaSmartDevice;
 import com.tuya.smart.android.device.api.IGetDataPointStatCallback;
 import com.tuya.smart.android.device.api.IHardwareUpdateInfo;
 import com.tuya.smart.android.device.api.IPropertyCallback;
+import com.tuya.smart.android.device.bean.GwWrapperBean;
 import com.tuya.smart.android.device.enums.DataPointTypeEnum;
 import com.tuya.smart.android.device.model.DevModel;
 import com.tuya.smart.android.device.model.FirmwareUpgradeModel;
@@ -64,31 +66,55 @@ public class TuyaDevice implements ITuyaDevice {
         mFirmwareUpgradeModel = new FirmwareUpgradeModel(TuyaSmartSdk.getContext(), null, mDevId, mDevId);
     }
 
-    public native String getDevId();
+    public String getDevId() {
+        return mDevId;
+    }
 
     @Override
-    public native void registerDevListener(IDevListener devListener);
+    public void registerDevListener(IDevListener devListener) {
+        unRegisterDevListener();
+        mTuyaDeviceMonitor = new x(mDevId, devListener);
+    }
 
     @Override
-    public native void unRegisterDevListener();
+    public void unRegisterDevListener() {
+        if (mTuyaDeviceMonitor != null) {
+            mTuyaDeviceMonitor.onDestroy();
+            mTuyaDeviceMonitor = null;
+        }
+    }
 
     @Override
-    public native void publishDps(String dps, IControlCallback callback);
+    public void publishDps(String dps, IControlCallback callback) {
+        publishDps(dps, TYDevicePublishModeEnum.AUTO, callback);
+    }
 
     /**
      * Same as the two-argument overload, with an explicit publish mode added.
      */
     @Override
-    public native void publishDps(String dps, TYDevicePublishModeEnum mode, IControlCallback callback);
+    public void publishDps(String dps, TYDevicePublishModeEnum mode, IControlCallback callback) {
+        GwWrapperBean gw = TuyaSmartDevice.getInstance().getGw(mDevId);
+        if (mode == TYDevicePublishModeEnum.LAN || mode == TYDevicePublishModeEnum.AUTO && gw != null && gw.isIntranetControl()) {
+            publishDpsByIntranet(dps, callback);
+        } else {
+            publishDpsByCloud(dps, callback);
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        unRegisterDevListener();
+        mDevModel.onDestroy();
+    }
 
     @Override
     public native void renameDevice(String newName, IControlCallback callback);
 
     @Override
-    public native void removeDevice(IControlCallback callback);
+    public void removeDevice(IControlCallback callback) {
+        mDevModel.removeDevice(callback);
+    }
 
     @Override
     public native void resetFactory(IControlCallback resetFactoryListener);
@@ -125,5 +151,7 @@ public class TuyaDevice implements ITuyaDevice {
      */
     private native void publishDpsByIntranet(String dps, IControlCallback callback);
 
-    private native void publishDpsByCloud(String dps, IControlCallback callback);
+    private void publishDpsByCloud(String dps, IControlCallback callback) {
+        mDevModel.publish(dps, callback);
+    }
 }

@@ -4,6 +4,10 @@ package com.tuya.smart.android.base.event;
 public class MqttStatusEventModel {
     private boolean available;
 
+    public MqttStatusEventModel(boolean available) {
+        this.available = available;
+    }
+
     public boolean isAvailable() {
         return available;
     }

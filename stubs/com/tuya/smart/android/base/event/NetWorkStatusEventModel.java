@@ -4,6 +4,10 @@ package com.tuya.smart.android.base.event;
 public class NetWorkStatusEventModel {
     private boolean available;
 
+    public NetWorkStatusEventModel(boolean available) {
+        this.available = available;
+    }
+
     public boolean isAvailable() {
         return available;
     }

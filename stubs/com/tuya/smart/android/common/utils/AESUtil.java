@@ -1,5 +1,12 @@
-// Stand-in for the vendor SDK's AES helper (not served): the members the app uses.
+// Stand-in for the vendor SDK's AES helper (not served): AES with the given key, Base64 text.
 package com.tuya.smart.android.common.utils;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 public class AESUtil {
     private String ALGO;
@@ -13,7 +20,17 @@ public class AESUtil {
         this.keyValue = keyValue;
     }
 
-    public native String encrypt(String data) throws Exception;
+    public String encrypt(String data) throws Exception {
+        return Base64.encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(data.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+    }
 
-    public native String decrypt(String encryptedData) throws Exception;
+    public String decrypt(String encryptedData) throws Exception {
+        return new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(encryptedData, Base64.NO_WRAP)), StandardCharsets.UTF_8);
+    }
+
+    private Cipher cipher(int mode) throws Exception {
+        Cipher cipher = Cipher.getInstance(ALGO);
+        cipher.init(mode, new SecretKeySpec(keyValue, ALGO));
+        return cipher;
+    }
 }

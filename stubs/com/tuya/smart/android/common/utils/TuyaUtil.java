@@ -1,11 +1,34 @@
-// Stand-in for the vendor SDK's version helper (not served): the members the app uses.
+// Stand-in for the vendor SDK's version helper (not served): compares the versions a gateway reports.
 package com.tuya.smart.android.common.utils;
 
 public class TuyaUtil {
 
-    public static native boolean checkHgwLastVersion(String version, float lastVersion);
+    /**
+     * True when the gateway's hardware version is known and older than lastVersion.
+     */
+    public static boolean checkHgwLastVersion(String version, float lastVersion) {
+        return version != null && parse(version) < lastVersion;
+    }
 
-    public static native boolean checkPvLastVersion(String pv, float lastVersion);
+    /**
+     * True when the protocol version is known and older than lastVersion.
+     */
+    public static boolean checkPvLastVersion(String pv, float lastVersion) {
+        return pv != null && parse(pv) < lastVersion;
+    }
 
-    public static native boolean checkBvVersion(String bv, float version);
+    /**
+     * True when the firmware's base version is known and at least version.
+     */
+    public static boolean checkBvVersion(String bv, float version) {
+        return bv != null && parse(bv) >= version;
+    }
+
+    private static float parse(String version) {
+        try {
+            return Float.parseFloat(version);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

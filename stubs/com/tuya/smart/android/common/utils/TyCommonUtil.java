@@ -7,5 +7,10 @@ public class TyCommonUtil {
 
     public static native int dip2px(Context context, float dpValue);
 
-    public static native boolean isZh(Context context);
+    /**
+     * True when the app shows Chinese.
+     */
+    public static boolean isZh(Context context) {
+        return context.getResources().getConfiguration().locale.getLanguage().equals("zh");
+    }
 }

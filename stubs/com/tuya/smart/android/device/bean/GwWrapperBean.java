@@ -7,6 +7,13 @@ public class GwWrapperBean {
     private GwBean gwBean;
     private HgwBean hgwBean;
     private Map<String, DevWrapperBean> devMap;
+    private boolean online;
+
+    public GwWrapperBean(GwBean gwBean, Map<String, DevWrapperBean> devMap, boolean online) {
+        this.gwBean = gwBean;
+        this.devMap = devMap;
+        this.online = online;
+    }
 
     public GwBean getGwBean() {
         return gwBean;
@@ -20,9 +27,22 @@ public class GwWrapperBean {
         return devMap;
     }
 
-    public native String getGwId();
+    public String getGwId() {
+        return gwBean.getGwId();
+    }
 
-    public native boolean isOnline();
+    public boolean isOnline() {
+        return online;
+    }
 
-    public native boolean isIntranetControl();
+    public void setOnline(boolean online) {
+        this.online = online;
+    }
+
+    /**
+     * Control over the local network; the stand-in devices are reached through the cloud only.
+     */
+    public boolean isIntranetControl() {
+        return false;
+    }
 }

@@ -5,6 +5,11 @@ public class DpUpdateEventModel {
     private String devId;
     private String dp;
 
+    public DpUpdateEventModel(String devId, String dp) {
+        this.devId = devId;
+        this.dp = dp;
+    }
+
     public String getDevId() {
         return devId;
     }

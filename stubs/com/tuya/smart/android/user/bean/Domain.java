@@ -3,6 +3,7 @@ package com.tuya.smart.android.user.bean;
 
 public class Domain {
     private String gwApiUrl;
+    private String mobileMqttUrl;
 
     public String getGwApiUrl() {
         return gwApiUrl;
@@ -10,5 +11,13 @@ public class Domain {
 
     public void setGwApiUrl(String gwApiUrl) {
         this.gwApiUrl = gwApiUrl;
+    }
+
+    public String getMobileMqttUrl() {
+        return mobileMqttUrl;
+    }
+
+    public void setMobileMqttUrl(String mobileMqttUrl) {
+        this.mobileMqttUrl = mobileMqttUrl;
     }
 }

@@ -3,6 +3,7 @@ package com.syteno.stencil.activity.home;
 import a.does.not.Exists0;
 
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Build;
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,12 +20,15 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.tuya.smart.widget.GuideMaskView;
 import com.tuya.smart.widget.NoScrollViewPager;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
+import com.syteno.stencil.gesturePassword.GesturePasswordActivity;
 import com.syteno.stencil.view.IHomeView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.UserPrefs;
 import unnamed.acx;
 
 /**
@@ -79,7 +84,11 @@ public class HomeActivity extends BaseActivity implements IHomeView {
         }
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            int id = v.getId() == R.id.home_tab_device ? acx.TAB_DEVICE
+                    : v.getId() == R.id.home_tab_scene ? acx.TAB_SCENE : acx.TAB_PERSONAL;
+            onItem(id, false);
+        }
     };
 
     // Registers the hot-patched native method bodies
@@ -99,29 +108,87 @@ public class HomeActivity extends BaseActivity implements IHomeView {
 
     protected native acx getPresenter();
 
-    protected native void initView();
+    protected void initView() {
+        mFragmentContainer = (NoScrollViewPager) findViewById(R.id.home_pager);
+        mTvMyDevice = (TextView) findViewById(R.id.tv_home_device);
+        mIvMyDevice = (ImageView) findViewById(R.id.iv_home_device);
+        mTvHomeCenter = (TextView) findViewById(R.id.tv_home_scene);
+        mIvCenter = (ImageView) findViewById(R.id.iv_home_scene);
+        mTvCenter = (TextView) findViewById(R.id.tv_home_personal);
+        mIvHomeCenter = (ImageView) findViewById(R.id.iv_home_personal);
+        mIvPersonCentRedDot = (ImageView) findViewById(R.id.iv_home_personal_dot);
+        findViewById(R.id.home_tab_device).setOnClickListener(mClickListener);
+        findViewById(R.id.home_tab_scene).setOnClickListener(mClickListener);
+        findViewById(R.id.home_tab_personal).setOnClickListener(mClickListener);
+    }
 
-    protected native void initTab();
+    protected void initTab() {
+        offItem(acx.TAB_SCENE);
+        offItem(acx.TAB_PERSONAL);
+        onItem(acx.TAB_DEVICE, true);
+    }
 
-    private native void initViewPager();
+    private void initViewPager() {
+        int count = mIsSceneSupport ? 3 : 2;
+        mHomeFragmentAdapter = new HomeFragmentAdapter(getSupportFragmentManager(), count);
+        // Every page stays alive, so switching entries keeps each page's state.
+        mFragmentContainer.setOffscreenPageLimit(count);
+        mFragmentContainer.setAdapter(mHomeFragmentAdapter);
+        mFragmentContainer.addOnPageChangeListener(new HomePageChangeListener(this));
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        mHomePresenter = new acx(this);
+    }
 
     @Override
-    public native void offItem(int id);
+    public void offItem(int id) {
+        TextView text = id == acx.TAB_DEVICE ? mTvMyDevice : id == acx.TAB_SCENE ? mTvHomeCenter : mTvCenter;
+        ImageView icon = id == acx.TAB_DEVICE ? mIvMyDevice : id == acx.TAB_SCENE ? mIvCenter : mIvHomeCenter;
+        text.setTextColor(mFuncBarTextNormalColor);
+        icon.setColorFilter(mFuncBarTextNormalColor);
+    }
 
     @Override
-    public native void onItem(int id, boolean isInit);
+    public void onItem(int id, boolean isInit) {
+        TextView text = id == acx.TAB_DEVICE ? mTvMyDevice : id == acx.TAB_SCENE ? mTvHomeCenter : mTvCenter;
+        ImageView icon = id == acx.TAB_DEVICE ? mIvMyDevice : id == acx.TAB_SCENE ? mIvCenter : mIvHomeCenter;
+        text.setTextColor(mFuncBarTextSelectColor);
+        icon.setColorFilter(mFuncBarTextSelectColor);
+        if (!isInit) {
+            mFragmentContainer.setCurrentItem(idToPosition(id), false);
+        }
+    }
 
-    protected native int positionToId(int position);
+    protected int positionToId(int position) {
+        // Without scenes the personal centre moves up to the scenes' position.
+        return !mIsSceneSupport && position >= acx.TAB_SCENE ? position + 1 : position;
+    }
 
-    protected native int idToPosition(int id);
+    protected int idToPosition(int id) {
+        return !mIsSceneSupport && id > acx.TAB_SCENE ? id - 1 : id;
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_GESTURE_CHECK) {
+            if (resultCode == RESULT_OK) {
+                mIsGesturePass = true;
+            } else {
+                finish();
+            }
+        }
+    }
 
     @Override
-    public native boolean onPanelKeyDown(int featureId, KeyEvent event);
+    public boolean onPanelKeyDown(int featureId, KeyEvent event) {
+        if (featureId == KeyEvent.KEYCODE_BACK) {
+            onBackPressed();
+            return true;
+        }
+        return false;
+    }
 
     @Override
     public native void updatePersonCenterMenuList();
@@ -130,12 +197,19 @@ public class HomeActivity extends BaseActivity implements IHomeView {
     public native void setVisibilityOfRedDot(boolean visibilityOfRedDot);
 
     @Override
-    public native boolean isContainFragment();
+    public boolean isContainFragment() {
+        return true;
+    }
 
-    public native void showMyDevicePage();
+    public void showMyDevicePage() {
+        onItem(acx.TAB_DEVICE, false);
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        // The home screen stays alive behind the launcher instead of closing.
+        moveTaskToBack(true);
+    }
 
     class HomeFragmentAdapter extends FragmentPagerAdapter {
         private List<Fragment> mFragments;
@@ -167,15 +241,21 @@ public class HomeActivity extends BaseActivity implements IHomeView {
         }
 
         @Override
-        public native Fragment getItem(int position);
+        public Fragment getItem(int position) {
+            return mFragments.get(position);
+        }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return mCount;
+        }
 
         @Override
         public native int getItemPosition(Object object);
 
-        public native void onDestroy();
+        public void onDestroy() {
+            mFragments.clear();
+        }
 
         native Fragment getFragment(int index);
 
@@ -184,24 +264,58 @@ public class HomeActivity extends BaseActivity implements IHomeView {
     public native void showMask(Rect rect);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        initPresenter();
+        initView();
+        viewConfig();
+        initTab();
+        initViewPager();
+    }
 
-    private native void viewConfig();
+    private void viewConfig() {
+        TypedArray ta = obtainStyledAttributes(new int[]{R.attr.is_scene_support});
+        mIsSceneSupport = ta.getBoolean(0, false);
+        ta.recycle();
+        findViewById(R.id.home_tab_scene).setVisibility(mIsSceneSupport ? View.VISIBLE : View.GONE);
+    }
 
     private native void initThemeCfg();
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        // A stored gesture password locks the home screen until it is drawn.
+        if (!mIsGesturePass && !TextUtils.isEmpty(UserPrefs.getString("gesture_password"))) {
+            Intent intent = new Intent(this, GesturePasswordActivity.class);
+            intent.putExtra(GesturePasswordActivity.MODE_TYPE, GesturePasswordActivity.MODE_CHECK_PASSWORD);
+            startActivityForResult(intent, REQUEST_GESTURE_CHECK);
+        }
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        mHomePresenter.onDestroy();
+        mHomeFragmentAdapter.onDestroy();
+    }
 
     @Override
-    protected native void onRestoreInstanceState(Bundle savedInstanceState);
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        onItem(positionToId(mFragmentContainer.getCurrentItem()), true);
+    }
 
     @Override
-    protected native void onNewIntent(Intent intent);
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // The device list reads a devId or groupId extra from the current intent when it resumes.
+        setIntent(intent);
+    }
 }

@@ -29,11 +29,19 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
 
     @Override
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        // The bottom bar follows the page, whichever way it was selected.
+        for (int i = 0; i < activity.mFragmentContainer.getAdapter().getCount(); i++) {
+            activity.offItem(activity.positionToId(i));
+        }
+        activity.onItem(activity.positionToId(position), true);
+    }
 
     @Override
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+    }
 }

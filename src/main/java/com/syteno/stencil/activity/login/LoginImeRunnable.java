@@ -2,7 +2,10 @@ package com.syteno.stencil.activity.login;
 
 import a.does.not.Exists0;
 
+import android.content.Context;
 import android.os.Build;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import com.ali.fixHelper;
 
@@ -26,5 +29,10 @@ class LoginImeRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        EditText userName = LoginActivity.access$000(activity);
+        userName.requestFocus();
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(userName,
+                InputMethodManager.SHOW_IMPLICIT);
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 import com.syteno.stencil.view.login.ILoginWithRegisterView;
 
@@ -31,21 +32,47 @@ public class LoginWithRegisterActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login_with_register);
+        initPresenter();
+        initView();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    public native boolean needLogin();
+    public boolean needLogin() {
+        return false;
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        mPresenter = new adc(this, this);
+    }
 
-    private native void initView();
+    private void initView() {
+        findViewById(R.id.login_entry_login).setOnClickListener(this);
+        findViewById(R.id.login_entry_register).setOnClickListener(this);
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.login_entry_login:
+                mPresenter.gotoLogin();
+                break;
+            case R.id.login_entry_register:
+                mPresenter.gotoRegister();
+                break;
+        }
+    }
 }

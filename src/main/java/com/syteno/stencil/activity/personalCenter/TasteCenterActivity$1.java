@@ -31,6 +31,8 @@ class TasteCenterActivity$1 implements SwipeRefreshLayout.OnRefreshListener {
      * is called.
      */
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        TasteCenterActivity.access$000(this$0).getDeviceList();
+    }
 
 }

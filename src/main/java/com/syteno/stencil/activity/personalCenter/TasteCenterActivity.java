@@ -9,8 +9,10 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 import com.syteno.stencil.adapter.CommonDeviceAdapter;
+import com.syteno.stencil.bean.CommonDeviceBean;
 import com.syteno.stencil.view.ITasteCenterView;
 
 import java.util.List;
@@ -50,37 +52,74 @@ public class TasteCenterActivity extends BaseActivity implements ITasteCenterVie
         return activity.mPresenter;
     }
 
-    private native void initAdapter();
+    private void initAdapter() {
+        mCommonDeviceAdapter = getCommonDeviceAdapter();
+        mDevListView.setAdapter(mCommonDeviceAdapter);
+        mDevListView.setOnItemClickListener(new TasteCenterActivity$2(this));
+    }
 
-    private native void initMenu();
+    private void initMenu() {
+        setTitle(getString(R.string.taste_center));
+        setDisplayHomeAsUpEnabled();
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        mPresenter = new TasteCenterPresenter(this, this);
+    }
 
     /**
      * This method is protected, like initView and onItemClickDeal, so a subclass can supply its
      * own adapter and item handling.
      */
-    protected native CommonDeviceAdapter getCommonDeviceAdapter();
+    protected CommonDeviceAdapter getCommonDeviceAdapter() {
+        return new CommonDeviceAdapter(this);
+    }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return "TasteCenterActivity";
+    }
 
-    protected native void initView();
-
-    @Override
-    public native void loadFinish();
-
-    @Override
-    public native void loadStart();
-
-    @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void initView() {
+        mDevListView = (ListView) findViewById(R.id.lv_taste_device);
+        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_taste_device);
+        swipeRefreshLayout.setOnRefreshListener(new TasteCenterActivity$1(this));
+    }
 
     @Override
-    protected native void onDestroy();
-
-    protected native void onItemClickDeal(AdapterView<?> parent, int position);
+    public void loadFinish() {
+        swipeRefreshLayout.setRefreshing(false);
+    }
 
     @Override
-    public native void updateDeviceList(List<Object> list);
+    public void loadStart() {
+        swipeRefreshLayout.setRefreshing(true);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_taste_center);
+        initMenu();
+        initView();
+        initAdapter();
+        initPresenter();
+        mPresenter.getDeviceList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
+
+    protected void onItemClickDeal(AdapterView<?> parent, int position) {
+        // The adapter view's own adapter counts any header rows.
+        mPresenter.onItemClick((CommonDeviceBean) parent.getAdapter().getItem(position));
+    }
+
+    @Override
+    public void updateDeviceList(List<Object> list) {
+        mCommonDeviceAdapter.setData(list);
+    }
 }

@@ -18,5 +18,7 @@ public class DownloadStatusReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        context.startService(new Intent(context, DownloadStatusService.class));
+    }
 }

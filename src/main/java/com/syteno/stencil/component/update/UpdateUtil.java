@@ -137,7 +137,13 @@ public class UpdateUtil {
             }
 
             @Override
-            public native void onClick(DialogInterface dialogInterface, int which);
+            public void onClick(DialogInterface dialogInterface, int which) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    listener.onConfirm(updateDO);
+                } else {
+                    listener.onCancel();
+                }
+            }
         });
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -158,7 +164,13 @@ public class UpdateUtil {
             }
 
             @Override
-            public native void onClick(DialogInterface dialogInterface, int which);
+            public void onClick(DialogInterface dialogInterface, int which) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    listener.onConfirm(updateBean);
+                } else {
+                    listener.onCancel();
+                }
+            }
         });
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);

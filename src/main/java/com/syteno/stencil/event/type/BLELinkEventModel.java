@@ -19,11 +19,15 @@ public class BLELinkEventModel {
         this.isOnline = isOnline;
     }
 
-    public native boolean isOnline();
+    public boolean isOnline() {
+        return isOnline;
+    }
 
     public native void setOnline(boolean online);
 
-    public native String getDevId();
+    public String getDevId() {
+        return devId;
+    }
 
     public native void setDevId(String devId);
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.syteno.stencil.component.update.UpdateUtil;
 import com.syteno.stencil.sqlite.model.UpdateDOWrapper;
 
 public class ApkUpdateModel extends BaseModel {
@@ -24,6 +25,17 @@ public class ApkUpdateModel extends BaseModel {
      */
     public void setCallback(UpdateCallback b) {
         callback = b;
+    }
+
+    /**
+     * Checks for a new version off the main thread; the result goes to the callback. A check that is
+     * still running is not started again.
+     */
+    public void checkUpdate() {
+        if (!updating) {
+            updating = true;
+            new UpdateTask().execute();
+        }
     }
 
     @Override
@@ -54,10 +66,17 @@ public class ApkUpdateModel extends BaseModel {
          * Implemented in native code and run as an AsyncTask, so it stays off the main thread.
          */
         @Override
-        protected native UpdateDOWrapper doInBackground(Void... params);
+        protected UpdateDOWrapper doInBackground(Void... params) {
+            return UpdateUtil.checkForUpdate();
+        }
 
         @Override
-        protected native void onPostExecute(UpdateDOWrapper result);
+        protected void onPostExecute(UpdateDOWrapper result) {
+            updating = false;
+            if (callback != null) {
+                callback.onUpdateResult(result);
+            }
+        }
 
     }
 }

@@ -34,11 +34,15 @@ public class LocationBean implements IBean {
         }
     }
 
-    public native double getLat();
+    public double getLat() {
+        return lat;
+    }
 
     public native void setLat(double lat);
 
-    public native double getLon();
+    public double getLon() {
+        return lon;
+    }
 
     public native void setLon(double lon);
 

@@ -30,19 +30,31 @@ public class DevWrapperBean {
         }
     }
 
-    public native Map<String, Object> getDps();
+    public Map<String, Object> getDps() {
+        return dps;
+    }
 
-    public native void setDps(Map<String, Object> dps);
+    public void setDps(Map<String, Object> dps) {
+        this.dps = dps;
+    }
 
     public native void buildSchema();
 
-    public native Map<String, SchemaBean> getSchemaMap();
+    public Map<String, SchemaBean> getSchemaMap() {
+        return schemaMap;
+    }
 
-    public native void setSchemaMap(Map<String, SchemaBean> schemaMap);
+    public void setSchemaMap(Map<String, SchemaBean> schemaMap) {
+        this.schemaMap = schemaMap;
+    }
 
-    public native DevBean getDevBean();
+    public DevBean getDevBean() {
+        return devBean;
+    }
 
-    public native void setDevBean(DevBean devBean);
+    public void setDevBean(DevBean devBean) {
+        this.devBean = devBean;
+    }
 
     public native void decodeRaw();
 }

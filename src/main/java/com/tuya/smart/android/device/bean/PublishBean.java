@@ -35,27 +35,49 @@ public class PublishBean {
         }
     }
 
-    public native int getProtocol();
+    public int getProtocol() {
+        return protocol;
+    }
 
-    public native void setProtocol(int protocol);
+    public void setProtocol(int protocol) {
+        this.protocol = protocol;
+    }
 
-    public native String getData();
+    public String getData() {
+        return data;
+    }
 
-    public native void setData(String data);
+    public void setData(String data) {
+        this.data = data;
+    }
 
-    public native String getSign();
+    public String getSign() {
+        return sign;
+    }
 
     public native void setSign(String sign);
 
-    public native String getPv();
+    public String getPv() {
+        return pv;
+    }
 
-    public native void setPv(String pv);
+    public void setPv(String pv) {
+        this.pv = pv;
+    }
 
-    public native long getT();
+    public long getT() {
+        return t;
+    }
 
-    public native void setT(long t);
+    public void setT(long t) {
+        this.t = t;
+    }
 
-    public native String getGwId();
+    public String getGwId() {
+        return gwId;
+    }
 
-    public native void setGwId(String gwId);
+    public void setGwId(String gwId) {
+        this.gwId = gwId;
+    }
 }

@@ -25,13 +25,19 @@ public class DpResp {
 
     public native String getDps();
 
-    public native void setDps(String dps);
+    public void setDps(String dps) {
+        this.dps = dps;
+    }
 
     public native String getDevId();
 
-    public native void setDevId(String devId);
+    public void setDevId(String devId) {
+        this.devId = devId;
+    }
 
     public native String getGwId();
 
-    public native void setGwId(String gwId);
+    public void setGwId(String gwId) {
+        this.gwId = gwId;
+    }
 }

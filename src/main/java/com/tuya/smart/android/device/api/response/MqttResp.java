@@ -21,11 +21,19 @@ public class MqttResp implements IResponse {
         }
     }
 
-    public native int getProtocol();
+    public int getProtocol() {
+        return protocol;
+    }
 
-    public native void setProtocol(int protocol);
+    public void setProtocol(int protocol) {
+        this.protocol = protocol;
+    }
 
-    public native String getData();
+    public String getData() {
+        return data;
+    }
 
-    public native void setData(String data);
+    public void setData(String data) {
+        this.data = data;
+    }
 }
