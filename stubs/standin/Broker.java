@@ -28,6 +28,8 @@ public class Broker {
     /** protocol of a dp command (app to device) and of a dp report (device to app) */
     public static final int PROTOCOL_COMMAND = 5;
     public static final int PROTOCOL_REPORT = 4;
+    /** protocol of a dp query (app to device): the device reports the dps asked for */
+    public static final int PROTOCOL_QUERY = 8;
 
     private static String url;
     private static MqttAsyncClient devices;
@@ -93,12 +95,36 @@ public class Broker {
     private static void onCommand(String gwId, JSONObject command) {
         synchronized (Cloud.class) {
             JSONObject device = Devices.DEVICES.get(gwId);
+            if (device != null && command.getIntValue("protocol") == PROTOCOL_QUERY && device.getBooleanValue("isOnline")) {
+                JSONObject query = JSON.parseObject(CryptoUtil.decrypt(command.getString("data"), device.getString("localKey")));
+                JSONObject dps = new JSONObject();
+                for (String dpId : query.getString("dpIds").split(",")) {
+                    dps.put(dpId, device.getJSONObject("dps").get(dpId));
+                }
+                report(device, dps);
+                return;
+            }
             if (device == null || command.getIntValue("protocol") != PROTOCOL_COMMAND || !device.getBooleanValue("isOnline")) {
                 return;
             }
             JSONObject data = JSON.parseObject(CryptoUtil.decrypt(command.getString("data"), device.getString("localKey")));
             device.getJSONObject("dps").putAll(data.getJSONObject("dps"));
             report(device, data.getJSONObject("dps"));
+        }
+    }
+
+    /**
+     * The device publishes a report of another kind: {protocol, data: encrypted data}.
+     */
+    static void push(JSONObject device, int protocol, JSONObject data) {
+        JSONObject message = new JSONObject();
+        message.put("protocol", protocol);
+        message.put("data", CryptoUtil.encrypt(data.toJSONString(), device.getString("localKey")));
+        try {
+            url();
+            devices.publish(REPORTS + device.getString("gwId"), message.toJSONString().getBytes(), 0, false);
+        } catch (MqttException e) {
+            throw new IllegalStateException(e);
         }
     }
 

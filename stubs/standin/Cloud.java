@@ -42,6 +42,16 @@ public class Cloud {
         api("app.version.get", (data, account) -> appVersion);
         Devices.install();
         Accounts.install();
+        Scenes.install();
+        Profile.install();
+        Activator.install();
+        Feedback.install();
+        DeviceAdmin.install();
+        Panels.install();
+        Shares.install();
+        Timers.install();
+        Location.install();
+        Nearby.install();
     }
 
     static void api(String name, Api api) {
@@ -123,5 +133,12 @@ public class Cloud {
         Devices.reset();
         Files.reset();
         Accounts.reset();
+        Scenes.reset();
+        Profile.reset();
+        Activator.reset();
+        Feedback.reset();
+        DeviceAdmin.reset();
+        Shares.reset();
+        Timers.reset();
     }
 }

@@ -23,6 +23,10 @@ public class Devices {
     static void install() {
         product("plug", "Smart plug", dp("1", "switch", "bool"));
         product("light", "Smart light", dp("1", "switch_led", "bool"), dp("2", "bright_value", "value"));
+        // The light's panel has a language pack; the curtain's panel is a web page.
+        PRODUCTS.get("light").put("i18nTime", 1500000000000L);
+        product("curtain", "Smart curtain", dp("1", "percent_control", "value"));
+        PRODUCTS.get("curtain").put("uiType", "H5");
         Cloud.api("device.list", (data, account) -> {
             JSONObject answer = new JSONObject();
             JSONArray devices = new JSONArray();
@@ -37,6 +41,10 @@ public class Devices {
             for (JSONObject group : GROUPS.values()) {
                 if (account.getString("uid").equals(group.getString("ownerUid"))) {
                     groups.add(group);
+                } else if (Shares.received(account.getString("uid")).contains(group.getLong("id"))) {
+                    JSONObject copy = (JSONObject) group.clone();
+                    copy.put("share", true);
+                    groups.add(copy);
                 }
             }
             answer.put("groups", groups);
@@ -120,11 +128,12 @@ public class Devices {
         PRODUCTS.put(productId, product);
     }
 
-    /** The devices the account owns. */
+    /** The devices the account owns and those shared with it. */
     static List<JSONObject> visibleDevices(JSONObject account) {
         List<JSONObject> devices = new ArrayList<>();
         for (JSONObject device : DEVICES.values()) {
-            if (account.getString("uid").equals(device.getString("ownerUid"))) {
+            if (account.getString("uid").equals(device.getString("ownerUid"))
+                    || Shares.received(account.getString("uid")).contains(device.getString("devId"))) {
                 devices.add(device);
             }
         }
@@ -160,11 +169,13 @@ public class Devices {
             device.put("gwType", virtual ? "v" : "s");
             device.put("isOnline", true);
             device.put("ability", 0);
+            device.put("supportGroup", product.getBooleanValue("supportGroup"));
             device.put("pv", "2.2");
             device.put("bv", "5.0");
             device.put("verSw", "1.0.0");
             device.put("ui", productId + "_1.0");
-            device.put("uiType", "RN");
+            device.put("uiType", product.containsKey("uiType") ? product.getString("uiType") : "RN");
+            device.put("i18nTime", product.getLongValue("i18nTime"));
             device.put("rnFind", true);
             device.put("schemaMap", product.getJSONObject("schemaMap"));
             JSONObject dps = new JSONObject();

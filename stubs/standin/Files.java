@@ -5,7 +5,9 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
@@ -41,6 +43,10 @@ public class Files {
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
+        if ("PUT".equals(exchange.getRequestMethod()) || "POST".equals(exchange.getRequestMethod())) {
+            store(exchange);
+            return;
+        }
         byte[] content;
         synchronized (Files.class) {
             content = FILES.get(exchange.getRequestURI().getPath());
@@ -53,6 +59,34 @@ public class Files {
                 out.write(content);
             }
         }
+        exchange.close();
+    }
+
+    /**
+     * An upload: the bytes are kept under the path, so a GET serves them. The store holds at most
+     * the setting files.quota bytes in all; beyond that it refuses (507).
+     */
+    private static void store(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                body.write(buffer, 0, n);
+            }
+        }
+        int status = 200;
+        synchronized (Files.class) {
+            long used = body.size();
+            for (byte[] file : FILES.values()) {
+                used += file.length;
+            }
+            if (used > Cloud.setting("files.quota", Integer.MAX_VALUE)) {
+                status = 507;
+            } else {
+                FILES.put(exchange.getRequestURI().getPath(), body.toByteArray());
+            }
+        }
+        exchange.sendResponseHeaders(status, -1);
         exchange.close();
     }
 

@@ -7,10 +7,13 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerBase;
 import com.tuya.smart.location.ILocation;
 import com.tuya.smart.location.ILocationManager;
+import com.tuya.smart.location.bean.LocationBean;
+import com.loc.d;
 
 /**
  * Adapts the AMap location client to ILocation. start and stop drive the client, and fixes arrive
@@ -39,12 +42,36 @@ public class AMapLocationAdapter implements AMapLocationListener, ILocation {
         this.moduleManager = moduleManager;
     }
 
+    /**
+     * A fix without an error goes to the manager; a failed one leaves the last location standing.
+     */
     @Override
-    public native void onLocationChanged(AMapLocation aMapLocation);
+    public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
+            LocationBean bean = new LocationBean();
+            bean.setLat(aMapLocation.getLatitude());
+            bean.setLon(aMapLocation.getLongitude());
+            moduleManager.setLocation(bean);
+        }
+    }
 
     @Override
-    public native void start();
+    public void start() {
+        if (amapLocationManager == null) {
+            // AMap's own LocationManagerBase, the one its AMapLocationClient wraps.
+            amapLocationManager = new d(context, null);
+            AMapLocationClientOption option = new AMapLocationClientOption();
+            option.setOnceLocation(true);
+            amapLocationManager.setLocationOption(option);
+            amapLocationManager.setLocationListener(this);
+        }
+        amapLocationManager.startLocation();
+    }
 
     @Override
-    public native void stop();
+    public void stop() {
+        if (amapLocationManager != null) {
+            amapLocationManager.stopLocation();
+        }
+    }
 }

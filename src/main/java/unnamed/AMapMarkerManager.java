@@ -2,11 +2,14 @@ package unnamed;
 
 import a.does.not.Exists2;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.amap.api.maps2d.model.LatLng;
+import com.facebook.react.common.MapBuilder;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.uimanager.LayoutShadowNode;
@@ -40,105 +43,193 @@ public class AMapMarkerManager extends AirMapMarkerManager {
      * This class declares no getName, so JavaScript sees it under the name "AIRMapMarker"
      * inherited from AirMapMarkerManager.
      */
-    public native AMapMarker a(ThemedReactContext context);
+    public AMapMarker a(ThemedReactContext context) {
+        return new AMapMarker(context);
+    }
 
-    public native void a(AMapMarker marker, float value);
+    public void a(AMapMarker marker, float value) {
+        marker.setRotateAngle(value);
+    }
 
-    public native void a(AMapMarker marker, int value);
+    public void a(AMapMarker marker, int value) {
+        // The pin takes the colour's hue.
+        float[] hsv = new float[3];
+        Color.colorToHSV(value, hsv);
+        marker.setMarkerHue(hsv[0]);
+    }
 
-    public native void a(AMapMarker marker, int commandId, @Nullable ReadableArray args);
+    public void a(AMapMarker marker, int commandId, @Nullable ReadableArray args) {
+        switch (commandId) {
+            case 1:
+                marker.showInfoWindow();
+                break;
+            case 2:
+                marker.hideInfoWindow();
+                break;
+        }
+    }
 
-    public native void a(AMapMarker marker, View child, int index);
+    public void a(AMapMarker marker, View child, int index) {
+        super.addView(marker, child, index);
+    }
 
-    public native void a(AMapMarker marker, ReadableMap map);
+    public void a(AMapMarker marker, ReadableMap map) {
+        // The bottom middle of the icon when the prop is unset.
+        double x = map != null && map.hasKey("x") ? map.getDouble("x") : 0.5;
+        double y = map != null && map.hasKey("y") ? map.getDouble("y") : 1.0;
+        marker.setAnchor((float) x, (float) y);
+    }
 
-    public native void a(AMapMarker marker, Object extraData);
+    public void a(AMapMarker marker, Object extraData) {
+        // The {width, height} SizeReportingShadowNode sends after each layout.
+        Map<String, Float> size = (Map<String, Float>) extraData;
+        marker.update(size.get("width").intValue(), size.get("height").intValue());
+    }
 
-    public native void a(AMapMarker marker, String value);
+    public void a(AMapMarker marker, String value) {
+        marker.setSnippet(value);
+    }
 
-    public native void a(AMapMarker marker, boolean value);
+    public void a(AMapMarker marker, boolean value) {
+        marker.setDraggable(value);
+    }
 
     @Override
-    public native void addView(ViewGroup parent, View child, int index);
+    public void addView(ViewGroup parent, View child, int index) {
+        a((AMapMarker) parent, child, index);
+    }
 
     @Override
-    public native ViewGroup createView(ThemedReactContext context);
+    public ViewGroup createView(ThemedReactContext context) {
+        return a(context);
+    }
 
-    public native void b(AMapMarker marker, int value);
+    public void b(AMapMarker marker, int value) {
+        super.removeViewAt(marker, value);
+    }
 
-    public native void b(AMapMarker marker, ReadableMap map);
+    public void b(AMapMarker marker, ReadableMap map) {
+        // AMap 2D opens the info window above the marker's anchor: it has no callout anchor to set.
+    }
 
-    public native void b(AMapMarker marker, String value);
+    public void b(AMapMarker marker, String value) {
+        marker.setTitle(value);
+    }
 
-    public native void b(AMapMarker marker, boolean value);
+    public void b(AMapMarker marker, boolean value) {
+        // AMap 2D markers always face the screen: there is no flat marker to set.
+    }
 
-    public native void c(AMapMarker marker, ReadableMap map);
+    public void c(AMapMarker marker, ReadableMap map) {
+        marker.setCoordinate(new LatLng(map.getDouble("latitude"), map.getDouble("longitude")));
+    }
 
-    public native void c(AMapMarker marker, @Nullable String value);
+    public void c(AMapMarker marker, @Nullable String value) {
+        marker.setImage(value);
+    }
 
     @Override
-    public native LayoutShadowNode createShadowNodeInstance();
+    public LayoutShadowNode createShadowNodeInstance() {
+        return new SizeReportingShadowNode();
+    }
 
     /**
      * This overrides createViewInstance again, so the parent's Java version, which delegates to
      * createView, is not used here.
      */
     @Override
-    public native View createViewInstance(ThemedReactContext context);
+    public View createViewInstance(ThemedReactContext context) {
+        return a(context);
+    }
 
     @Override
     @Nullable
-    public native Map<String, Integer> getCommandsMap();
+    public Map<String, Integer> getCommandsMap() {
+        return MapBuilder.of("showCallout", 1, "hideCallout", 2);
+    }
 
     @Override
     @Nullable
-    public native Map getExportedCustomDirectEventTypeConstants();
+    public Map getExportedCustomDirectEventTypeConstants() {
+        return MapBuilder.of(
+                "onPress", MapBuilder.of("registrationName", "onPress"),
+                "onCalloutPress", MapBuilder.of("registrationName", "onCalloutPress"),
+                "onDragStart", MapBuilder.of("registrationName", "onDragStart"),
+                "onDrag", MapBuilder.of("registrationName", "onDrag"),
+                "onDragEnd", MapBuilder.of("registrationName", "onDragEnd"));
+    }
 
     /**
      * The annotation allows args to be null, so implementations must accept a command sent without
      * arguments.
      */
     @Override
-    public native void receiveCommand(View view, int commandId, @Nullable ReadableArray args);
+    public void receiveCommand(View view, int commandId, @Nullable ReadableArray args) {
+        a((AMapMarker) view, commandId, args);
+    }
 
     @Override
-    public native void removeViewAt(ViewGroup parent, int index);
+    public void removeViewAt(ViewGroup parent, int index) {
+        b((AMapMarker) parent, index);
+    }
 
     @Override
-    public native void setAnchor(ViewGroup view, ReadableMap anchor);
+    public void setAnchor(ViewGroup view, ReadableMap anchor) {
+        a((AMapMarker) view, anchor);
+    }
 
     @Override
-    public native void setCalloutAnchor(ViewGroup view, ReadableMap anchor);
+    public void setCalloutAnchor(ViewGroup view, ReadableMap anchor) {
+        b((AMapMarker) view, anchor);
+    }
 
     @Override
-    public native void setCoordinate(ViewGroup view, ReadableMap coordinate);
+    public void setCoordinate(ViewGroup view, ReadableMap coordinate) {
+        c((AMapMarker) view, coordinate);
+    }
 
     @Override
-    public native void setDescription(ViewGroup view, String description);
+    public void setDescription(ViewGroup view, String description) {
+        a((AMapMarker) view, description);
+    }
 
     @Override
-    public native void setDraggable(ViewGroup view, boolean draggable);
+    public void setDraggable(ViewGroup view, boolean draggable) {
+        a((AMapMarker) view, draggable);
+    }
 
     @Override
-    public native void setFlat(ViewGroup view, boolean flat);
+    public void setFlat(ViewGroup view, boolean flat) {
+        b((AMapMarker) view, flat);
+    }
 
     /**
      * The annotation allows imageUrlStr to be null, which happens when the image prop is unset or
      * cleared.
      */
     @Override
-    public native void setImage(ViewGroup view, @Nullable String imageUrlStr);
+    public void setImage(ViewGroup view, @Nullable String imageUrlStr) {
+        c((AMapMarker) view, imageUrlStr);
+    }
 
     @Override
-    public native void setMarkerRotation(ViewGroup view, float rotationDegrees);
+    public void setMarkerRotation(ViewGroup view, float rotationDegrees) {
+        a((AMapMarker) view, rotationDegrees);
+    }
 
     @Override
-    public native void setPinColor(ViewGroup view, int color);
+    public void setPinColor(ViewGroup view, int color) {
+        a((AMapMarker) view, color);
+    }
 
     @Override
-    public native void setTitle(ViewGroup view, String title);
+    public void setTitle(ViewGroup view, String title) {
+        b((AMapMarker) view, title);
+    }
 
     @Override
-    public native void updateExtraData(ViewGroup view, Object extraData);
+    public void updateExtraData(ViewGroup view, Object extraData) {
+        a((AMapMarker) view, extraData);
+    }
 
 }

@@ -33,48 +33,79 @@ public class AMapPolygonManager extends BasePolygonManager {
         super(context);
     }
 
-    public native AMapPolygon a(ThemedReactContext context);
+    public AMapPolygon a(ThemedReactContext context) {
+        return new AMapPolygon(context);
+    }
 
-    public native void a(AMapPolygon polygon, float value);
+    public void a(AMapPolygon polygon, float value) {
+        // Points to pixels: 2 at density 3.0 draws 6 pixels wide.
+        polygon.setStrokeWidth(value * metrics.density);
+    }
 
-    public native void a(AMapPolygon polygon, int color);
+    public void a(AMapPolygon polygon, int color) {
+        polygon.setFillColor(color);
+    }
 
-    public native void a(AMapPolygon polygon, ReadableArray coordinates);
+    public void a(AMapPolygon polygon, ReadableArray coordinates) {
+        polygon.setCoordinates(coordinates);
+    }
 
-    public native void a(AMapPolygon polygon, boolean geodesic);
+    public void a(AMapPolygon polygon, boolean geodesic) {
+        // AMap 2D draws a polygon's edges straight: it has no geodesic polygon to set.
+    }
 
     @Override
-    public native ViewGroup createView(ThemedReactContext context);
+    public ViewGroup createView(ThemedReactContext context) {
+        return a(context);
+    }
 
-    public native void b(AMapPolygon polygon, float value);
+    public void b(AMapPolygon polygon, float value) {
+        polygon.setZIndex(value);
+    }
 
-    public native void b(AMapPolygon polygon, int color);
+    public void b(AMapPolygon polygon, int color) {
+        polygon.setStrokeColor(color);
+    }
 
     /**
      * Both view factories are native here. Neither one uses a Java body from this class.
      */
     @Override
-    public native View createViewInstance(ThemedReactContext context);
+    public View createViewInstance(ThemedReactContext context) {
+        return a(context);
+    }
 
     /**
      * The setters take a plain ViewGroup, so they can be called with any view this manager
      * created.
      */
     @Override
-    public native void setCoordinate(ViewGroup group, ReadableArray coordinates);
+    public void setCoordinate(ViewGroup group, ReadableArray coordinates) {
+        a((AMapPolygon) group, coordinates);
+    }
 
     @Override
-    public native void setFillColor(ViewGroup group, int color);
+    public void setFillColor(ViewGroup group, int color) {
+        a((AMapPolygon) group, color);
+    }
 
     @Override
-    public native void setGeodesic(ViewGroup group, boolean geodesic);
+    public void setGeodesic(ViewGroup group, boolean geodesic) {
+        a((AMapPolygon) group, geodesic);
+    }
 
     @Override
-    public native void setStrokeColor(ViewGroup group, int color);
+    public void setStrokeColor(ViewGroup group, int color) {
+        b((AMapPolygon) group, color);
+    }
 
     @Override
-    public native void setStrokeWidth(ViewGroup group, float width);
+    public void setStrokeWidth(ViewGroup group, float width) {
+        a((AMapPolygon) group, width);
+    }
 
     @Override
-    public native void setZIndex(ViewGroup group, float zIndex);
+    public void setZIndex(ViewGroup group, float zIndex) {
+        b((AMapPolygon) group, zIndex);
+    }
 }

@@ -33,41 +33,68 @@ public class AMapPolylineManager extends BasePolylineManager {
         super(context);
     }
 
-    public native AMapPolyline a(ThemedReactContext context);
+    public AMapPolyline a(ThemedReactContext context) {
+        return new AMapPolyline(context);
+    }
 
-    public native void a(AMapPolyline polyline, float value);
+    public void a(AMapPolyline polyline, float value) {
+        // Points to pixels: 2 at density 3.0 draws 6 pixels wide.
+        polyline.setWidth(value * metrics.density);
+    }
 
-    public native void a(AMapPolyline polyline, int color);
+    public void a(AMapPolyline polyline, int color) {
+        polyline.setColor(color);
+    }
 
-    public native void a(AMapPolyline polyline, ReadableArray coordinates);
+    public void a(AMapPolyline polyline, ReadableArray coordinates) {
+        polyline.setCoordinates(coordinates);
+    }
 
-    public native void a(AMapPolyline polyline, boolean geodesic);
+    public void a(AMapPolyline polyline, boolean geodesic) {
+        polyline.setGeodesic(geodesic);
+    }
 
     @Override
-    public native ViewGroup createView(ThemedReactContext context);
+    public ViewGroup createView(ThemedReactContext context) {
+        return a(context);
+    }
 
-    public native void b(AMapPolyline polyline, float value);
+    public void b(AMapPolyline polyline, float value) {
+        polyline.setZIndex(value);
+    }
 
     @Override
-    public native View createViewInstance(ThemedReactContext context);
+    public View createViewInstance(ThemedReactContext context) {
+        return a(context);
+    }
 
     /**
      * Unlike the polygon manager, this one has no fill color setter, only stroke, geodesic,
      * coordinates and z-index.
      */
     @Override
-    public native void setCoordinate(ViewGroup group, ReadableArray coordinates);
+    public void setCoordinate(ViewGroup group, ReadableArray coordinates) {
+        a((AMapPolyline) group, coordinates);
+    }
 
     @Override
-    public native void setGeodesic(ViewGroup group, boolean geodesic);
+    public void setGeodesic(ViewGroup group, boolean geodesic) {
+        a((AMapPolyline) group, geodesic);
+    }
 
     @Override
-    public native void setStrokeColor(ViewGroup group, int color);
+    public void setStrokeColor(ViewGroup group, int color) {
+        a((AMapPolyline) group, color);
+    }
 
     @Override
-    public native void setStrokeWidth(ViewGroup group, float width);
+    public void setStrokeWidth(ViewGroup group, float width) {
+        a((AMapPolyline) group, width);
+    }
 
     @Override
-    public native void setZIndex(ViewGroup group, float zIndex);
+    public void setZIndex(ViewGroup group, float zIndex) {
+        b((AMapPolyline) group, zIndex);
+    }
 
 }

@@ -30,13 +30,22 @@ public class AboutModel extends MenuModel implements IAboutModel {
     }
 
     @Override
-    public native MenuBean convertMenu(IMenuBean customMenu);
+    public MenuBean convertMenu(IMenuBean customMenu) {
+        MenuBean menu = new MenuBean();
+        menu.setData(customMenu);
+        return menu;
+    }
 
-    public native void loadMenus();
+    public void loadMenus() {
+        // The about page's menu in the cloud's menu config.
+        requestMenus("about");
+    }
 
     @Override
     public native ArrayList<MenuBean> getMenus();
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 }

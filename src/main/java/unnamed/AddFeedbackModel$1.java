@@ -29,17 +29,25 @@ class AddFeedbackModel$1 implements Business.ResultListener {
         this.content = content;
     }
 
-    public native void handleSuccess(BusinessResponse response, FeedbackMsgBean result, String errMsg);
+    public void handleSuccess(BusinessResponse response, FeedbackMsgBean result, String errMsg) {
+        AddFeedbackModel.access$000(outer).sendMessage(MessageHelper.obtainMessageWithResult(1, result));
+    }
 
-    public native void handleFailure(BusinessResponse response, FeedbackMsgBean result, String errMsg);
+    public void handleFailure(BusinessResponse response, FeedbackMsgBean result, String errMsg) {
+        AddFeedbackModel.access$000(outer).sendMessage(MessageHelper.obtainResultMessage(2, response));
+    }
 
     /**
      * The Object overrides receive the raw result, while the typed handlers expect a
      * FeedbackMsgBean.
      */
     @Override
-    public native void onFailure(BusinessResponse response, Object result, String errMsg);
+    public void onFailure(BusinessResponse response, Object result, String errMsg) {
+        handleFailure(response, (FeedbackMsgBean) result, errMsg);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object result, String errMsg);
+    public void onSuccess(BusinessResponse response, Object result, String errMsg) {
+        handleSuccess(response, (FeedbackMsgBean) result, errMsg);
+    }
 }

@@ -12,10 +12,11 @@ import com.syteno.stencil.model.personalCenter.IAddFeedbackModel;
 
 /**
  * Submits one feedback message made of content, contact and talkId. Like the other models, it owns
- * a private DeviceHelper created with the instance.
+ * a private FeedbackBusiness created with the instance.
  */
 public class AddFeedbackModel extends BaseModel implements IAddFeedbackModel {
-    private DeviceHelper helper = new DeviceHelper();
+    private FeedbackBusiness helper = new FeedbackBusiness();
+    private String hdId;
 
     static {
         fixHelper.fixfunc(new int[]{13039, 13040});
@@ -24,13 +25,30 @@ public class AddFeedbackModel extends BaseModel implements IAddFeedbackModel {
         }
     }
 
+    static SafeHandler access$000(AddFeedbackModel model) {
+        return model.mHandler;
+    }
+
     public AddFeedbackModel(Context context, SafeHandler mHandler) {
         super(context, mHandler);
     }
 
-    @Override
-    public native void submitFeedback(String content, String contact, int talkId);
+    /**
+     * A model that writes to the talk about hdId (the app or a product); submitFeedback gives its
+     * hdType.
+     */
+    public AddFeedbackModel(Context context, SafeHandler mHandler, String hdId) {
+        this(context, mHandler);
+        this.hdId = hdId;
+    }
 
     @Override
-    public native void onDestroy();
+    public void submitFeedback(String content, String contact, int talkId) {
+        helper.addFeedback(content, contact, hdId, talkId, new AddFeedbackModel$1(this, content));
+    }
+
+    @Override
+    public void onDestroy() {
+        helper.onDestroy();
+    }
 }

@@ -28,8 +28,12 @@ class AddMemberCallback implements IAddMemberCallback {
     }
 
     @Override
-    public native void onError(String s, String s1);
+    public void onError(String s, String s1) {
+        SharedModel.access$100(model, s, s1);
+    }
 
     @Override
-    public native void onSuccess(Long aLong);
+    public void onSuccess(Long aLong) {
+        model.setShareStatus(SharedModel.MSG_ADD_MEMBER);
+    }
 }

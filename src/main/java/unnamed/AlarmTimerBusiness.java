@@ -5,7 +5,9 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
 import com.tuya.smart.android.device.bean.AlarmTimerBean;
+import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 
 import java.util.ArrayList;
@@ -22,10 +24,25 @@ public class AlarmTimerBusiness extends Business {
         }
     }
 
-    public native void a(long devId, AlarmTimerBean alarmTimerBean, ResultListener<Integer> listener);
+    public void a(long devId, AlarmTimerBean alarmTimerBean, ResultListener<Integer> listener) {
+        // Answers the new timer's id.
+        ApiParams params = new ApiParams("group.alarm.add", "1.0");
+        params.putPostData("groupId", devId);
+        params.putPostData("alarm", JSON.toJSONString(alarmTimerBean));
+        asyncRequest(params, Integer.class, listener);
+    }
 
 
-    public native void a(long devId, ResultListener<ArrayList<AlarmTimerBean>> listener);
+    public void a(long devId, ResultListener<ArrayList<AlarmTimerBean>> listener) {
+        ApiParams params = new ApiParams("group.alarm.list", "1.0");
+        params.putPostData("groupId", devId);
+        asyncArrayList(params, AlarmTimerBean.class, listener);
+    }
 
-    public native void b(long devId, AlarmTimerBean alarmTimerBean, ResultListener<Boolean> listener);
+    public void b(long devId, AlarmTimerBean alarmTimerBean, ResultListener<Boolean> listener) {
+        ApiParams params = new ApiParams("group.alarm.update", "1.0");
+        params.putPostData("groupId", devId);
+        params.putPostData("alarm", JSON.toJSONString(alarmTimerBean));
+        asyncRequest(params, Boolean.class, listener);
+    }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Patterns;
 
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
+import com.syteno.stencil.R;
 import com.syteno.stencil.view.shared.ISharedMemberAddView;
 
 public abstract class BaseMemberPresenter extends BasePresenter {
@@ -16,7 +18,20 @@ public abstract class BaseMemberPresenter extends BasePresenter {
         this.view = view;
     }
 
-    protected native boolean isValidMobile(String mobile);
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    /**
+     * A phone number or an e-mail address; otherwise a toast says so.
+     */
+    protected boolean isValidMobile(String mobile) {
+        if (Patterns.PHONE.matcher(mobile).matches() || Patterns.EMAIL_ADDRESS.matcher(mobile).matches()) {
+            return true;
+        }
+        ToastUtil.showToast(context, R.string.share_invalid_account);
+        return false;
+    }
 
     public abstract void addMember();
 }

@@ -69,7 +69,9 @@ public class BleAdvertisement {
 
     public native String getProductKey();
 
-    public native boolean isBound();
+    public boolean isBound() {
+        return bindFlag == 1;
+    }
 
     public native int getClientId();
 

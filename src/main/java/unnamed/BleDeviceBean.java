@@ -45,17 +45,30 @@ public class BleDeviceBean {
 
     public native String getRssi();
 
-    public native void setRssi(String rssi);
+    public void setRssi(String rssi) {
+        this.rssi = rssi;
+    }
 
-    public native String getAddress();
+    public String getAddress() {
+        return address;
+    }
 
-    public native void setAddress(String address);
+    public void setAddress(String address) {
+        this.address = address;
+    }
 
-    public native void setConfigBean(BLEConfigBean bean);
+    public void setConfigBean(BLEConfigBean bean) {
+        configBean = bean;
+    }
 
-    public native void setDeviceName(String deviceName);
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
 
-    public native boolean isValid();
+    public boolean isValid() {
+        // A device to add: its advertisement was read and tells it is bound to nobody.
+        return advertisement != null && !advertisement.isBound();
+    }
 
     public native Beacon getBeacon();
 

@@ -25,19 +25,31 @@ public class BleDeviceInfo {
         }
     }
 
-    public native String getName();
+    public String getName() {
+        return name;
+    }
 
-    public native void setName(String name);
+    public void setName(String name) {
+        this.name = name;
+    }
 
-    public native String getMac();
+    public String getMac() {
+        return mac;
+    }
 
-    public native void setMac(String mac);
+    public void setMac(String mac) {
+        this.mac = mac;
+    }
 
     public native BleDeviceBean getDevice();
 
     public native void setDevice(BleDeviceBean device);
 
-    public native String getKey();
+    public String getKey() {
+        return key;
+    }
 
-    public native void setKey(String key);
+    public void setKey(String key) {
+        this.key = key;
+    }
 }

@@ -9,11 +9,13 @@ import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.syteno.stencil.bean.BLEConfigBean;
 
+import unnamed.blescan.BleDeviceModel;
+
 /**
  * Network result listener carrying one BleDeviceModel and the BleDeviceBean it concerns. Both are
  * final.
  */
-class BleDeviceModelListener implements Business.ResultListener {
+public class BleDeviceModelListener implements Business.ResultListener {
     final BleDeviceModel model;
     final BleDeviceBean device;
 
@@ -25,7 +27,7 @@ class BleDeviceModelListener implements Business.ResultListener {
         }
     }
 
-    BleDeviceModelListener(BleDeviceModel model, BleDeviceBean device) {
+    public BleDeviceModelListener(BleDeviceModel model, BleDeviceBean device) {
         this.model = model;
         this.device = device;
     }
@@ -33,13 +35,24 @@ class BleDeviceModelListener implements Business.ResultListener {
     /**
      * Typed as BLEConfigBean, while the interface methods receive the result as Object.
      */
-    public native void a(BusinessResponse response, BLEConfigBean result, String tag);
+    public void a(BusinessResponse response, BLEConfigBean result, String tag) {
+        // A device the cloud knows no product of is not listed.
+        BleDeviceModel.access$3200(model).sendEmptyMessage(1015);
+    }
 
-    public native void b(BusinessResponse response, BLEConfigBean result, String tag);
+    public void b(BusinessResponse response, BLEConfigBean result, String tag) {
+        device.setConfigBean(result);
+        BleDeviceModel.access$3000(model).add(device);
+        BleDeviceModel.access$3100(model).sendEmptyMessage(1013);
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object result, String tag);
+    public void onFailure(BusinessResponse response, Object result, String tag) {
+        a(response, (BLEConfigBean) result, tag);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object result, String tag);
+    public void onSuccess(BusinessResponse response, Object result, String tag) {
+        b(response, (BLEConfigBean) result, tag);
+    }
 }

@@ -10,7 +10,10 @@ import com.facebook.react.bridge.ModuleSpec;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.syteno.stencil.activity.panel.TYRCTSmartPanelActivity;
+import com.syteno.stencil.model.reactnative.manager.TYRCTPanelManager;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -45,11 +48,23 @@ public class BleReactPackage extends DeviceReactPackage {
         setupModules();
     }
 
-    private native Collection<? extends ViewManager> buildViewManagers(ReactApplicationContext reactContext);
+    private Collection<? extends ViewManager> buildViewManagers(ReactApplicationContext reactContext) {
+        return super.createViewManagers(reactContext);
+    }
 
-    private native List<ViewManager> buildExtraViewManagers(ReactApplicationContext reactContext);
+    private List<ViewManager> buildExtraViewManagers(ReactApplicationContext reactContext) {
+        List<ViewManager> managers = new ArrayList<>();
+        managers.add(controller);
+        return managers;
+    }
 
-    private native void setupModules();
+    /**
+     * The panel's presenter is the device the modules drive and the toolbar's presenter.
+     */
+    private void setupModules() {
+        adapter = ((TYRCTSmartPanelActivity) activity).getPresenter();
+        controller = new ToolbarViewManager((ToolbarPresenter) adapter, activity);
+    }
 
     @Override
     public native void initialize();
@@ -57,8 +72,18 @@ public class BleReactPackage extends DeviceReactPackage {
     public native void setBleAddress(String bleAddress);
 
     @Override
-    public native List<ModuleSpec> getNativeModules(ReactApplicationContext reactContext);
+    public List<ModuleSpec> getNativeModules(ReactApplicationContext reactContext) {
+        List<ModuleSpec> specs = super.getNativeModules(reactContext);
+        nativeModules2 = new ArrayList<>();
+        nativeModules2.add(new TYRCTPanelManager(reactContext, adapter, activity, deviceId));
+        specs.addAll(specs(nativeModules2));
+        return specs;
+    }
 
     @Override
-    public native List<ViewManager> createViewManagers(ReactApplicationContext reactContext);
+    public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
+        List<ViewManager> managers = new ArrayList<>(buildViewManagers(reactContext));
+        managers.addAll(buildExtraViewManagers(reactContext));
+        return managers;
+    }
 }

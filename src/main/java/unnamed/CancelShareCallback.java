@@ -27,8 +27,12 @@ class CancelShareCallback implements IResultCallback {
     }
 
     @Override
-    public native void onError(String s, String s1);
+    public void onError(String s, String s1) {
+        SharedModel.access$100(model, s, s1);
+    }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        model.setShareStatus(SharedModel.MSG_CANCEL_SHARE);
+    }
 }

@@ -33,13 +33,21 @@ class ChooseFeedbackTypeModel$1 implements Business.ResultListener {
      * The typed handlers receive the whole list of server type beans, while the Object overrides
      * get the raw result.
      */
-    public native void handleSuccess(BusinessResponse response, ArrayList<FeedbackTypeServerBean> result, String errMsg);
+    public void handleSuccess(BusinessResponse response, ArrayList<FeedbackTypeServerBean> result, String errMsg) {
+        ChooseFeedbackTypeModel.access$000(outer).sendMessage(MessageHelper.obtainMessageWithResult(1, outer.convertTypes(result)));
+    }
 
-    public native void handleFailure(BusinessResponse response, ArrayList<FeedbackTypeServerBean> result, String errMsg);
+    public void handleFailure(BusinessResponse response, ArrayList<FeedbackTypeServerBean> result, String errMsg) {
+        ChooseFeedbackTypeModel.access$000(outer).sendMessage(MessageHelper.obtainResultMessage(2, response));
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object result, String errMsg);
+    public void onFailure(BusinessResponse response, Object result, String errMsg) {
+        handleFailure(response, (ArrayList<FeedbackTypeServerBean>) result, errMsg);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object result, String errMsg);
+    public void onSuccess(BusinessResponse response, Object result, String errMsg) {
+        handleSuccess(response, (ArrayList<FeedbackTypeServerBean>) result, errMsg);
+    }
 }

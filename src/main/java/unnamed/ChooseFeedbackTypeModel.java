@@ -16,10 +16,10 @@ import java.util.ArrayList;
 
 /**
  * Loads the feedback type list and converts each FeedbackTypeServerBean into a
- * FeedbackTypeViewBean for display. It keeps its own DeviceHelper, created with the model.
+ * FeedbackTypeViewBean for display. It keeps its own FeedbackBusiness, created with the model.
  */
 public class ChooseFeedbackTypeModel extends BaseModel implements IChooseFeedbackTypeModel {
-    private DeviceHelper helper = new DeviceHelper();
+    private FeedbackBusiness helper = new FeedbackBusiness();
 
     static {
         fixHelper.fixfunc(new int[]{13142, 13143, 13144});
@@ -28,15 +28,30 @@ public class ChooseFeedbackTypeModel extends BaseModel implements IChooseFeedbac
         }
     }
 
+    static SafeHandler access$000(ChooseFeedbackTypeModel model) {
+        return model.mHandler;
+    }
+
     public ChooseFeedbackTypeModel(Context context, SafeHandler mHandler) {
         super(context, mHandler);
     }
 
     @Override
-    public native void loadFeedbackTypes();
+    public void loadFeedbackTypes() {
+        helper.getFeedbackTypes(new ChooseFeedbackTypeModel$1(this));
+    }
 
-    public native ArrayList<FeedbackTypeViewBean> convertTypes(ArrayList<FeedbackTypeServerBean> typeBeans);
+    public ArrayList<FeedbackTypeViewBean> convertTypes(ArrayList<FeedbackTypeServerBean> typeBeans) {
+        ArrayList<FeedbackTypeViewBean> viewBeans = new ArrayList<>();
+        for (FeedbackTypeServerBean typeBean : typeBeans) {
+            viewBeans.add(new FeedbackTypeViewBean(typeBean.getTitle()));
+            viewBeans.addAll(typeBean.getList());
+        }
+        return viewBeans;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        helper.onDestroy();
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.syteno.stencil.bean.CommonDeviceBean;
 import com.syteno.stencil.bean.CssTtfBean;
@@ -22,9 +23,22 @@ public class CommonDeviceBusiness extends Business {
 
     public native void a(String devId, ResultListener<String> listener);
 
-    public native void b(String type, ResultListener<CssTtfBean> listener);
+    public void b(String type, ResultListener<CssTtfBean> listener) {
+        ApiParams params = new ApiParams("fonts.package.get", "1.0");
+        params.putPostData("type", type);
+        asyncRequest(params, CssTtfBean.class, listener);
+    }
 
-    public native void addDeviceToHome(String devId, String newName, long devType, ResultListener<CommonDeviceBean> listener);
+    public void addDeviceToHome(String devId, String newName, long devType, ResultListener<CommonDeviceBean> listener) {
+        // Binds the device that waits with this uuid (or id) to the user's home.
+        ApiParams params = new ApiParams("device.bind", "1.0");
+        params.putPostData("uuid", devId);
+        params.putPostData("devId", newName);
+        params.putPostData("homeId", devType);
+        asyncRequest(params, CommonDeviceBean.class, listener);
+    }
 
-    public native void a(ResultListener<String> listener);
+    public void a(ResultListener<String> listener) {
+        asyncRequest(new ApiParams("fonts.version.get", "1.0"), String.class, listener);
+    }
 }

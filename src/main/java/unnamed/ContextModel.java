@@ -8,6 +8,10 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.android.network.ApiParams;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.android.user.business.HomeBusiness;
 
 /**
  * Model that keeps the Context it was built with, so other classes in the package can read it
@@ -36,8 +40,32 @@ public class ContextModel extends BaseModel {
         this.context = context;
     }
 
-    public native void requestLanguagePack(String devId, long schemaId, long time);
+    private final HomeBusiness business = new HomeBusiness();
+
+    /**
+     * Fetches the product's language pack into the panel cache; 33001 then carries the group id
+     * the panel is opened for.
+     */
+    public void requestLanguagePack(String devId, long schemaId, long time) {
+        ApiParams params = new ApiParams("i18n.pack.get", "1.0");
+        params.putPostData("productId", devId);
+        params.putPostData("i18nTime", schemaId);
+        business.asyncRequest(params, String.class, new Business.ResultListener<String>() {
+            @Override
+            public void onFailure(BusinessResponse response, String pack, String apiName) {
+                resultError(10000, response.getErrorCode(), response.getErrorMsg());
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, String pack, String apiName) {
+                FileUtil.writeFile(PanelCache.getCachePath(devId, schemaId), pack);
+                resultSuccess(33001, time);
+            }
+        });
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        business.onDestroy();
+    }
 }

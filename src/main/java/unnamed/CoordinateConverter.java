@@ -35,13 +35,21 @@ public class CoordinateConverter {
             setLon(lon);
         }
 
-        public native double getLat();
+        public double getLat() {
+            return lat;
+        }
 
-        public native void setLat(double lat);
+        public void setLat(double lat) {
+            this.lat = lat;
+        }
 
-        public native double getLon();
+        public double getLon() {
+            return lon;
+        }
 
-        public native void setLon(double lon);
+        public void setLon(double lon) {
+            this.lon = lon;
+        }
 
         @Override
         public native String toString();

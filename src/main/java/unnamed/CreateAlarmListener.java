@@ -32,12 +32,21 @@ class CreateAlarmListener implements Business.ResultListener {
         this.bean = bean;
     }
 
-    public native void a(BusinessResponse response, Integer result, String error);
+    public void a(BusinessResponse response, Integer result, String error) {
+        callback.onError(response.getErrorCode(), response.getErrorMsg());
+    }
 
-    public native void b(BusinessResponse response, Integer result, String error);
+    public void b(BusinessResponse response, Integer result, String error) {
+        bean.setId(String.valueOf(result));
+        callback.onSuccess(bean);
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object result, String error);
+    public void onFailure(BusinessResponse response, Object result, String error) {
+        a(response, (Integer) result, error);
+    }
     @Override
-    public native void onSuccess(BusinessResponse response, Object result, String error);
+    public void onSuccess(BusinessResponse response, Object result, String error) {
+        b(response, (Integer) result, error);
+    }
 }

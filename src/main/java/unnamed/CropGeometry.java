@@ -7,5 +7,7 @@ public class CropGeometry {
     /**
      * @return the rectangle's corners as x,y pairs
      */
-    public static native float[] getCorners(RectF rect);
+    public static float[] getCorners(RectF rect) {
+        return new float[]{rect.left, rect.top, rect.right, rect.top, rect.right, rect.bottom, rect.left, rect.bottom};
+    }
 }

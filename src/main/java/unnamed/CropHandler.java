@@ -113,11 +113,39 @@ public class CropHandler {
     }
 
 
-    private native int d(float x, float y);
+    private int d(float x, float y) {
+        // The handle under a touch: the edges within reach of it, else the centre inside the rectangle.
+        RectF inner = cropHelper.a();
+        float left = Math.abs(x - inner.left);
+        float right = Math.abs(x - inner.right);
+        float top = Math.abs(y - inner.top);
+        float bottom = Math.abs(y - inner.bottom);
+        boolean alongX = y > inner.top - touchTolerance && y < inner.bottom + touchTolerance;
+        boolean alongY = x > inner.left - touchTolerance && x < inner.right + touchTolerance;
+        int handle = 0;
+        if (alongX && left <= touchTolerance && left <= right) {
+            handle |= 1;
+        } else if (alongX && right <= touchTolerance) {
+            handle |= 4;
+        }
+        if (alongY && top <= touchTolerance && top <= bottom) {
+            handle |= 2;
+        } else if (alongY && bottom <= touchTolerance) {
+            handle |= 8;
+        }
+        if (handle == 0 && inner.contains(x, y)) {
+            handle = 16;
+        }
+        return handle;
+    }
 
-    public native RectF a();
+    public RectF a() {
+        return cropHelper.a();
+    }
 
-    public native RectF b();
+    public RectF b() {
+        return cropHelper.b();
+    }
 
     public native void a(RectF newOuter, RectF newInner);
 
@@ -125,7 +153,14 @@ public class CropHandler {
 
     public native void f();
 
-    public native boolean e(int moving_edges);
+    public boolean e(int moving_edges) {
+        if (!isHandle(moving_edges)) {
+            return false;
+        }
+        // With a fixed aspect an edge alone can't move: it moves as a corner.
+        selectedHandle = locked ? expandEdges(moving_edges) : moving_edges;
+        return true;
+    }
 
     public native void b(float f);
 
@@ -133,11 +168,59 @@ public class CropHandler {
 
     public native void a(RectF newRect);
 
-    public native boolean a(float x, float y);
+    public boolean a(float x, float y) {
+        // Fixes the aspect to x:y: the largest such rectangle inside the current one, at its centre.
+        if (x <= 0 || y <= 0) {
+            return false;
+        }
+        scaleX = x;
+        scaleY = y;
+        locked = true;
+        RectF inner = cropHelper.a();
+        float scale = Math.min(inner.width() / x, inner.height() / y);
+        cropHelper.d(new RectF(inner.centerX() - x * scale / 2, inner.centerY() - y * scale / 2,
+                inner.centerX() + x * scale / 2, inner.centerY() + y * scale / 2));
+        return true;
+    }
 
-    public native boolean b(float x, float y);
+    public boolean b(float x, float y) {
+        return e(d(x, y));
+    }
 
-    public native boolean c(float x, float y);
+    public boolean c(float x, float y) {
+        // Moves the selected handle by x, y: the centre moves the rectangle, edges and corners resize it.
+        if (selectedHandle == 0) {
+            return false;
+        }
+        if (isCenter(selectedHandle)) {
+            cropHelper.a(x, y);
+            return true;
+        }
+        RectF r = cropHelper.a();
+        if ((selectedHandle & 1) != 0) {
+            r.left = Math.min(r.left + x, r.right - minDimension);
+        }
+        if ((selectedHandle & 4) != 0) {
+            r.right = Math.max(r.right + x, r.left + minDimension);
+        }
+        if ((selectedHandle & 2) != 0) {
+            r.top = Math.min(r.top + y, r.bottom - minDimension);
+        }
+        if ((selectedHandle & 8) != 0) {
+            r.bottom = Math.max(r.bottom + y, r.top + minDimension);
+        }
+        if (locked) {
+            // The height follows the width; the corner opposite the moving one stays.
+            float height = r.width() * scaleY / scaleX;
+            if ((selectedHandle & 2) != 0) {
+                r.top = r.bottom - height;
+            } else {
+                r.bottom = r.top + height;
+            }
+        }
+        cropHelper.b(r);
+        return true;
+    }
 
     public native boolean d();
 

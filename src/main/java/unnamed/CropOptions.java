@@ -108,17 +108,29 @@ public class CropOptions {
     }
 
 
-    public native int a();
+    public int a() {
+        return outputX;
+    }
 
-    public native int b();
+    public int b() {
+        return outputY;
+    }
 
-    public native int c();
+    public int c() {
+        return aspectX;
+    }
 
-    public native int d();
+    public int d() {
+        return aspectY;
+    }
 
-    public native boolean e();
+    public boolean e() {
+        return scaleUp;
+    }
 
-    public native boolean f();
+    public boolean f() {
+        return returnData;
+    }
 
     public native Uri g();
 

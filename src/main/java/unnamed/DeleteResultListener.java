@@ -8,6 +8,10 @@ import com.ali.fixHelper;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 
+import com.syteno.stencil.bean.MessageFacadeBean;
+
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -35,13 +39,27 @@ class DeleteResultListener implements Business.ResultListener {
         this.messages = messages;
     }
 
-    public native void handleDeleteError(BusinessResponse response, Boolean result, String tag);
+    public void handleDeleteError(BusinessResponse response, Boolean result, String tag) {
+        MessageModel.access$000(model).sendMessage(MessageHelper.obtainResultMessage(4, response));
+    }
 
-    public native void handleDeleteResult(BusinessResponse response, Boolean result, String tag);
+    public void handleDeleteResult(BusinessResponse response, Boolean result, String tag) {
+        ArrayList<MessageFacadeBean> remaining = MessageModel.access$100(model);
+        for (Iterator<MessageFacadeBean> it = remaining.iterator(); it.hasNext(); ) {
+            if (messages.contains(it.next().getId())) {
+                it.remove();
+            }
+        }
+        MessageModel.access$000(model).sendMessage(MessageHelper.obtainMessageWithResult(3, new ArrayList<>(remaining)));
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object resp, String tag);
+    public void onFailure(BusinessResponse response, Object resp, String tag) {
+        handleDeleteError(response, (Boolean) resp, tag);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object resp, String tag);
+    public void onSuccess(BusinessResponse response, Object resp, String tag) {
+        handleDeleteResult(response, (Boolean) resp, tag);
+    }
 }

@@ -4,5 +4,7 @@ import android.content.Context;
 
 public class DensityUtils {
 
-    public static native int dpToPx(Context context, float dp);
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

@@ -29,16 +29,24 @@ class DevInfoModel$1 implements Business.ResultListener {
         this.devId = devId;
     }
 
-    public native void handleSuccess(BusinessResponse response, DevInfoBean result, String errMsg);
+    public void handleSuccess(BusinessResponse response, DevInfoBean result, String errMsg) {
+        DevInfoModel.access$000(outer).sendMessage(MessageHelper.obtainMessageWithResult(DevInfoModel.MSG_DEV_INFO, result));
+    }
 
-    public native void handleFailure(BusinessResponse response, DevInfoBean result, String errMsg);
+    public void handleFailure(BusinessResponse response, DevInfoBean result, String errMsg) {
+        DevInfoModel.access$000(outer).sendMessage(MessageHelper.obtainResultMessage(DevInfoModel.MSG_DEV_INFO_FAILURE, response));
+    }
 
     /**
      * The Object overrides receive the raw result, while the typed handlers expect a DevInfoBean.
      */
     @Override
-    public native void onFailure(BusinessResponse response, Object result, String errMsg);
+    public void onFailure(BusinessResponse response, Object result, String errMsg) {
+        handleFailure(response, (DevInfoBean) result, errMsg);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object result, String errMsg);
+    public void onSuccess(BusinessResponse response, Object result, String errMsg) {
+        handleSuccess(response, (DevInfoBean) result, errMsg);
+    }
 }

@@ -16,6 +16,9 @@ import com.syteno.stencil.model.panel.IDevInfoModel;
  */
 public class DevInfoModel extends BaseModel implements IDevInfoModel {
 
+    public static final int MSG_DEV_INFO = 1;
+    public static final int MSG_DEV_INFO_FAILURE = 2;
+
     private DeviceHelper helper = new DeviceHelper();
 
     static {
@@ -25,12 +28,23 @@ public class DevInfoModel extends BaseModel implements IDevInfoModel {
         }
     }
 
+    /**
+     * Lets the request's listener reach the presenter's handler.
+     */
+    static SafeHandler access$000(DevInfoModel model) {
+        return model.mHandler;
+    }
+
     public DevInfoModel(Context context, SafeHandler mHandler) {
         super(context, mHandler);
     }
 
-    public native void loadDevInfo(String devId);
+    public void loadDevInfo(String devId) {
+        helper.getDevInfo(devId, new DevInfoModel$1(this, devId));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        helper.onDestroy();
+    }
 }

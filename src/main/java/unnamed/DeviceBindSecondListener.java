@@ -28,11 +28,23 @@ class DeviceBindSecondListener implements ITuyaSmartActivatorListener {
     }
 
     @Override
-    public native void onActiveSuccess(GwDevResp devResp);
+    public void onActiveSuccess(GwDevResp devResp) {
+        model.activating = false;
+        DeviceBindModel.access$000(model).sendMessage(MessageHelper.obtainMessageWithResult(DeviceBindModel.MSG_ACTIVE, devResp));
+    }
 
     @Override
-    public native void onError(String errorCode, String errorMsg);
+    public void onError(String errorCode, String errorMsg) {
+        model.activating = false;
+        DeviceBindModel.access$000(model).sendMessage(MessageHelper.obtainResultMessage(DeviceBindModel.MSG_ERROR, errorCode, errorMsg));
+    }
 
     @Override
-    public native void onStep(String step, Object data);
+    public void onStep(String step, Object data) {
+        if ("device_find".equals(step)) {
+            DeviceBindModel.access$000(model).sendMessage(MessageHelper.obtainMessageWithResult(DeviceBindModel.MSG_FIND, data));
+        } else if ("device_bind_success".equals(step)) {
+            DeviceBindModel.access$000(model).sendEmptyMessage(DeviceBindModel.MSG_BIND);
+        }
+    }
 }

@@ -11,6 +11,12 @@ import com.tuya.smart.android.mvp.model.BaseModel;
 import com.syteno.stencil.bean.StorageSign;
 
 import java.io.File;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Device file model. UploadResultListener, DownloadCallback and FetchResultListener each keep a
@@ -33,10 +39,63 @@ public class DeviceFileModel extends BaseModel {
         this.context = context;
     }
 
-    private native VirtualDeviceBusiness a();
+    /**
+     * Bridges for the upload's listeners: the next step of an upload, and its result.
+     */
+    static void access$000(DeviceFileModel model, StorageSign storageSign, File file, String filePath) {
+        model.a(storageSign, file, filePath);
+    }
+
+    static void access$100(DeviceFileModel model, String filePath) {
+        model.a(filePath);
+    }
+
+    static void access$200(DeviceFileModel model, String url) {
+        model.resultSuccess(20001, url);
+    }
+
+    static void access$300(DeviceFileModel model, String errorCode, String error) {
+        model.resultError(10000, errorCode, error);
+    }
+
+    private VirtualDeviceBusiness a() {
+        if (storage == null) {
+            storage = new VirtualDeviceBusiness();
+        }
+        return storage;
+    }
+
     @Override
-    public native void onDestroy();
-    private native void a(StorageSign storageSign, File file, String filePath);
-    private native void a(String filePath);
-    public native void uploadFile(String url, File targetFile);
+    public void onDestroy() {
+        if (storage != null) {
+            storage.onDestroy();
+        }
+    }
+
+    /**
+     * Puts the file's bytes to the upload target the cloud signed.
+     */
+    private void a(StorageSign storageSign, File file, String filePath) {
+        Request.Builder request = new Request.Builder().url(storageSign.getUrl())
+                .put(RequestBody.create(MediaType.parse(storageSign.getHeaders().get("Content-Type")), file));
+        for (Map.Entry<String, String> header : storageSign.getHeaders().entrySet()) {
+            request.header(header.getKey(), header.getValue());
+        }
+        new OkHttpClient().newCall(request.build()).enqueue(new DownloadCallback(this, storageSign.getKey()));
+    }
+
+    /**
+     * The uploaded file becomes the user's avatar; its URL comes back as message 20001.
+     */
+    private void a(String filePath) {
+        a().b(filePath, "avatar", new FetchResultListener(this));
+    }
+
+    /**
+     * Uploads a picture as the user's avatar: the cloud signs an upload target, the file is put
+     * there, and the cloud records it. url is the file's name; failures come back as message 10000.
+     */
+    public void uploadFile(String url, File targetFile) {
+        a().a(url, "avatar", "image/jpeg", String.valueOf(targetFile.length()), new UploadResultListener(this, targetFile, url));
+    }
 }

@@ -7,13 +7,30 @@ import android.content.Intent;
 import com.tuya.smart.android.common.utils.NetworkUtil;
 import com.tuya.smart.android.device.TuyaSmartDevice;
 import com.tuya.smart.android.device.bean.GwWrapperBean;
+import com.tuya.smart.android.network.ApiParams;
+import com.tuya.smart.android.network.Business;
 import com.syteno.stencil.R;
 import com.syteno.stencil.activity.personalCenter.AddFeedbackActivity;
+import com.syteno.stencil.bean.DevInfoBean;
 import com.syteno.stencil.app.StencilApp;
 
 import java.io.File;
 
 public class DeviceHelper {
+    private final Business mBusiness = new Business();
+
+    /**
+     * The cloud's facts about the device.
+     */
+    public void getDevInfo(String devId, Business.ResultListener<DevInfoBean> listener) {
+        ApiParams params = new ApiParams("device.info", "1.0");
+        params.putPostData("devId", devId);
+        mBusiness.asyncRequest(params, DevInfoBean.class, listener);
+    }
+
+    public void onDestroy() {
+        mBusiness.onDestroy();
+    }
 
     /**
      * A null or unrecognised code falls back to the generic system error text. Codes are compared

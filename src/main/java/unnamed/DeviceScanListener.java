@@ -31,13 +31,21 @@ class DeviceScanListener implements Business.ResultListener {
     /**
      * Typed as CommonDeviceBean, while onSuccess and onFailure receive the result as Object.
      */
-    public native void a(BusinessResponse response, CommonDeviceBean result, String tag);
+    public void a(BusinessResponse response, CommonDeviceBean result, String tag) {
+        DeviceScanModel.access$3100(model).sendMessage(MessageHelper.obtainResultMessage(103, response));
+    }
 
-    public native void b(BusinessResponse response, CommonDeviceBean result, String tag);
+    public void b(BusinessResponse response, CommonDeviceBean result, String tag) {
+        DeviceScanModel.access$3000(model).sendMessage(MessageHelper.obtainMessageWithObj(104, result));
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object result, String tag);
+    public void onFailure(BusinessResponse response, Object result, String tag) {
+        a(response, (CommonDeviceBean) result, tag);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object result, String tag);
+    public void onSuccess(BusinessResponse response, Object result, String tag) {
+        b(response, (CommonDeviceBean) result, tag);
+    }
 }

@@ -41,7 +41,10 @@ public class DeviceScanModel extends BaseModel implements IDeviceScanModel {
     }
 
     @Override
-    public native void bindDevice(String ssid, String uuid);
+    public void bindDevice(String ssid, String uuid) {
+        // ssid carries the typed or scanned UUID; the device is found by it alone.
+        deviceHelper.addDeviceToHome(ssid, ssid, HomeUtil.getCurrentHomeId(), new DeviceScanListener(this));
+    }
 
     @Override
     public native void onDestroy();

@@ -8,8 +8,10 @@ import com.ali.fixHelper;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.syteno.stencil.bean.DeviceTypeBean;
+import com.syteno.stencil.bean.DeviceTypeBeanWrapper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Network result listener bound to one DeviceTypeModel. The int type value is final and set when
@@ -36,13 +38,26 @@ class DeviceTypeListener implements Business.ResultListener {
      * Typed as ArrayList of DeviceTypeBean, while the interface methods receive the result as
      * Object.
      */
-    public native void a(BusinessResponse response, ArrayList<DeviceTypeBean> result, String tag);
+    public void a(BusinessResponse response, ArrayList<DeviceTypeBean> result, String tag) {
+        DeviceTypeModel.access$3400(model).sendMessage(MessageHelper.obtainResultMessage(101, response));
+    }
 
-    public native void b(BusinessResponse response, ArrayList<DeviceTypeBean> result, String tag);
+    public void b(BusinessResponse response, ArrayList<DeviceTypeBean> result, String tag) {
+        List<DeviceTypeBeanWrapper> types = DeviceTypeModel.access$3300(model);
+        types.clear();
+        for (DeviceTypeBean bean : result) {
+            types.add(new DeviceTypeBeanWrapper(bean));
+        }
+        DeviceTypeModel.access$3000(model).sendEmptyMessage(102);
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object result, String tag);
+    public void onFailure(BusinessResponse response, Object result, String tag) {
+        a(response, (ArrayList<DeviceTypeBean>) result, tag);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object result, String tag);
+    public void onSuccess(BusinessResponse response, Object result, String tag) {
+        b(response, (ArrayList<DeviceTypeBean>) result, tag);
+    }
 }

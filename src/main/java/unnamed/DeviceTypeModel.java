@@ -70,11 +70,17 @@ public class DeviceTypeModel extends BaseModel implements IDeviceTypeModel {
     private native int e();
 
     @Override
-    public native void loadDeviceTypes();
+    public void loadDeviceTypes() {
+        typeHelper.queryDeviceTypes(null, new DeviceTypeListener(this, 0));
+    }
 
     @Override
-    public native List<DeviceTypeBeanWrapper> getDeviceTypes();
+    public List<DeviceTypeBeanWrapper> getDeviceTypes() {
+        return deviceTypes;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        typeHelper.onDestroy();
+    }
 }

@@ -4,7 +4,11 @@ import android.content.Context;
 
 public class DisplayUtil {
 
-    public static native int getScreenWidth(Context context);
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
 
-    public static native int dip2px(Context context, float dp);
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
+import com.syteno.stencil.app.StencilApp;
 
 import java.io.IOException;
 
@@ -35,7 +37,17 @@ class DownloadCallback implements Callback {
      * OkHttp calls these on its own background thread, not the main thread.
      */
     @Override
-    public native void onFailure(Call call, IOException e);
+    public void onFailure(Call call, IOException e) {
+        DeviceFileModel.access$300(model, "HTTP_ERROR", StencilApp.context.getString(R.string.network_error));
+    }
     @Override
-    public native void onResponse(Call call, Response response) throws IOException;
+    public void onResponse(Call call, Response response) throws IOException {
+        response.close();
+        if (response.isSuccessful()) {
+            DeviceFileModel.access$100(model, url);
+        } else {
+            DeviceFileModel.access$300(model, String.valueOf(response.code()),
+                    StencilApp.context.getString(R.string.personal_upload_failed));
+        }
+    }
 }

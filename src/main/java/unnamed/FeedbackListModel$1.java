@@ -27,13 +27,22 @@ class FeedbackListModel$1 implements Business.ResultListener {
         outer = this$0;
     }
 
-    public native void handleSuccess(BusinessResponse response, FeedbackMsgListBean result, String errMsg);
+    public void handleSuccess(BusinessResponse response, FeedbackMsgListBean result, String errMsg) {
+        FeedbackListModel.access$100(outer, result.getUpdateTime());
+        FeedbackListModel.access$000(outer).sendMessage(MessageHelper.obtainMessageWithResult(1, result.getList()));
+    }
 
-    public native void handleFailure(BusinessResponse response, FeedbackMsgListBean result, String errMsg);
+    public void handleFailure(BusinessResponse response, FeedbackMsgListBean result, String errMsg) {
+        FeedbackListModel.access$000(outer).sendMessage(MessageHelper.obtainResultMessage(2, response));
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object result, String errMsg);
+    public void onFailure(BusinessResponse response, Object result, String errMsg) {
+        handleFailure(response, (FeedbackMsgListBean) result, errMsg);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object result, String errMsg);
+    public void onSuccess(BusinessResponse response, Object result, String errMsg) {
+        handleSuccess(response, (FeedbackMsgListBean) result, errMsg);
+    }
 }

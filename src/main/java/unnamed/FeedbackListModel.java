@@ -22,7 +22,7 @@ import java.util.Map;
  * cacheKey.
  */
 public class FeedbackListModel extends BaseModel implements IFeedbackListModel {
-    private DeviceHelper helper;
+    private FeedbackBusiness helper;
     private String hdId, cacheKey;
     private int hdType, timeStamp;
 
@@ -31,6 +31,14 @@ public class FeedbackListModel extends BaseModel implements IFeedbackListModel {
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
         }
+    }
+
+    static SafeHandler access$000(FeedbackListModel model) {
+        return model.mHandler;
+    }
+
+    static void access$100(FeedbackListModel model, int timeStamp) {
+        model.saveTimeStamp(timeStamp);
     }
 
     public FeedbackListModel(Context context, SafeHandler handler, String hdId, int hdType) {
@@ -43,19 +51,28 @@ public class FeedbackListModel extends BaseModel implements IFeedbackListModel {
         cacheKey = this.hdId + this.hdType;
         loadTimeStamp();
         // The helper is still null while loadTimeStamp runs in the constructor above.
-        helper = new DeviceHelper();
+        helper = new FeedbackBusiness();
     }
 
     @Override
-    public native void refreshList();
+    public void refreshList() {
+        helper.getFeedbackMsgs(hdId, hdType, new FeedbackListModel$1(this));
+    }
 
     @Override
     public native ArrayList<FeedbackMsgBean> getFeedbackList();
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        helper.onDestroy();
+    }
 
-    private native void saveTimeStamp(int timeStamp);
+    private void saveTimeStamp(int timeStamp) {
+        this.timeStamp = timeStamp;
+        HashMap<String, Integer> timesMap = loadUpdateTimes();
+        timesMap.put(cacheKey, timeStamp);
+        UserPrefs.putString("feedback_update_time", JSONObject.toJSONString(timesMap));
+    }
 
     /**
      * Reads the per-key update times stored as JSON. A null or empty preference gives an empty
@@ -72,5 +89,8 @@ public class FeedbackListModel extends BaseModel implements IFeedbackListModel {
         return timesMap;
     }
 
-    private native void loadTimeStamp();
+    private void loadTimeStamp() {
+        Integer time = loadUpdateTimes().get(cacheKey);
+        timeStamp = time == null ? 0 : time;
+    }
 }

@@ -29,13 +29,21 @@ class FeedbackModel$1 implements Business.ResultListener {
         outer = this$0;
     }
 
-    public native void handleSuccess(BusinessResponse response, ArrayList<FeedbackTalkBean> result, String errMsg);
+    public void handleSuccess(BusinessResponse response, ArrayList<FeedbackTalkBean> result, String errMsg) {
+        FeedbackModel.access$000(outer).sendMessage(MessageHelper.obtainMessageWithResult(1, result));
+    }
 
-    public native void handleFailure(BusinessResponse response, ArrayList<FeedbackTalkBean> result, String errMsg);
+    public void handleFailure(BusinessResponse response, ArrayList<FeedbackTalkBean> result, String errMsg) {
+        FeedbackModel.access$000(outer).sendMessage(MessageHelper.obtainResultMessage(2, response));
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object result, String errMsg);
+    public void onFailure(BusinessResponse response, Object result, String errMsg) {
+        handleFailure(response, (ArrayList<FeedbackTalkBean>) result, errMsg);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object result, String errMsg);
+    public void onSuccess(BusinessResponse response, Object result, String errMsg) {
+        handleSuccess(response, (ArrayList<FeedbackTalkBean>) result, errMsg);
+    }
 }

@@ -11,11 +11,11 @@ import com.tuya.smart.android.mvp.model.BaseModel;
 import com.syteno.stencil.model.personalCenter.IFeedbackModel;
 
 /**
- * Loads the feedback overview. It owns a private DeviceHelper that is created with the model and
+ * Loads the feedback overview. It owns a private FeedbackBusiness that is created with the model and
  * never replaced.
  */
 public class FeedbackModel extends BaseModel implements IFeedbackModel {
-    private DeviceHelper helper = new DeviceHelper();
+    private FeedbackBusiness helper = new FeedbackBusiness();
 
     static {
         fixHelper.fixfunc(new int[]{13211, 13212});
@@ -24,13 +24,21 @@ public class FeedbackModel extends BaseModel implements IFeedbackModel {
         }
     }
 
+    static SafeHandler access$000(FeedbackModel model) {
+        return model.mHandler;
+    }
+
     public FeedbackModel(Context context, SafeHandler mHandler) {
         super(context, mHandler);
     }
 
     @Override
-    public native void loadFeedback();
+    public void loadFeedback() {
+        helper.getFeedbackTalks(new FeedbackModel$1(this));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        helper.onDestroy();
+    }
 }

@@ -26,12 +26,20 @@ class FetchResultListener implements Business.ResultListener {
         this.model = model;
     }
 
-    public native void a(BusinessResponse response, String url, String msg);
+    public void a(BusinessResponse response, String url, String msg) {
+        DeviceFileModel.access$200(model, url);
+    }
 
-    public native void b(BusinessResponse response, String url, String msg);
+    public void b(BusinessResponse response, String url, String msg) {
+        DeviceFileModel.access$300(model, response.getErrorCode(), response.getErrorMsg());
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object url, String msg);
+    public void onFailure(BusinessResponse response, Object url, String msg) {
+        b(response, (String) url, msg);
+    }
     @Override
-    public native void onSuccess(BusinessResponse response, Object url, String msg);
+    public void onSuccess(BusinessResponse response, Object url, String msg) {
+        a(response, (String) url, msg);
+    }
 }

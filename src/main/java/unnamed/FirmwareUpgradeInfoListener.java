@@ -28,8 +28,12 @@ class FirmwareUpgradeInfoListener implements IHardwareUpdateInfo {
     }
 
     @Override
-    public native void onError(String code, String error);
+    public void onError(String code, String error) {
+        FirmwareUpgradeModel2.access$3100(model, code, error);
+    }
 
     @Override
-    public native void onSuccess(HardwareUpgradeBean upgradeInfo);
+    public void onSuccess(HardwareUpgradeBean upgradeInfo) {
+        FirmwareUpgradeModel2.access$3000(model, upgradeInfo);
+    }
 }

@@ -11,6 +11,7 @@ import com.tuya.smart.android.device.bean.HardwareUpgradeBean;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.sdk.TuyaDevice;
 import com.tuya.smart.sdk.api.IFirmwareUpgradeListener;
+import com.tuya.smart.sdk.enums.FirmwareUpgradeEnum;
 import com.syteno.stencil.model.firmware.IFirmwareUpgradeModel;
 
 /**
@@ -41,23 +42,44 @@ public class FirmwareUpgradeModel2 extends BaseModel implements IFirmwareUpgrade
         device = new TuyaDevice(devId);
     }
 
-    private native void a(HardwareUpgradeBean info);
+    private void a(HardwareUpgradeBean info) {
+        resultSuccess(MSG_UPGRADE_INFO, info);
+    }
+
+    /**
+     * Static accessor that lets the info listener report a failed query.
+     */
+    static void access$3100(FirmwareUpgradeModel2 model, String code, String error) {
+        model.resultError(MSG_UPGRADE_INFO_FAILURE, code, error);
+    }
 
     @Override
-    public native void a();
+    public void a() {
+        device.getFirmwareUpgradeInfo(new FirmwareUpgradeInfoListener(this));
+    }
 
     @Override
-    public native void a(IFirmwareUpgradeListener listener);
+    public void a(IFirmwareUpgradeListener listener) {
+        device.setHardwareUpgradeListener(listener);
+    }
 
     @Override
-    public native void b();
+    public void b() {
+        device.upgradeFirmware(FirmwareUpgradeEnum.GW);
+    }
 
     @Override
-    public native void c();
+    public void c() {
+        device.upgradeFirmware(FirmwareUpgradeEnum.DEV);
+    }
 
     @Override
-    public native void d();
+    public void d() {
+        device.stopHardwareUpgrade();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        device.onDestroy();
+    }
 }

@@ -42,28 +42,48 @@ public class FloatBounds {
         this.num = num;
     }
 
-    public native int a();
+    public int a() {
+        return left;
+    }
 
-    public native int b();
+    public int b() {
+        return right;
+    }
 
-    public native int c();
+    public int c() {
+        return top;
+    }
 
-    public native int d();
+    public int d() {
+        return bottom;
+    }
 
-    public native int e();
+    public int e() {
+        return centerX;
+    }
 
-    public native boolean g();
+    public boolean g() {
+        return selected;
+    }
 
-    public native void a(boolean p0);
+    public void a(boolean p0) {
+        // The node's image shows whether it is part of the drawing.
+        selected = p0;
+        image.setSelected(p0);
+    }
 
-    public native int f();
+    public int f() {
+        return centerY;
+    }
 
     public native void h();
 
     @Override
     public native String toString();
 
-    public native int i();
+    public int i() {
+        return num;
+    }
 
     @Override
     public native int hashCode();

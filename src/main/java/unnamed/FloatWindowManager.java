@@ -59,19 +59,29 @@ public class FloatWindowManager {
         }
 
         @Override
-        public native void onDevInfoUpdate(String devId);
+        public void onDevInfoUpdate(String devId) {
+            updateBigWindow();
+        }
 
         @Override
-        public native void onDpUpdate(String devId, String dps);
+        public void onDpUpdate(String devId, String dps) {
+            updateBigWindow();
+        }
 
         @Override
-        public native void onNetworkStatusChanged(String devId, boolean status);
+        public void onNetworkStatusChanged(String devId, boolean status) {
+            updateBigWindow();
+        }
 
         @Override
-        public native void onRemoved(String devId);
+        public void onRemoved(String devId) {
+            updateBigWindow();
+        }
 
         @Override
-        public native void onStatusChanged(String devId, boolean online);
+        public void onStatusChanged(String devId, boolean online) {
+            updateBigWindow();
+        }
     };
     static IControlCallback controlCallback = new IControlCallback() {
         static {
@@ -82,10 +92,13 @@ public class FloatWindowManager {
         }
 
         @Override
-        public native void onError(String code, String error);
+        public void onError(String code, String error) {
+            ToastUtil.showToast(StencilApp.context, error);
+        }
 
         @Override
-        public native void onSuccess();
+        public void onSuccess() {
+        }
     };
 
     public static void showSmallWindow(Context context) {
@@ -120,7 +133,9 @@ public class FloatWindowManager {
                 }
 
                 @Override
-                public native void onOperateClick();
+                public void onOperateClick() {
+                    showBigWindow(context);
+                }
             });
             windowManager.addView(smallWindowView, smallWindowParams);
         }
@@ -170,7 +185,13 @@ public class FloatWindowManager {
             }
 
             @Override
-            public native void a(DpOperateBean p0);
+            public void a(DpOperateBean p0) {
+                if (p0.getGroupId() == -1L) {
+                    publishDeviceDps(p0.getDevId(), p0.getDps());
+                } else {
+                    publishGroupDps(p0.getGroupId(), p0.getDps());
+                }
+            }
         });
         bigWindowView.setOnClosePanelListener(new FloatWindowBigView.OnClosePanelListener() {
             static {
@@ -181,7 +202,11 @@ public class FloatWindowManager {
             }
 
             @Override
-            public native void onClosePanel();
+            public void onClosePanel() {
+                // The panel takes itself off the screen.
+                bigWindowView = null;
+                destroyDevices();
+            }
         });
     }
 
@@ -299,13 +324,12 @@ public class FloatWindowManager {
     private static boolean addWidgetItem(DeviceBean deviceBean, long groupId, List<WidgetItemBean> widgetData) {
         boolean add = false;
         DeviceOperateBean deviceOperateBean = new DeviceOperateBean(deviceBean, groupId);
+        WidgetItemBean widgetItemBean = new WidgetItemBean();
         if (deviceOperateBean.hasSwitch()) {
-            WidgetItemBean widgetItemBean = new WidgetItemBean();
             widgetItemBean.setName(groupId == -1L ? deviceBean.getName() : getGroupName(groupId));
             widgetItemBean.setIconUrl(deviceBean.getIconUrl());
             widgetItemBean.setSwitchOn(!deviceOperateBean.isDeviceClose());
             widgetItemBean.setDpOperateBean(deviceOperateBean.getSwitchDpOperateBean());
-            widgetData.add(widgetItemBean);
             add = true;
         }
         if (groupId == -1L) {
@@ -321,7 +345,16 @@ public class FloatWindowManager {
                 }
             }
         }
+        if (add) {
+            widgetData.add(widgetItemBean);
+        }
         return add;
+    }
+
+    private static void updateBigWindow() {
+        if (bigWindowView != null) {
+            bigWindowView.updateData(buildWidgetData());
+        }
     }
 
     private static String getGroupName(long groupId) {

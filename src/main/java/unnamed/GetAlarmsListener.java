@@ -32,12 +32,20 @@ class GetAlarmsListener implements Business.ResultListener {
         this.callback = callback;
     }
 
-    public native void a(BusinessResponse response, ArrayList<AlarmTimerBean> result, String error);
+    public void a(BusinessResponse response, ArrayList<AlarmTimerBean> result, String error) {
+        callback.onError(response.getErrorCode(), response.getErrorMsg());
+    }
 
-    public native void b(BusinessResponse response, ArrayList<AlarmTimerBean> result, String error);
+    public void b(BusinessResponse response, ArrayList<AlarmTimerBean> result, String error) {
+        callback.onSuccess(result);
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object result, String error);
+    public void onFailure(BusinessResponse response, Object result, String error) {
+        a(response, (ArrayList<AlarmTimerBean>) result, error);
+    }
     @Override
-    public native void onSuccess(BusinessResponse response, Object result, String error);
+    public void onSuccess(BusinessResponse response, Object result, String error) {
+        b(response, (ArrayList<AlarmTimerBean>) result, error);
+    }
 }

@@ -14,6 +14,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.tuya.smart.location.LocationChangedListener;
@@ -63,39 +64,90 @@ public class GoogleLocationProvider implements GoogleApiClient.ConnectionCallbac
    /**
     * Stores the context that the client needs. Call this before connect.
     */
-   public native void init(Context context);
+   public void init(Context context) {
+      this.context = context;
+   }
 
-   public native void setListener(LocationChangedListener listener);
+   public void setListener(LocationChangedListener listener) {
+      this.listener = listener;
+   }
 
-   public native void connect();
+   /**
+    * Updates start once the client is connected (onConnected).
+    */
+   public void connect() {
+      createLocationRequest();
+      buildApiClient();
+      apiClient.connect();
+   }
 
     public native void checkSettings();
 
    public native void onSettingsResult(LocationSettingsResult locationSettingsResult);
 
-   public native void requestLocationUpdates();
+   public void requestLocationUpdates() {
+      if (connected && !locationUpdating) {
+         requestUpdates();
+         locationUpdating = true;
+      }
+   }
 
-   public native void disconnect();
+   public void disconnect() {
+      if (locationUpdating) {
+         removeUpdates();
+         locationUpdating = false;
+      }
+      apiClient.disconnect();
+      connected = false;
+   }
 
-   protected native void createLocationRequest();
+   protected void createLocationRequest() {
+      locationRequest = LocationRequest.create()
+            .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+            .setInterval(10000);
+   }
 
-   protected native void buildApiClient();
+   protected void buildApiClient() {
+      apiClient = new GoogleApiClient.Builder(context)
+            .addApi(LocationServices.API)
+            .addConnectionCallbacks(this)
+            .addOnConnectionFailedListener(this)
+            .build();
+   }
 
-   protected native void requestUpdates();
+   protected void requestUpdates() {
+      LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
+   }
 
-   protected native void removeUpdates();
+   protected void removeUpdates() {
+      LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+   }
 
    @Override
-   public native void onConnected(Bundle bundle);
+   public void onConnected(Bundle bundle) {
+      connected = true;
+      requestLocationUpdates();
+   }
 
    @Override
-   public native void onConnectionSuspended(int i);
+   public void onConnectionSuspended(int i) {
+      connected = false;
+      locationUpdating = false;
+   }
+
+   /**
+    * Without Play services no fix comes from here: the last location stays.
+    */
+   @Override
+   public void onConnectionFailed(ConnectionResult connectionResult) {
+      connected = false;
+   }
 
    @Override
-   public native void onConnectionFailed(ConnectionResult connectionResult);
-
-   @Override
-   public native void onLocationChanged(Location location);
+   public void onLocationChanged(Location location) {
+      lastLocation = location;
+      listener.onLocationChanged(location);
+   }
 
    @Override
    public native void onResult(Result result);

@@ -28,8 +28,16 @@ public class GroupAlarmManager {
         this.alarmApi = new AlarmTimerBusiness();
     }
 
-    public native void a(long groupId, AlarmTimerBean bean, ICreateGroupAlarmCallback callback);
-    public native void a(long groupId, IGetGroupAlarmCallback callback);
-    public native void a(long groupId, AlarmTimerBean bean, IResultStatusCallback callback);
-    public native void a();
+    public void a(long groupId, AlarmTimerBean bean, ICreateGroupAlarmCallback callback) {
+        alarmApi.a(groupId, bean, new CreateAlarmListener(this, callback, bean));
+    }
+    public void a(long groupId, IGetGroupAlarmCallback callback) {
+        alarmApi.a(groupId, new GetAlarmsListener(this, callback));
+    }
+    public void a(long groupId, AlarmTimerBean bean, IResultStatusCallback callback) {
+        alarmApi.b(groupId, bean, new ResultStatusListener(this, callback));
+    }
+    public void a() {
+        alarmApi.onDestroy();
+    }
 }

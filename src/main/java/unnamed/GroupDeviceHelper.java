@@ -77,7 +77,7 @@ public class GroupDeviceHelper {
                 unavailable = bleLinkManagers.a();
             }
         } else {
-            unavailable = deviceBean.getIsOnline();
+            unavailable = !deviceBean.getIsOnline();
         }
         return unavailable;
     }

@@ -1,7 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.media.AudioManager;
+import android.os.Build;
+import android.os.Vibrator;
 
+import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -13,11 +18,36 @@ public class HomeUtil {
         return DebugFlags.channel;
     }
 
-    public static native Map<String, String> getInfo();
+    /**
+     * The phone and app facts an error report carries.
+     */
+    public static Map<String, String> getInfo() {
+        Map<String, String> info = new HashMap<>();
+        info.put("model", Build.MODEL);
+        info.put("osVersion", Build.VERSION.RELEASE);
+        info.put("channel", DebugFlags.channel);
+        info.put("lang", getLanguage());
+        return info;
+    }
 
-    public static native void playFeedback(Context context, boolean shake, boolean voice);
+    /**
+     * A short vibration and/or the click sound, as a control answers a touch.
+     */
+    public static void playFeedback(Context context, boolean shake, boolean voice) {
+        if (shake) {
+            ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(50);
+        }
+        if (voice) {
+            ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).playSoundEffect(AudioManager.FX_KEY_CLICK);
+        }
+    }
 
-    public static native String getLanguage();
+    public static String getLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
 
-    public static native long getCurrentHomeId();
+    public static long getCurrentHomeId() {
+        // An account has one home, which holds all its devices.
+        return 0L;
+    }
 }

@@ -13,6 +13,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.SimpleViewManager;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.annotations.ReactProp;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
 import com.tuya.smart.widget.colorpicker.ColorPicker;
 
 /**
@@ -62,7 +63,9 @@ public class HueCircleViewManager extends SimpleViewManager {
             }
 
             @Override
-            public native void a(int color);
+            public void a(int color) {
+                reactContext.getJSModule(RCTEventEmitter.class).receiveEvent(picker.getId(), "topChange", buildColorParams(color));
+            }
         });
 
     }

@@ -1,7 +1,41 @@
 package unnamed;
 
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * Closes the capture screen after a period without use.
  */
-public final class InactivityTimer {
+public final class InactivityTimer implements Runnable {
+    private static final long INACTIVITY_DELAY_MS = 5 * 60 * 1000L;
+    private final Activity activity;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public InactivityTimer(Activity activity) {
+        this.activity = activity;
+        onActivity();
+    }
+
+    public void onActivity() {
+        handler.removeCallbacks(this);
+        handler.postDelayed(this, INACTIVITY_DELAY_MS);
+    }
+
+    public void onPause() {
+        handler.removeCallbacks(this);
+    }
+
+    public void onResume() {
+        onActivity();
+    }
+
+    public void shutdown() {
+        handler.removeCallbacks(this);
+    }
+
+    @Override
+    public void run() {
+        activity.finish();
+    }
 }

@@ -10,6 +10,7 @@ import com.ali.fixHelper;
 import com.tuya.smart.location.ILocation;
 import com.tuya.smart.location.ILocationManager;
 import com.tuya.smart.location.LocationChangedListener;
+import com.tuya.smart.location.bean.LocationBean;
 
 /**
  * Presents GoogleLocationProvider as an ILocation. Fixes arrive through LocationChangedListener.
@@ -34,11 +35,26 @@ public class LocationAdapter implements ILocation, LocationChangedListener {
     }
 
     @Override
-    public native void start();
+    public void start() {
+        provider = new GoogleLocationProvider();
+        provider.init(context);
+        provider.setListener(this);
+        provider.connect();
+    }
 
     @Override
-    public native void onLocationChanged(Location location);
+    public void onLocationChanged(Location location) {
+        LocationBean bean = new LocationBean();
+        bean.setLat(location.getLatitude());
+        bean.setLon(location.getLongitude());
+        locationManager.setLocation(bean);
+    }
 
     @Override
-    public native void stop();
+    public void stop() {
+        if (provider != null) {
+            provider.disconnect();
+            provider = null;
+        }
+    }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.location.bean.LocationBean;
 
@@ -21,6 +22,14 @@ public class LocationBusiness extends Business {
         }
     }
 
-    public native void requestLocation(final double lat, final double lon,final String key,
-                                final Business.ResultListener<LocationBean> paramResultListener);
+    public void requestLocation(final double lat, final double lon,final String key,
+                                final Business.ResultListener<LocationBean> paramResultListener) {
+        ApiParams params = new ApiParams("location.lookup", "1.0");
+        // Asked before the sign-in too.
+        params.setSessionRequire(false);
+        params.putPostData("lat", lat);
+        params.putPostData("lon", lon);
+        params.putPostData("key", key);
+        asyncRequest(params, LocationBean.class, paramResultListener);
+    }
 }

@@ -8,6 +8,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.tuya.smart.location.bean.LocationBean;
 
 /**
@@ -41,7 +42,10 @@ public class LocationCache {
       return instance;
    }
 
-   public native void saveLocation(LocationBean location);
+   public void saveLocation(LocationBean location) {
+      // Fields only: getLocation() is a view of lat and lon, not a value of its own.
+      preferences.edit().putString("location", JSON.toJSONString(location, SerializerFeature.IgnoreNonFieldGetter)).apply();
+   }
 
     public LocationBean getLocation() {
         String location = preferences.getString("location", null);

@@ -13,6 +13,7 @@ import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.location.ILocation;
 import com.tuya.smart.location.ILocationManager;
 import com.tuya.smart.location.bean.LocationBean;
+import com.tuya.smart.sdk.TuyaSdk;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -21,6 +22,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * with retries counted in retryCount.
  */
 public class LocationService implements ILocationManager {
+
+    private static final int MAX_RETRY = 3;
 
     private static LocationService instance;
     private Context context;
@@ -68,6 +71,7 @@ public class LocationService implements ILocationManager {
 
     private void initialize() {
         loadCachedLocation();
+        start();
     }
 
     /**
@@ -80,9 +84,22 @@ public class LocationService implements ILocationManager {
         return instance;
     }
 
-    private native void startLocating();
+    static int access$000(LocationService x0) {
+        return x0.retryCount;
+    }
 
-    private native void stopLocating();
+    static void access$100(LocationService x0, int locationKey) {
+        x0.handleResult(locationKey);
+    }
+
+    private void startLocating() {
+        locationProvider.start();
+    }
+
+    private void stopLocating() {
+        locationProvider.stop();
+        locating.set(false);
+    }
 
     private void loadCachedLocation() {
         LocationBean cached = locationCache.getLocation();
@@ -91,23 +108,61 @@ public class LocationService implements ILocationManager {
         }
     }
 
-    private native void requestLocation(final int locationKey);
+    /**
+     * The cloud's lookup of the fix locationKey, after the task's wait (longer after each failure).
+     */
+    private void requestLocation(final int locationKey) {
+        locationTask = new LocationTask(this, locationKey);
+        locationTask.execute();
+    }
 
-    private native void handleResult(int locationKey);
+    private void handleResult(int locationKey) {
+        // A newer fix has a lookup of its own; one lookup runs at a time.
+        if (locationKey == this.locationKey.hashCode() && requesting.compareAndSet(false, true)) {
+            business.requestLocation(location.getLat(), location.getLon(), this.locationKey, resultListener);
+        }
+    }
 
-    private native void notifyLocationChanged();
+    private void notifyLocationChanged() {
+        locationCache.saveLocation(location);
+        TuyaSdk.setLatAndLong(String.valueOf(location.getLat()), String.valueOf(location.getLon()));
+    }
 
-    private native void reportFailure();
+    private void reportFailure() {
+        if (retryCount < MAX_RETRY) {
+            retryCount++;
+            requestLocation(locationKey.hashCode());
+        }
+    }
 
     private ILocation createLocationProvider() {
         // AMap where the app speaks Chinese, Google's location elsewhere.
         return TyCommonUtil.isZh(context) ? new AMapLocationAdapter(context, this) : new LocationAdapter(context, this);
     }
 
-    public native void start();
+    /**
+     * Asks the provider for a fix, unless it is already looking for one.
+     */
+    public void start() {
+        if (locating.compareAndSet(false, true)) {
+            startLocating();
+        }
+    }
 
+    /**
+     * A fix from the provider: its coordinates are kept at once; country, city and address follow
+     * from the cloud.
+     */
     @Override
-    public native void setLocation(LocationBean location);
+    public void setLocation(LocationBean location) {
+        stopLocating();
+        this.location.setLat(location.getLat());
+        this.location.setLon(location.getLon());
+        notifyLocationChanged();
+        locationKey = location.getLat() + "," + location.getLon();
+        retryCount = 0;
+        requestLocation(locationKey.hashCode());
+    }
 
     public LocationBean getLocation() {
         return location;
@@ -125,9 +180,16 @@ public class LocationService implements ILocationManager {
         }
 
         @Override
-        public native void onSuccess(BusinessResponse businessResponse, LocationBean locationBean, String s);
+        public void onSuccess(BusinessResponse businessResponse, LocationBean locationBean, String s) {
+            requesting.set(false);
+            location = locationBean;
+            notifyLocationChanged();
+        }
 
         @Override
-        public native void onFailure(BusinessResponse businessResponse, LocationBean locationBean, String s);
+        public void onFailure(BusinessResponse businessResponse, LocationBean locationBean, String s) {
+            requesting.set(false);
+            reportFailure();
+        }
     };
 }

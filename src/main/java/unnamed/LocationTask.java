@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.SystemClock;
 
 import com.ali.fixHelper;
 
@@ -29,12 +30,20 @@ class LocationTask extends AsyncTask<Void, Void, Void> {
         this.locationKey = locationKey;
     }
 
+    /**
+     * No wait before the first lookup, two seconds more before each retry.
+     */
     @Override
-    protected native Void doInBackground(Void... params);
+    protected Void doInBackground(Void... params) {
+        SystemClock.sleep(LocationService.access$000(service) * 2000L);
+        return null;
+    }
 
     @Override
     protected native void onCancelled();
 
     @Override
-    protected native void onPostExecute(Void aVoid);
+    protected void onPostExecute(Void aVoid) {
+        LocationService.access$100(service, locationKey);
+    }
 }

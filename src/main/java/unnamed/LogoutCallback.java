@@ -28,8 +28,12 @@ class LogoutCallback implements ILogoutCallback {
     }
 
     @Override
-    public native void onError(String s, String s1);
+    public void onError(String s, String s1) {
+        PersonalInfoModel.access$100(model, 3, s, s1);
+    }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        PersonalInfoModel.access$000(model, 4, null);
+    }
 }

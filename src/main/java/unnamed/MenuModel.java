@@ -9,8 +9,10 @@ import com.ali.fixHelper;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.syteno.stencil.bean.BorderBean;
 import com.syteno.stencil.bean.IMenuBean;
 import com.syteno.stencil.bean.MenuBean;
 import com.syteno.stencil.bean.ServerMenuBean;
@@ -36,18 +38,34 @@ public abstract class MenuModel extends BaseModel implements IMenuModel {
             }
         }
 
-        public native void handleSuccess(BusinessResponse response, ServerMenuBean result, String errMsg);
+        public void handleSuccess(BusinessResponse response, ServerMenuBean result, String errMsg) {
+            mHandler.sendMessage(MessageHelper.obtainMessageWithObj(MSG_MENUS, toResult(result)));
+        }
 
-        public native void handleFailure(BusinessResponse response, ServerMenuBean result, String errMsg);
+        public void handleFailure(BusinessResponse response, ServerMenuBean result, String errMsg) {
+            // The menu already shown (the screen's default) stays.
+        }
 
         @Override
-        public native void onFailure(BusinessResponse response, Object result, String errMsg);
+        public void onFailure(BusinessResponse response, Object result, String errMsg) {
+            handleFailure(response, (ServerMenuBean) result, errMsg);
+        }
 
         @Override
-        public native void onSuccess(BusinessResponse response, Object result, String errMsg);
+        public void onSuccess(BusinessResponse response, Object result, String errMsg) {
+            handleSuccess(response, (ServerMenuBean) result, errMsg);
+        }
     };
 
     private DeviceHelper helper = new DeviceHelper();
+
+    /**
+     * What the handler gets when a page's menu arrives from the cloud: a Result whose obj is the
+     * menu (empty when the cloud has none for the page).
+     */
+    public static final int MSG_MENUS = 2001;
+
+    private final Business business = new Business();
 
     static {
         fixHelper.fixfunc(new int[]{13196, 13197, 13198, 13199});
@@ -66,15 +84,47 @@ public abstract class MenuModel extends BaseModel implements IMenuModel {
      */
     public native ArrayList<MenuBean> buildMenus(String data);
 
-    public native ArrayList<MenuBean> convertServerMenus(ServerMenuBean data);
+    public ArrayList<MenuBean> convertServerMenus(ServerMenuBean data) {
+        ArrayList<MenuBean> menus = new ArrayList<>();
+        ArrayList<ArrayList<IMenuBean>> groups = data.getMenus();
+        for (int i = 0; i < groups.size(); i++) {
+            ArrayList<IMenuBean> group = groups.get(i);
+            for (int j = 0; j < group.size(); j++) {
+                MenuBean menu = convertMenu(group.get(j));
+                // Borders as MenuListBuilder draws them: thin inside a group, wide between groups.
+                if (j != group.size() - 1) {
+                    menu.setBorderBean(BorderBean.thinMiddle());
+                } else if (i != groups.size() - 1) {
+                    menu.setBorderBean(BorderBean.middle());
+                }
+                menus.add(menu);
+            }
+        }
+        return menus;
+    }
+
+    /**
+     * Asks the cloud's menu config for a page's menu; it arrives as MSG_MENUS.
+     */
+    protected void requestMenus(String page) {
+        ApiParams params = new ApiParams("menu.config.get", "1.0");
+        params.putPostData("page", page);
+        business.asyncRequest(params, ServerMenuBean.class, menuListener);
+    }
 
     /**
      * Subclasses map each custom entry to a MenuBean here; AboutModel is one such implementation.
      */
     public abstract MenuBean convertMenu(IMenuBean customMenu);//override to custom menu
 
-    public native Result toResult(ServerMenuBean data);
+    public Result toResult(ServerMenuBean data) {
+        Result result = new Result();
+        result.setObj(convertServerMenus(data));
+        return result;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        business.onDestroy();
+    }
 }

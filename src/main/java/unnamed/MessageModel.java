@@ -36,17 +36,34 @@ public class MessageModel extends BaseModel implements IMessageModel {
         }
     }
 
+    static SafeHandler access$000(MessageModel model) {
+        return model.mHandler;
+    }
+
+    /**
+     * The live list, not a copy.
+     */
+    static ArrayList<MessageFacadeBean> access$100(MessageModel model) {
+        return model.messages;
+    }
+
     public MessageModel(Context context, SafeHandler handler) {
         super(context, handler);
     }
 
     @Override
-    public native void loadMessages();
+    public void loadMessages() {
+        helper.getMessageList(new MessageResultListener(this));
+    }
 
     @Override
-    public native void deleteMessages(List<String> messageIds);
+    public void deleteMessages(List<String> messageIds) {
+        helper.removeMessages(messageIds, new DeleteResultListener(this, messageIds));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        helper.onDestroy();
+    }
 
 }

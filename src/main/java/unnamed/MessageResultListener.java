@@ -34,13 +34,24 @@ class MessageResultListener implements Business.ResultListener {
         this.model = model;
     }
 
-    public native void handleMessageError(BusinessResponse response, ArrayList<MessageFacadeBean> data, String tag);
+    public void handleMessageError(BusinessResponse response, ArrayList<MessageFacadeBean> data, String tag) {
+        MessageModel.access$000(model).sendMessage(MessageHelper.obtainResultMessage(2, response));
+    }
 
-    public native void handleMessages(BusinessResponse response, ArrayList<MessageFacadeBean> data, String tag);
+    public void handleMessages(BusinessResponse response, ArrayList<MessageFacadeBean> data, String tag) {
+        ArrayList<MessageFacadeBean> messages = MessageModel.access$100(model);
+        messages.clear();
+        messages.addAll(data);
+        MessageModel.access$000(model).sendMessage(MessageHelper.obtainMessageWithResult(1, new ArrayList<>(messages)));
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object resp, String tag);
+    public void onFailure(BusinessResponse response, Object resp, String tag) {
+        handleMessageError(response, (ArrayList<MessageFacadeBean>) resp, tag);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object resp, String tag);
+    public void onSuccess(BusinessResponse response, Object resp, String tag) {
+        handleMessages(response, (ArrayList<MessageFacadeBean>) resp, tag);
+    }
 }

@@ -5,8 +5,13 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.device.TuyaSmartDevice;
 import com.tuya.smart.android.device.api.response.GwDevResp;
 import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Activator callback bound to one final MultiEZDeviceBindModel. It receives step, success and
@@ -28,11 +33,29 @@ class MultiEZActivatorListener implements ITuyaSmartActivatorListener {
     }
 
     @Override
-    public native void onActiveSuccess(GwDevResp devResp);
+    public void onActiveSuccess(GwDevResp devResp) {
+        if (MultiEZDeviceBindModel.access$3000(model)) {
+            return;
+        }
+        MultiEZDeviceBindModel.access$3500(model, false);
+        // The SDK's list holds the device already.
+        List<DeviceBean> devices = MultiEZDeviceBindModel.access$3200(model);
+        devices.add(TuyaSmartDevice.getInstance().getDev(devResp.getGwId()));
+        DeviceBindModel.access$000(model).sendMessage(MessageHelper.obtainMessageWithResult(DeviceBindModel.MSG_DEVICES, new ArrayList<>(devices)));
+    }
 
     @Override
-    public native void onError(String errorCode, String errorMsg);
+    public void onError(String errorCode, String errorMsg) {
+        // The search is over: after its time, or when a device failed.
+        MultiEZDeviceBindModel.access$3300(model, false);
+        MultiEZDeviceBindModel.access$3500(model, false);
+        DeviceBindModel.access$000(model).sendMessage(MessageHelper.obtainResultMessage(DeviceBindModel.MSG_ERROR, errorCode, errorMsg));
+    }
 
     @Override
-    public native void onStep(String step, Object data);
+    public void onStep(String step, Object data) {
+        if ("device_find".equals(step)) {
+            MultiEZDeviceBindModel.access$3500(model, true);
+        }
+    }
 }

@@ -7,7 +7,10 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.common.utils.SafeHandler;
+import com.tuya.smart.sdk.TuyaActivator;
 import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.builder.ActivatorBuilder;
+import com.tuya.smart.sdk.enums.ActivatorModelEnum;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,10 +81,25 @@ public class MultiEZDeviceBindModel extends DeviceBindModel {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        stopped = false;
+        scanning = true;
+        activator.start();
+    }
 
     @Override
-    public native void b();
+    public void b() {
+        stopped = true;
+        if (scanning) {
+            scanning = false;
+            activator.stop();
+        }
+    }
 
-    public native void c(String ssid, String password, String token);
+    public void c(String ssid, String password, String token) {
+        activatorModel = ActivatorModelEnum.TY_EZ;
+        activator = TuyaActivator.getInstance().newMultiActivator(new ActivatorBuilder().setContext(mContext).setSsid(ssid)
+                .setPassword(password).setToken(token).setActivatorModel(activatorModel).setTimeOut(100)
+                .setListener(new MultiEZActivatorListener(this)));
+    }
 }

@@ -32,8 +32,12 @@ class NickNameCallback implements IReNickNameCallback {
     }
 
     @Override
-    public native void onError(String errorCode, String errorMsg);
+    public void onError(String errorCode, String errorMsg) {
+        PersonalInfoModel.access$100(model, 1, errorCode, errorMsg);
+    }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        PersonalInfoModel.access$000(model, 2, nickName);
+    }
 }

@@ -21,6 +21,11 @@ import java.util.List;
  * two sections, passed to MenuListBuilder in the order they are added here.
  */
 public class PanelMoreModel extends BaseModel implements IPanelMoreModel {
+    /** menu types: a device, a device that can join groups, a group */
+    public static final int MENU_DEVICE = 0;
+    public static final int MENU_DEVICE_WITH_GROUP = 1;
+    public static final int MENU_GROUP = 2;
+
     static {
         fixHelper.fixfunc(new int[]{12941, 12942});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -33,7 +38,12 @@ public class PanelMoreModel extends BaseModel implements IPanelMoreModel {
     }
 
     @Override
-    public native List<MenuBean> getMenuList(int type, String panelName);
+    public List<MenuBean> getMenuList(int type, String panelName) {
+        if (type == MENU_GROUP) {
+            return buildGroupMenus(panelName);
+        }
+        return type == MENU_DEVICE_WITH_GROUP ? buildDeviceMenusWithGroup(panelName) : buildDeviceMenus(panelName);
+    }
 
     /**
      * Device menu. Section one is rename, share and device info; section two is feedback and check
@@ -96,5 +106,6 @@ public class PanelMoreModel extends BaseModel implements IPanelMoreModel {
     }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+    }
 }

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Message;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -291,7 +292,7 @@ public class PersonalInfoPresenter extends BasePresenter {
             FileDeleter.delete(temp);
         }
         ensureTempDir();
-        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(temp));
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", temp));
         // Request 1 is handled in onPickResult, which sends the file on to cropping.
         activity.startActivityForResult(cameraIntent, 1);
     }
@@ -303,7 +304,7 @@ public class PersonalInfoPresenter extends BasePresenter {
     private void cropImage(File file) {
         Intent cropIntent = new Intent("com.syteno.action.CROP");
         if (file != null) {
-            Uri uri = Uri.fromFile(file);
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
             cropIntent.setData(uri);
         }
         cropIntent.putExtra("return-data", true);

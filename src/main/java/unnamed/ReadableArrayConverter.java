@@ -2,9 +2,19 @@ package unnamed;
 
 import com.facebook.react.bridge.ReadableArray;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ReadableArrayConverter {
 
-    public static native List<String> convert(ReadableArray array);
+    /**
+     * The array's items as text.
+     */
+    public static List<String> convert(ReadableArray array) {
+        List<String> list = new ArrayList<>();
+        for (Object item : array.toArrayList()) {
+            list.add(String.valueOf(item));
+        }
+        return list;
+    }
 }

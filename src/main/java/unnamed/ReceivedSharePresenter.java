@@ -41,10 +41,16 @@ public class ReceivedSharePresenter extends ShareUserInfoPresenter {
             }
 
             @Override
-            public native void onError(String code, String error);
+            public void onError(String code, String error) {
+                ProgressDialogHelper.dismiss();
+                ToastUtil.showToast(context, error);
+            }
 
             @Override
-            public native void onSuccess(UserReceivedShareInfoBean shareInfoBean);
+            public void onSuccess(UserReceivedShareInfoBean shareInfoBean) {
+                ProgressDialogHelper.dismiss();
+                view.updateShareInfo(shareInfoBean.getName(), shareInfoBean.getMobile(), convertShareDevs(shareInfoBean));
+            }
         });
 
     }
@@ -62,10 +68,16 @@ public class ReceivedSharePresenter extends ShareUserInfoPresenter {
             }
 
             @Override
-            public native void onError(String code, String error);
+            public void onError(String code, String error) {
+                ProgressDialogHelper.dismiss();
+                ToastUtil.showToast(context, error);
+            }
 
             @Override
-            public native void onSuccess();
+            public void onSuccess() {
+                ProgressDialogHelper.dismiss();
+                textView.setText(content);
+            }
         });
     }
 

@@ -29,12 +29,20 @@ class ResultStatusListener implements Business.ResultListener {
         this.callback = callback;
     }
 
-    public native void a(BusinessResponse response, Boolean result, String error);
+    public void a(BusinessResponse response, Boolean result, String error) {
+        callback.onError(response.getErrorCode(), response.getErrorMsg());
+    }
 
-    public native void b(BusinessResponse response, Boolean result, String error);
+    public void b(BusinessResponse response, Boolean result, String error) {
+        callback.onSuccess();
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object result, String error);
+    public void onFailure(BusinessResponse response, Object result, String error) {
+        a(response, (Boolean) result, error);
+    }
     @Override
-    public native void onSuccess(BusinessResponse response, Object result, String error);
+    public void onSuccess(BusinessResponse response, Object result, String error) {
+        b(response, (Boolean) result, error);
+    }
 }

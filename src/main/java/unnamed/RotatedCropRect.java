@@ -64,29 +64,101 @@ public class RotatedCropRect {
 
     }
 
-    private native void e();
+    private void e() {
+        // The inner corners as they lie in the outer box.
+        innerPoints = CropGeometry.getCorners(innerRect);
+        f().mapPoints(innerPoints);
+    }
 
-    private native Matrix f();
+    private Matrix f() {
+        Matrix matrix = new Matrix();
+        matrix.setRotate(rotation, outerRect.centerX(), outerRect.centerY());
+        return matrix;
+    }
 
-    private native Matrix g();
+    private Matrix g() {
+        Matrix matrix = new Matrix();
+        matrix.setRotate(-rotation, outerRect.centerX(), outerRect.centerY());
+        return matrix;
+    }
 
-    public native RectF a();
+    /**
+     * The box around the inner corners.
+     */
+    private RectF bounds() {
+        RectF bounds = new RectF(innerPoints[0], innerPoints[1], innerPoints[0], innerPoints[1]);
+        for (int i = 2; i < innerPoints.length; i += 2) {
+            bounds.union(innerPoints[i], innerPoints[i + 1]);
+        }
+        return bounds;
+    }
 
-    public native RectF b();
+    public RectF a() {
+        return new RectF(innerRect);
+    }
+
+    public RectF b() {
+        return new RectF(outerRect);
+    }
 
     public native void a(RectF r);
 
-    public native void a(float dx, float dy);
+    public void a(float dx, float dy) {
+        // Moves the inner rectangle by a distance in the outer box, as far as it stays inside.
+        float[] shift = {dx, dy};
+        g().mapVectors(shift);
+        innerRect.offset(shift[0], shift[1]);
+        e();
+        if (!c())
+            d();
+    }
 
-    public native void b(RectF r);
+    public void b(RectF r) {
+        // Resizes the inner rectangle only to a size that fits.
+        RectF old = new RectF(innerRect);
+        innerRect.set(r);
+        e();
+        if (!c()) {
+            innerRect.set(old);
+            e();
+        }
+    }
 
     public native void a(float rotation, RectF outer, RectF crop);
 
     public native void c(RectF outer);
 
-    private native boolean c();
+    private boolean c() {
+        for (int i = 0; i < innerPoints.length; i += 2) {
+            if (innerPoints[i] < outerRect.left || innerPoints[i] > outerRect.right
+                    || innerPoints[i + 1] < outerRect.top || innerPoints[i + 1] > outerRect.bottom)
+                return false;
+        }
+        return true;
+    }
 
-    private native void d();
+    private void d() {
+        // Shrinks the inner rectangle about its centre until it fits, then moves it inside.
+        RectF bounds = bounds();
+        float scale = Math.min(outerRect.width() / bounds.width(), outerRect.height() / bounds.height());
+        if (scale < 1) {
+            Matrix matrix = new Matrix();
+            matrix.setScale(scale, scale, innerRect.centerX(), innerRect.centerY());
+            matrix.mapRect(innerRect);
+            e();
+            bounds = bounds();
+        }
+        float[] shift = {Math.max(0, outerRect.left - bounds.left) + Math.min(0, outerRect.right - bounds.right),
+                Math.max(0, outerRect.top - bounds.top) + Math.min(0, outerRect.bottom - bounds.bottom)};
+        g().mapVectors(shift);
+        innerRect.offset(shift[0], shift[1]);
+        e();
+    }
 
-    public native void d(RectF innerRect);
+    public void d(RectF innerRect) {
+        this.innerRect.set(innerRect);
+        e();
+        if (!c())
+            d();
+    }
 }

@@ -5,6 +5,8 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.syteno.stencil.bean.ActRespBean;
 import com.syteno.stencil.bean.ConditionActionRespBean;
@@ -27,30 +29,75 @@ public class SceneBusiness extends Business {
         }
     }
 
-    public native void getSceneList(ResultListener<ArrayList<SceneReqBean>> listener);
+    public void getSceneList(ResultListener<ArrayList<SceneReqBean>> listener) {
+        asyncArrayList(new ApiParams("scene.list", "1.0"), SceneReqBean.class, listener);
+    }
 
-    public native void getTaskDevList(ResultListener<ArrayList<SceneDevBean>> listener);
+    public void getTaskDevList(ResultListener<ArrayList<SceneDevBean>> listener) {
+        asyncArrayList(new ApiParams("scene.task.device.list", "1.0"), SceneDevBean.class, listener);
+    }
 
-    public native void getConditionDevList(ResultListener<ArrayList<SceneDevBean>> listener);
+    public void getConditionDevList(ResultListener<ArrayList<SceneDevBean>> listener) {
+        asyncArrayList(new ApiParams("scene.condition.device.list", "1.0"), SceneDevBean.class, listener);
+    }
 
-    public native void queryConditionActions(ResultListener<ArrayList<ConditionActionRespBean>> listener);
+    public void queryConditionActions(ResultListener<ArrayList<ConditionActionRespBean>> listener) {
+        // The environment conditions, measured at a place rather than by a device.
+        asyncArrayList(new ApiParams("scene.condition.env.list", "1.0"), ConditionActionRespBean.class, listener);
+    }
 
-    public native void getCityList(String devId, ResultListener<ArrayList<PlaceFacadeBean>> listener);
+    public void getCityList(String devId, ResultListener<ArrayList<PlaceFacadeBean>> listener) {
+        // devId carries the country code.
+        ApiParams params = new ApiParams("place.city.list", "1.0");
+        params.putPostData("countryCode", devId);
+        asyncArrayList(params, PlaceFacadeBean.class, listener);
+    }
 
-    public native void getPlaceByLocation(String devId, String url, ResultListener<PlaceFacadeBean> listener);
+    public void getPlaceByLocation(String devId, String url, ResultListener<PlaceFacadeBean> listener) {
+        // devId carries the longitude and url the latitude.
+        ApiParams params = new ApiParams("place.location", "1.0");
+        params.putPostData("lon", devId);
+        params.putPostData("lat", url);
+        asyncRequest(params, PlaceFacadeBean.class, listener);
+    }
 
-    public native void queryActions(String uniId, ResultListener<ArrayList<ActRespBean>> listener);
+    public void queryActions(String uniId, ResultListener<ArrayList<ActRespBean>> listener) {
+        ApiParams params = new ApiParams("scene.action.list", "1.0");
+        params.putPostData("devId", uniId);
+        asyncArrayList(params, ActRespBean.class, listener);
+    }
 
-    public native void executeScene(String uniId, ResultListener<Boolean> listener);
+    public void executeScene(String uniId, ResultListener<Boolean> listener) {
+        ApiParams params = new ApiParams("scene.execute", "1.0");
+        params.putPostData("sceneId", uniId);
+        asyncRequest(params, Boolean.class, listener);
+    }
 
-    public native void deleteScene(String domain, ResultListener<Boolean> listener);
+    public void deleteScene(String domain, ResultListener<Boolean> listener) {
+        ApiParams params = new ApiParams("scene.delete", "1.0");
+        params.putPostData("sceneId", domain);
+        asyncRequest(params, Boolean.class, listener);
+    }
 
     /**
      * Both overloads that take a SceneReqBean also return a SceneReqBean through the listener.
      */
-    public native void saveScene(SceneReqBean sceneBeanReq, Business.ResultListener<SceneReqBean> resultListener);
+    public void saveScene(SceneReqBean sceneBeanReq, Business.ResultListener<SceneReqBean> resultListener) {
+        ApiParams params = new ApiParams("scene.save", "1.0");
+        params.putPostData("scene", JSON.toJSONString(sceneBeanReq));
+        asyncRequest(params, SceneReqBean.class, resultListener);
+    }
 
-    public native void updateScene(SceneReqBean sceneBeanReq, ResultListener<SceneReqBean> listener);
+    public void updateScene(SceneReqBean sceneBeanReq, ResultListener<SceneReqBean> listener) {
+        ApiParams params = new ApiParams("scene.update", "1.0");
+        params.putPostData("scene", JSON.toJSONString(sceneBeanReq));
+        asyncRequest(params, SceneReqBean.class, listener);
+    }
 
-    public native void queryConditionActions(String uniId, ResultListener<ArrayList<ConditionActionRespBean>> listener);
+    public void queryConditionActions(String uniId, ResultListener<ArrayList<ConditionActionRespBean>> listener) {
+        // uniId carries the product id of the device.
+        ApiParams params = new ApiParams("scene.condition.list", "1.0");
+        params.putPostData("productId", uniId);
+        asyncArrayList(params, ConditionActionRespBean.class, listener);
+    }
 }

@@ -4,5 +4,7 @@ import android.content.Context;
 
 public class ScreenUtil {
 
-    public static native int getScreenWidth(Context context);
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
 }

@@ -4,12 +4,15 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.format.Formatter;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.syteno.stencil.model.personalCenter.ISettingModel;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,12 +37,42 @@ public class SettingModel extends BaseModel implements ISettingModel {
         super(context, handler);
     }
 
-    @Override
-    public native String getCacheSize();
+    private static long sizeOf(File file) {
+        File[] children = file.listFiles();
+        long size = file.isFile() ? file.length() : 0;
+        if (children != null) {
+            for (File child : children) {
+                size += sizeOf(child);
+            }
+        }
+        return size;
+    }
 
     @Override
-    public native List<String> getCachePaths();
+    public String getCacheSize() {
+        long size = 0;
+        for (String path : getCachePaths()) {
+            size += sizeOf(new File(path));
+        }
+        return Formatter.formatFileSize(mContext, size);
+    }
 
     @Override
-    public native void onDestroy();
+    public List<String> getCachePaths() {
+        // The app's cache directories, internal and external.
+        if (items == null) {
+            items = new ArrayList<>();
+            items.add(mContext.getCacheDir().getAbsolutePath());
+            File external = mContext.getExternalCacheDir();
+            if (external != null) {
+                items.add(external.getAbsolutePath());
+            }
+        }
+        return items;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
 }

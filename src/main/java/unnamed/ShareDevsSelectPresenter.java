@@ -8,6 +8,7 @@ import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.tuya.smart.sdk.TuyaUser;
 import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
 import com.syteno.stencil.activity.personalCenter.shared.SelectSharedMemberAddActivity;
 import com.syteno.stencil.activity.personalCenter.shared.ShareSettingActivity;
 import com.syteno.stencil.bean.share.ShareDevsFacadeBean;
@@ -58,7 +59,17 @@ public class ShareDevsSelectPresenter extends BasePresenter implements ShareNewE
     public void loadShareDevices() {
         List<ShareDevsFacadeBean> mList = new ArrayList<>();
 
-        TuyaUser.getDeviceInstance().getGroupList();
+        List<GroupBean> groupBeanList = TuyaUser.getDeviceInstance().getGroupList();
+        for (GroupBean groupBean : groupBeanList) {
+            if (!groupBean.isShare()) {
+                ShareDevsFacadeBean groupFacadeBean = new ShareDevsFacadeBean();
+                groupFacadeBean.setName(groupBean.getName());
+                groupFacadeBean.setOpen(true);
+                groupFacadeBean.setGroup(true);
+                groupFacadeBean.setId(String.valueOf(groupBean.getId()));
+                mList.add(groupFacadeBean);
+            }
+        }
 
         List<DeviceBean> deviceBeanList = TuyaUser.getDeviceInstance().getDevList();
         if (deviceBeanList != null) {

@@ -31,8 +31,12 @@ class ShareUsersCallback implements IQueryUserShareListCallback {
     }
 
     @Override
-    public native void onError(String s, String s1);
+    public void onError(String s, String s1) {
+        SharedModel.access$100(model, s, s1);
+    }
 
     @Override
-    public native void onSuccess(List<PersonBean> list);
+    public void onSuccess(List<PersonBean> list) {
+        SharedModel.access$000(model, SharedModel.MSG_SHARE_USERS, list);
+    }
 }

@@ -8,6 +8,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.sdk.TuyaDeviceShare;
 import com.tuya.smart.sdk.TuyaMember;
 import com.tuya.smart.sdk.api.share.ITuyaMember;
 import com.syteno.stencil.model.personalCenter.shared.ISharedModel;
@@ -16,6 +17,13 @@ import com.syteno.stencil.model.personalCenter.shared.ISharedModel;
  * Sharing model. It holds a single ITuyaMember for its whole lifetime.
  */
 public class SharedModel extends BaseModel implements ISharedModel {
+    public static final int MSG_SHARE_USERS = 1;
+    public static final int MSG_RECEIVED_SHARES = 2;
+    public static final int MSG_CANCEL_SHARE = 3;
+    public static final int MSG_REMOVE_MEMBER = 4;
+    public static final int MSG_ADD_MEMBER = 5;
+    public static final int MSG_ERROR = 6;
+
     private ITuyaMember tuyaMember;
 
     static {
@@ -33,18 +41,43 @@ public class SharedModel extends BaseModel implements ISharedModel {
         tuyaMember = new TuyaMember(context);
     }
 
-    public native void queryShareUsers();
+    /**
+     * Bridges that let the callbacks post through the model's handler.
+     */
+    static void access$000(SharedModel model, int what, Object obj) {
+        model.resultSuccess(what, obj);
+    }
 
-    public native void queryReceivedShares();
+    static void access$100(SharedModel model, String code, String error) {
+        model.resultError(MSG_ERROR, code, error);
+    }
 
-    public native void cancelShare(String shareId);
+    public void queryShareUsers() {
+        TuyaDeviceShare.getInstance().queryUserShareList(new ShareUsersCallback(this));
+    }
 
-    protected native void setShareStatus(int operation);
+    public void queryReceivedShares() {
+        TuyaDeviceShare.getInstance().queryShareReceivedUserList(new ReceivedShareUsersCallback(this));
+    }
 
-    public native void removeMember(String memberId);
+    public void cancelShare(String shareId) {
+        TuyaDeviceShare.getInstance().removeReceivedUserShare(Long.parseLong(shareId), new CancelShareCallback(this));
+    }
 
-    public native void addMember(String countryCode, String userName, String nickName, String memo);
+    protected void setShareStatus(int operation) {
+        resultSuccess(operation, null);
+    }
+
+    public void removeMember(String memberId) {
+        TuyaDeviceShare.getInstance().removeUserShare(Long.parseLong(memberId), new RemoveMemberCallback(this));
+    }
+
+    public void addMember(String countryCode, String userName, String nickName, String memo) {
+        tuyaMember.addMember(countryCode, userName, memo, nickName, new AddMemberCallback(this));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        tuyaMember.onDestroy();
+    }
 }

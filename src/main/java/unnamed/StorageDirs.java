@@ -1,8 +1,22 @@
 package unnamed;
 
+import com.syteno.stencil.app.StencilApp;
+
+import java.io.File;
+
 public class StorageDirs {
 
-    public static native String getRootPath();
+    /**
+     * The app's own storage, where downloaded panels live.
+     */
+    public static String getRootPath() {
+        return StencilApp.context.getFilesDir().getAbsolutePath();
+    }
 
-    public static native String getRootDir();
+    /**
+     * The root path ending with a separator, to put a folder name after.
+     */
+    public static String getRootDir() {
+        return getRootPath() + File.separator;
+    }
 }

@@ -4,6 +4,8 @@ import a.does.not.Exists2;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
+import android.os.Message;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.common.utils.SafeHandler;
@@ -44,10 +46,18 @@ public   class TimerTaskModel extends BaseModel implements IAlarmModel {
             }
 
             @Override
-            public native void onError(String code, String error);
+            public void onError(String code, String error) {
+                mHandler.sendMessage(MessageHelper.obtainResultMessage(100, code, error));
+            }
 
             @Override
-            public native void onSuccess(TimerTask result);
+            public void onSuccess(TimerTask result) {
+                Message msg = MessageHelper.obtainMessage(99);
+                Bundle bundle = new Bundle();
+                bundle.putParcelableArrayList("key_refresh_data", result.getTimerList());
+                msg.setData(bundle);
+                mHandler.sendMessage(msg);
+            }
         });
     }
 
@@ -70,10 +80,14 @@ public   class TimerTaskModel extends BaseModel implements IAlarmModel {
             }
 
             @Override
-            public native void onError(String code, String error);
+            public void onError(String code, String error) {
+                mHandler.sendMessage(MessageHelper.obtainResultMessage(98, code, error));
+            }
 
             @Override
-            public native void onSuccess();
+            public void onSuccess() {
+                mHandler.sendMessage(MessageHelper.obtainMessageWithObj(97, alarmTimerBean));
+            }
         });
     }
 
@@ -89,10 +103,15 @@ public   class TimerTaskModel extends BaseModel implements IAlarmModel {
             }
 
             @Override
-            public native void onError(String code, String error);
+            public void onError(String code, String error) {
+                mHandler.sendMessage(MessageHelper.obtainResultMessage(96, code, error, alarmTimerBean));
+            }
 
             @Override
-            public native void onSuccess();
+            public void onSuccess() {
+                alarmTimerBean.setStatus(status);
+                mHandler.sendMessage(MessageHelper.obtainMessageWithObj(95, alarmTimerBean));
+            }
         });
     }
 }

@@ -28,9 +28,13 @@ implements IControlCallback {
     }
 
     @Override
-    public native void onError(String errorCode, String errorMsg);
+    public void onError(String errorCode, String errorMsg) {
+        parent.callback.onError(errorCode, errorMsg);
+    }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        parent.callback.onSuccess();
+    }
 
 }

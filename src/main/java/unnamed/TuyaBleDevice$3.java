@@ -30,8 +30,12 @@ implements IControlCallback {
     }
 
     @Override
-    public native void onError(String errorCode, String errorMsg);
+    public void onError(String errorCode, String errorMsg) {
+        callback.onError(errorCode, errorMsg);
+    }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        device.resetFactory(new TuyaBleDevice$3$1(this));
+    }
 }

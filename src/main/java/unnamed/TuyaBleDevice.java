@@ -15,6 +15,7 @@ import com.tuya.smart.android.device.api.IHardwareUpdateInfo;
 import com.tuya.smart.android.device.api.IPropertyCallback;
 import com.tuya.smart.android.device.enums.DataPointTypeEnum;
 import com.tuya.smart.android.hardware.model.IControlCallback;
+import com.tuya.smart.sdk.TuyaDevice;
 import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.IFirmwareUpgradeListener;
 import com.tuya.smart.sdk.api.ITuyaDevice;
@@ -34,6 +35,8 @@ public class TuyaBleDevice implements ITuyaDevice {
     private String devId;
     private Context context;
     private IDevListener devListener;
+    /** what the cloud keeps of the device: its name, properties and the reports the phone passes on */
+    private final TuyaDevice cloudDevice;
 
     static {
         // binds the native methods of this class
@@ -93,22 +96,34 @@ public class TuyaBleDevice implements ITuyaDevice {
             @Override
             public native void a(String s, String devId, String devName, String devPk);
         });
+        cloudDevice = new TuyaDevice(devId);
     }
 
     @Override
-    public native void getDp(String s, IControlCallback resultCallback);
+    public void getDp(String s, IControlCallback resultCallback) {
+        cloudDevice.getDp(s, resultCallback);
+    }
 
     @Override
-    public native void publishDps(String s, IControlCallback iResultCallback);
+    public void publishDps(String s, IControlCallback iResultCallback) {
+        publishDps(s, TYDevicePublishModeEnum.AUTO, iResultCallback);
+    }
 
     @Override
-    public native void publishDps(String s, TYDevicePublishModeEnum tyDevicePublishModeEnum, IControlCallback iResultCallback);
+    public void publishDps(String s, TYDevicePublishModeEnum tyDevicePublishModeEnum, IControlCallback iResultCallback) {
+        // Over the Bluetooth link whatever the mode: the device has no other way in.
+        BLEPresenter.a().publish(devId, s, iResultCallback);
+    }
 
     @Override
-    public native void getDeviceProperty(IPropertyCallback<Map> var1);
+    public void getDeviceProperty(IPropertyCallback<Map> var1) {
+        cloudDevice.getDeviceProperty(var1);
+    }
 
     @Override
-    public native void saveDeviceProperty(String deviceProperty, String cityLongitude, IControlCallback controlCallback);
+    public void saveDeviceProperty(String deviceProperty, String cityLongitude, IControlCallback controlCallback) {
+        cloudDevice.saveDeviceProperty(deviceProperty, cityLongitude, controlCallback);
+    }
 
     @Override
     public native void getFirmwareUpgradeInfo(IHardwareUpdateInfo iHardwareUpdateInfo);
@@ -126,20 +141,33 @@ public class TuyaBleDevice implements ITuyaDevice {
     public native void getDataPointStat(DataPointTypeEnum dataPointTypeEnum, long l, int i, String s, IGetDataPointStatCallback iGetDataPointStatCallback);
 
     @Override
-    public native void resetFactory(IControlCallback resultCallback);
+    public void resetFactory(IControlCallback resultCallback) {
+        BLEPresenter.a().unbind(devId, resultCallback);
+    }
 
     @Override
-    public native void renameDevice(String name, IControlCallback resultCallback);
+    public void renameDevice(String name, IControlCallback resultCallback) {
+        cloudDevice.renameDevice(name, resultCallback);
+    }
 
     @Override
-    public native void removeDevice(IControlCallback resultCallback);
+    public void removeDevice(IControlCallback resultCallback) {
+        // The cloud forgets the device, then the device its binding.
+        cloudDevice.removeDevice(new TuyaBleDevice$3(this, resultCallback));
+    }
 
     @Override
-    public native void registerDevListener(IDevListener iDevListener);
+    public void registerDevListener(IDevListener iDevListener) {
+        cloudDevice.registerDevListener(iDevListener);
+    }
 
     @Override
-    public native void unRegisterDevListener();
+    public void unRegisterDevListener() {
+        cloudDevice.unRegisterDevListener();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        cloudDevice.onDestroy();
+    }
 }

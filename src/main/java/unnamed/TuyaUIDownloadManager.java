@@ -7,7 +7,12 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.android.device.bean.DevBean;
 import com.syteno.stencil.model.TuyaUIDownloader;
+import com.syteno.stencil.R;
+import com.syteno.stencil.app.StencilApp;
+import com.syteno.stencil.event.type.PanelDownloadEventModel;
+import com.tuya.smart.android.base.TuyaSmartSdk;
 
+import java.io.File;
 import java.util.HashMap;
 
 /**
@@ -52,17 +57,46 @@ public class TuyaUIDownloadManager implements TuyaUIDownloader.IUIDownloaderList
     private TuyaUIDownloadManager() {
     }
 
-    public native void download(DevBean device, long version, int type);
+    public void download(DevBean device, long version, int type) {
+        a(device.getDevId(), device.getUi(), device.getUiType(), device.getUiPhase(), version, type);
+    }
 
-    public native void a(TuyaUIDownloader.Builder target);
+    public void a(TuyaUIDownloader.Builder target) {
+        // One download per UI package: a second request for it waits for the first.
+        if (downloaders.containsKey(target.getUiid())) {
+            return;
+        }
+        TuyaUIDownloader downloader = target.build();
+        downloader.setDownloaderListener(this);
+        downloaders.put(target.getUiid(), downloader);
+        downloader.start();
+    }
 
     @Override
-    public native void onDownloadProgress(TuyaUIDownloader.Builder target, int progress);
+    public void onDownloadProgress(TuyaUIDownloader.Builder target, int progress) {
+        // The list shows no percentage, only the outcome.
+    }
 
     @Override
-    public native void onDownloadFinished(TuyaUIDownloader.Builder target, String uiPath, String i18nPath);
+    public void onDownloadFinished(TuyaUIDownloader.Builder target, String uiPath, String i18nPath) {
+        downloaders.remove(target.getUiid());
+        TuyaSmartSdk.getEventBus().post(new PanelDownloadEventModel((DownloadTarget) target.getTag(), 1, null));
+    }
 
-    public native void a(String devId, String uiId, String uiType, String uiPhase, long version, int downloadType);
+    /**
+     * version carries the group the panel is opened for (-1: the device alone), as the device
+     * list passes it.
+     */
+    public void a(String devId, String uiId, String uiType, String uiPhase, long version, int downloadType) {
+        DownloadTarget target = version == -1 ? new DownloadTarget(devId, downloadType) : new DownloadTarget(version, downloadType);
+        a(new TuyaUIDownloader.Builder()
+                .setUiid(uiId)
+                .setName(uiType)
+                .setVersion(uiPhase)
+                .setApkPath(PanelCache.getCacheDir() + File.separator + uiId + ".zip")
+                .setUiPath(PanelCache.getPanelDir(uiId, "RN".equals(uiType)))
+                .setTag(target));
+    }
 
     public void clearDownloaders() {
         for (TuyaUIDownloader downloader : downloaders.values()) {
@@ -72,7 +106,11 @@ public class TuyaUIDownloadManager implements TuyaUIDownloader.IUIDownloaderList
     }
 
     @Override
-    public native void onDownloadFailed(TuyaUIDownloader.Builder target);
+    public void onDownloadFailed(TuyaUIDownloader.Builder target) {
+        downloaders.remove(target.getUiid());
+        TuyaSmartSdk.getEventBus().post(new PanelDownloadEventModel((DownloadTarget) target.getTag(), 3,
+                StencilApp.context.getString(R.string.download_unzip_error)));
+    }
 
     /**
      * type records which id is set: 1 means devId and 2 means groupId. The other id stays null.
@@ -103,12 +141,20 @@ public class TuyaUIDownloadManager implements TuyaUIDownloader.IUIDownloaderList
             this.type = 2;
         }
 
-        public native int getTargetType();
+        public int getTargetType() {
+            return type;
+        }
 
-        public native String getDevId();
+        public String getDevId() {
+            return devId;
+        }
 
-        public native Long getGroupId();
+        public Long getGroupId() {
+            return groupId;
+        }
 
-        public native int getDownloadType();
+        public int getDownloadType() {
+            return source;
+        }
     }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.syteno.stencil.bean.UiBean;
 
@@ -20,5 +21,11 @@ public class UiBusiness extends Business {
         }
     }
 
-    public native void composite(String devId, String options, String type, Business.ResultListener<UiBean> listener);
+    public void composite(String devId, String options, String type, Business.ResultListener<UiBean> listener) {
+        ApiParams params = new ApiParams("ui.composite", "1.0");
+        params.putPostData("uiId", devId);
+        params.putPostData("uiType", options);
+        params.putPostData("uiPhase", type);
+        asyncRequest(params, UiBean.class, listener);
+    }
 }

@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.syteno.stencil.bean.CssTtfBean;
 import com.syteno.stencil.component.download.Downloader;
 
+import java.io.File;
+
 /**
  * Downloader listener for one CssTtfBean. Model and bean are final, so each bean needs its own
  * listener.
@@ -33,11 +35,25 @@ class UiDownloadFileListener implements Downloader.OnDownloaderListener {
      * The three a overloads differ only by parameter types: int, then (int, String), then String.
      */
     @Override
-    public native void onProgress(int progress);
+    public void onProgress(int progress) {
+    }
 
     @Override
-    public native void onError(int code, String message);
+    public void onError(int code, String message) {
+        UiDownloadModel.access$3300(model, 43003, String.valueOf(code), message);
+    }
 
+    /**
+     * Unpacks the fonts next to the fonts path; the package goes once it is unpacked.
+     */
     @Override
-    public native void onFileDownloaded(String path);
+    public void onFileDownloaded(String path) {
+        if (UiDownloadModel.access$3400(model).unzip(path, new File(PanelCache.getFontsPath()).getParent()) != null
+                && new File(PanelCache.getFontsPath()).exists()) {
+            FileUtil.deleteFile(new File(path));
+            UiDownloadModel.access$3200(model, 43002, bean);
+        } else {
+            UiDownloadModel.access$3300(model, 43003, "UNZIP_FAILED", path);
+        }
+    }
 }

@@ -9,6 +9,9 @@ import com.ali.fixHelper;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.syteno.stencil.bean.CssTtfBean;
+import com.syteno.stencil.component.download.Downloader;
+
+import java.io.File;
 
 /**
  * Model holding a Context and two helper fields, uiHelper and ttfHelper. The constructor does not
@@ -39,6 +42,18 @@ public class UiDownloadModel extends BaseModel {
         model.a(bean);
     }
 
+    static void access$3200(UiDownloadModel model, int what, Object obj) {
+        model.resultSuccess(what, obj);
+    }
+
+    static void access$3300(UiDownloadModel model, int what, String errorCode, String error) {
+        model.resultError(what, errorCode, error);
+    }
+
+    static UpgradeHelper access$3400(UiDownloadModel model) {
+        return model.d();
+    }
+
     /**
      * Only context is set here; uiHelper and ttfHelper are still null when construction ends.
      */
@@ -47,16 +62,42 @@ public class UiDownloadModel extends BaseModel {
         this.context = context;
     }
 
-    private native void a(CssTtfBean bean);
+    private void a(CssTtfBean bean) {
+        new Downloader.Builder()
+                .setTag(bean)
+                .setFilePath(PanelCache.getCacheDir() + File.separator + "fonts.zip")
+                .setUrl(bean.getUrl())
+                .setListener(new UiDownloadFileListener(this, bean))
+                .build()
+                .start();
+    }
 
-    private native CommonDeviceBusiness c();
+    private CommonDeviceBusiness c() {
+        if (ttfHelper == null) {
+            ttfHelper = new CommonDeviceBusiness();
+        }
+        return ttfHelper;
+    }
 
-    private native UpgradeHelper d();
+    private UpgradeHelper d() {
+        if (uiHelper == null) {
+            uiHelper = new UpgradeHelper(context);
+        }
+        return uiHelper;
+    }
 
-    public native void queryFontsVersion();
+    public void queryFontsVersion() {
+        c().a(new UiDownloadModelListener(this));
+    }
 
-    public native void downloadFonts();
+    public void downloadFonts() {
+        c().b("ttf", new UiDownloadTtfListener(this));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (ttfHelper != null) {
+            ttfHelper.onDestroy();
+        }
+    }
 }

@@ -30,13 +30,21 @@ class UiDownloadModelListener implements Business.ResultListener {
     /**
      * Takes the result as a String, while onSuccess and onFailure receive it as Object.
      */
-    public native void a(BusinessResponse response, String result, String tag);
+    public void a(BusinessResponse response, String result, String tag) {
+        UiDownloadModel.access$3200(model, 43001, result);
+    }
 
-    public native void b(BusinessResponse response, String result, String tag);
+    public void b(BusinessResponse response, String result, String tag) {
+        UiDownloadModel.access$3300(model, 43003, response.getErrorCode(), response.getErrorMsg());
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object result, String tag);
+    public void onFailure(BusinessResponse response, Object result, String tag) {
+        b(response, (String) result, tag);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object result, String tag);
+    public void onSuccess(BusinessResponse response, Object result, String tag) {
+        a(response, (String) result, tag);
+    }
 }

@@ -30,13 +30,21 @@ class UiDownloadTtfListener implements Business.ResultListener {
     /**
      * Typed as CssTtfBean, while the interface methods receive the result as Object.
      */
-    public native void a(BusinessResponse response, CssTtfBean result, String tag);
+    public void a(BusinessResponse response, CssTtfBean result, String tag) {
+        UiDownloadModel.access$3100(model, result);
+    }
 
-    public native void b(BusinessResponse response, CssTtfBean result, String tag);
+    public void b(BusinessResponse response, CssTtfBean result, String tag) {
+        UiDownloadModel.access$3300(model, 43003, response.getErrorCode(), response.getErrorMsg());
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object result, String tag);
+    public void onFailure(BusinessResponse response, Object result, String tag) {
+        b(response, (CssTtfBean) result, tag);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse response, Object result, String tag);
+    public void onSuccess(BusinessResponse response, Object result, String tag) {
+        a(response, (CssTtfBean) result, tag);
+    }
 }

@@ -17,5 +17,7 @@ public class UpgradeHelper {
     /**
      * @return the unpacked directory, or null when the archive can't be unpacked
      */
-    public native File unzip(String zipPath, String targetDir);
+    public File unzip(String zipPath, String targetDir) {
+        return ZipUtil.unzip(zipPath, targetDir) ? new File(targetDir) : null;
+    }
 }

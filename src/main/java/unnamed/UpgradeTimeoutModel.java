@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 
 import com.ali.fixHelper;
 import com.tuya.smart.android.common.utils.SafeHandler;
@@ -27,8 +28,14 @@ public class UpgradeTimeoutModel extends BaseModel implements IUpgradeTimeOutMod
         }
 
         @Override
-        public native boolean handleMessage(Message msg);
+        public boolean handleMessage(Message msg) {
+            checkTimeout();
+            return true;
+        }
     });
+    /** the longest wait for the device's next progress report, and how often it is checked */
+    private static final long TIMEOUT_MILLIS = 60 * 1000;
+    private static final long CHECK_MILLIS = 1000;
     private boolean timedOut;
     private long startTime;
 
@@ -43,14 +50,37 @@ public class UpgradeTimeoutModel extends BaseModel implements IUpgradeTimeOutMod
         super(context, mHandler);
     }
 
-    public native void startTimeout();
+    public void startTimeout() {
+        timedOut = false;
+        startTime = SystemClock.elapsedRealtime();
+        handler.removeCallbacksAndMessages(null);
+        handler.sendEmptyMessageDelayed(0, CHECK_MILLIS);
+    }
 
-    public native void stopTimeout();
+    public void stopTimeout() {
+        handler.removeCallbacksAndMessages(null);
+    }
 
-    private native void checkTimeout();
+    private void checkTimeout() {
+        if (SystemClock.elapsedRealtime() - startTime < TIMEOUT_MILLIS) {
+            handler.sendEmptyMessageDelayed(0, CHECK_MILLIS);
+            return;
+        }
+        timedOut = true;
+        mHandler.sendMessage(MessageHelper.obtainMessage(MSG_UPGRADE_TIMEOUT));
+    }
 
-    public native void resetTimeout();
+    /**
+     * The device made progress: the wait starts again, unless it has already timed out.
+     */
+    public void resetTimeout() {
+        if (!timedOut) {
+            startTime = SystemClock.elapsedRealtime();
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        stopTimeout();
+    }
 }

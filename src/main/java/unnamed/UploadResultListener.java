@@ -33,12 +33,20 @@ class UploadResultListener implements Business.ResultListener {
         this.filePath = filePath;
     }
 
-    public native void a(BusinessResponse response, StorageSign storageSign, String url);
+    public void a(BusinessResponse response, StorageSign storageSign, String url) {
+        DeviceFileModel.access$000(model, storageSign, file, filePath);
+    }
 
-    public native void b(BusinessResponse response, StorageSign storageSign, String msg);
+    public void b(BusinessResponse response, StorageSign storageSign, String msg) {
+        DeviceFileModel.access$300(model, response.getErrorCode(), response.getErrorMsg());
+    }
 
     @Override
-    public native void onFailure(BusinessResponse response, Object result, String msg);
+    public void onFailure(BusinessResponse response, Object result, String msg) {
+        b(response, (StorageSign) result, msg);
+    }
     @Override
-    public native void onSuccess(BusinessResponse response, Object result, String url);
+    public void onSuccess(BusinessResponse response, Object result, String url) {
+        a(response, (StorageSign) result, url);
+    }
 }

@@ -11,6 +11,11 @@ public final class ViewfinderResultPointCallback implements ResultPointCallback 
         this.viewfinderView = viewfinderView;
     }
 
+    /**
+     * The decoder saw part of a code: the viewfinder shows it.
+     */
     @Override
-    public native void foundPossibleResultPoint(ResultPoint point);
+    public void foundPossibleResultPoint(ResultPoint point) {
+        viewfinderView.addPossibleResultPoint(point);
+    }
 }

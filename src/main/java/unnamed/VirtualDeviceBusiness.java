@@ -41,9 +41,28 @@ public class VirtualDeviceBusiness extends Business {
         asyncArrayList(new ApiParams("product.demo.list", "1.0"), CommonDeviceBean.class, listener);
     }
 
-    public native void b(String devId, String dpIdList, ResultListener<String> listener);
+    /**
+     * Records an uploaded file (its key) as what the type names, e.g. the user's "avatar"; the
+     * result is the file's URL.
+     */
+    public void b(String devId, String dpIdList, ResultListener<String> listener) {
+        ApiParams params = new ApiParams("user.avatar.update", "1.0");
+        params.putPostData("key", devId);
+        params.putPostData("bizType", dpIdList);
+        asyncRequest(params, String.class, listener);
+    }
 
-    public native void a(final String devId, String dpId, String dpValue, final String imeId, final ResultListener<StorageSign> listener);
+    /**
+     * An upload target for a file: its name, what it is for, its content type and its length.
+     */
+    public void a(final String devId, String dpId, String dpValue, final String imeId, final ResultListener<StorageSign> listener) {
+        ApiParams params = new ApiParams("storage.sign", "1.0");
+        params.putPostData("fileName", devId);
+        params.putPostData("bizType", dpId);
+        params.putPostData("contentType", dpValue);
+        params.putPostData("length", imeId);
+        asyncRequest(params, StorageSign.class, listener);
+    }
 
     /**
      * The only call here without a listener, so its outcome is not reported back to the caller.

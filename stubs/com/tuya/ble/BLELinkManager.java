@@ -1,11 +1,26 @@
-// Stand-in for the vendor SDK's BLE link manager (not served): the members the app uses.
+// Stand-in for the vendor SDK's BLE link manager (not served): the link to one bound device.
 package com.tuya.ble;
 
 public class BLELinkManager {
+    private final String address;
 
-    public native boolean a();
+    BLELinkManager(String address) {
+        this.address = address;
+    }
 
-    public native String c();
+    /**
+     * Whether the link is down.
+     */
+    public boolean a() {
+        return !BLEPresenter.a().b(address);
+    }
+
+    /**
+     * The device's address.
+     */
+    public String c() {
+        return address;
+    }
 
     public interface OnBLEConfigListener {
 

@@ -3,6 +3,8 @@ package com.umeng.analytics;
 
 import android.content.Context;
 
+import java.util.Map;
+
 public class MobclickAgent {
 
     private static boolean activityDurationTrack;
@@ -40,6 +42,10 @@ public class MobclickAgent {
     }
 
     public static void onEvent(Context context, String event) {
+        // No analytics server: nothing is sent.
+    }
+
+    public static void onEvent(Context context, String event, Map<String, String> params) {
         // No analytics server: nothing is sent.
     }
 

@@ -2,6 +2,7 @@
 package com.umeng.message;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -56,6 +57,14 @@ public class PushAgent {
         if (alias.equals(aliases.get(type))) {
             aliases.remove(type);
         }
+    }
+
+    /**
+     * A message the push service received for this phone: the registered service gets it as the
+     * push service hands it over, in an intent with the message's JSON under "body".
+     */
+    public void receive(Context context, String message) {
+        context.startService(new Intent(context, pushIntentServiceClass).putExtra("body", message));
     }
 
     /**

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BleDeviceBean;
+import unnamed.BleDeviceModelListener;
 import unnamed.CallbackHolder;
 
 /**
@@ -38,7 +39,14 @@ public class BleDeviceModel extends BaseModel implements IBLEModel {
         public native void a();
 
         @Override
-        public native void a(List<BleDeviceBean> list);
+        public void a(List<BleDeviceBean> list) {
+            // Each new device that waits to be bound is listed once the cloud knows its product.
+            for (BleDeviceBean device : list) {
+                if (device.isValid() && !listed(device)) {
+                    b(device);
+                }
+            }
+        }
     };
     private CallbackHolder scanHelper = new CallbackHolder();
     private List<BleDeviceBean> devices = new ArrayList<>();
@@ -54,18 +62,18 @@ public class BleDeviceModel extends BaseModel implements IBLEModel {
     /**
      * Returns the live list, not a copy, so changes made through it change this model's list.
      */
-    static List access$3000(BleDeviceModel model) {
+    public static List access$3000(BleDeviceModel model) {
         return model.devices;
     }
 
     /**
      * access$3100 and access$3200 both return the same inherited mHandler.
      */
-    static SafeHandler access$3100(BleDeviceModel model) {
+    public static SafeHandler access$3100(BleDeviceModel model) {
         return model.mHandler;
     }
 
-    static SafeHandler access$3200(BleDeviceModel model) {
+    public static SafeHandler access$3200(BleDeviceModel model) {
         return model.mHandler;
     }
 
@@ -79,15 +87,33 @@ public class BleDeviceModel extends BaseModel implements IBLEModel {
     }
 
     @Override
-    public native void startScan();
+    public void startScan() {
+        BLEPresenter.a().a(true);
+    }
 
     @Override
-    public native void addDevice(BleDeviceBean device);
+    public void addDevice(BleDeviceBean device) {
+        // The device is bound now: it leaves the devices to add.
+        devices.remove(device);
+    }
 
     @Override
-    public native List<BleDeviceBean> getDeviceList();
+    public List<BleDeviceBean> getDeviceList() {
+        return new ArrayList<>(devices);
+    }
 
-    public native void b(BleDeviceBean device);
+    public void b(BleDeviceBean device) {
+        scanHelper.getBleConfig(device.getAddress(), new BleDeviceModelListener(this, device));
+    }
+
+    private boolean listed(BleDeviceBean device) {
+        for (BleDeviceBean listed : devices) {
+            if (listed.getAddress().equals(device.getAddress())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     @Override
     public native void onDestroy();

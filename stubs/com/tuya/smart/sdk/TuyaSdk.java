@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tuya.smart.android.base.TuyaSmartSdk;
 import com.tuya.smart.android.base.event.NetWorkStatusEventModel;
 import com.tuya.smart.android.common.utils.NetworkUtil;
@@ -27,6 +28,8 @@ public class TuyaSdk {
     public static void init(Application application, String appId, String appSecret, String ttid, String sdkVersion,
                             EnvUrlProvider urlProvider) {
         TuyaSmartSdk.init(application);
+        // The app's images (SimpleDraweeView) load through Fresco.
+        Fresco.initialize(application);
         // The SDK tells its listeners when the network comes and goes.
         application.registerReceiver(new BroadcastReceiver() {
             @Override

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.text.InputType;
+import android.widget.EditText;
 
 import com.tuya.smart.base.R;
 
@@ -47,19 +49,54 @@ public class DialogUtil {
         return builder.create();
     }
 
-    public static native AlertDialog createConfirmDialog(Context context, String title, String message, String positive,
-                                                         String negative, String neutral, DialogInterface.OnClickListener listener);
+    /**
+     * Like createDialog; the caller shows it.
+     */
+    public static AlertDialog createConfirmDialog(Context context, String title, String message, String positive,
+                                                  String negative, String neutral, DialogInterface.OnClickListener listener) {
+        return createDialog(context, title, message, positive, negative, neutral, listener);
+    }
 
-    public static native void singleChoiceDialog(Context context, String title, String[] items, int checkedIndex,
-                                                 SingleChoiceDialogInterface listener);
+    /**
+     * A list of items to pick one from; picking closes the dialog.
+     */
+    public static void singleChoiceDialog(Context context, String title, String[] items, int checkedIndex,
+                                          final SingleChoiceDialogInterface listener) {
+        new AlertDialog.Builder(context).setTitle(title)
+                .setSingleChoiceItems(items, checkedIndex, (dialog, which) -> {
+                    dialog.dismiss();
+                    listener.onChoose(dialog, which);
+                })
+                .setOnCancelListener(listener::onCancel)
+                .show();
+    }
 
-    public static native void showInputDialog(Activity activity, String title, String message, String defaultInput,
-                                              boolean inputPassword, SimpleInputDialogInterface listener);
+    /**
+     * A text field (android.R.id.edit) holding the default input, with confirm and cancel.
+     */
+    public static void showInputDialog(Activity activity, String title, String message, String defaultInput,
+                                       boolean inputPassword, final SimpleInputDialogInterface listener) {
+        final EditText input = new EditText(activity);
+        input.setId(android.R.id.edit);
+        input.setText(defaultInput);
+        if (inputPassword) {
+            input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        }
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setView(input)
+                .setPositiveButton(R.string.confirm, (dialog, which) -> listener.a(dialog, input.getText().toString()))
+                .setNegativeButton(R.string.cancel, (dialog, which) -> listener.a(dialog))
+                .show();
+    }
 
-    public static native void showConfirmDialog(Activity activity, String title, String message,
-                                                DialogInterface.OnClickListener listener);
+    public static void showConfirmDialog(Activity activity, String title, String message,
+                                         DialogInterface.OnClickListener listener) {
+        createDialog(activity, title, message, activity.getString(R.string.confirm), activity.getString(R.string.cancel),
+                null, listener).show();
+    }
 
-    public static native void showTipDialog(Activity activity, String message, DialogInterface.OnClickListener listener);
+    public static void showTipDialog(Activity activity, String message, DialogInterface.OnClickListener listener) {
+        createDialog(activity, null, message, activity.getString(R.string.confirm), null, null, listener).show();
+    }
 
     public interface SimpleInputDialogInterface {
         /**

@@ -4,9 +4,15 @@ package com.tuya.smart.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 public class NumberPicker extends LinearLayout {
     private OnValueChangeListener mOnValueChangeListener;
+    private int mMinValue;
+    private int mMaxValue;
+    private int mValue;
+    private Formatter mFormatter;
+    private TextView mText;
 
     public NumberPicker(Context context) {
         super(context);
@@ -16,13 +22,54 @@ public class NumberPicker extends LinearLayout {
         super(context, attrs);
     }
 
-    public native void setDisplayedValues(String[] displayedValues);
+    /**
+     * The values show as these texts.
+     */
+    public void setDisplayedValues(final String[] displayedValues) {
+        setFormatter(new Formatter() {
+            @Override
+            public String a(int value) {
+                return displayedValues[value];
+            }
+        });
+    }
 
-    public native void setMaxValue(int maxValue);
+    public void setMinValue(int minValue) {
+        mMinValue = minValue;
+        setValue(mValue);
+    }
 
-    public native void setValue(int value);
+    public void setMaxValue(int maxValue) {
+        mMaxValue = maxValue;
+        setValue(mValue);
+    }
 
-    public native void setWrapSelectorWheel(boolean wrapSelectorWheel);
+    /**
+     * The value, kept within the bounds, shown through the formatter.
+     */
+    public void setValue(int value) {
+        mValue = Math.max(mMinValue, Math.min(mMaxValue, value));
+        if (mText == null) {
+            mText = new TextView(getContext());
+            addView(mText);
+        }
+        mText.setText(mFormatter == null ? String.valueOf(mValue) : mFormatter.a(mValue));
+    }
+
+    public int getValue() {
+        return mValue;
+    }
+
+    public void setFormatter(Formatter formatter) {
+        mFormatter = formatter;
+        setValue(mValue);
+    }
+
+    /**
+     * The stand-in shows one value: it has no wheel to wrap.
+     */
+    public void setWrapSelectorWheel(boolean wrapSelectorWheel) {
+    }
 
     public void setOnValueChangedListener(OnValueChangeListener listener) {
         mOnValueChangeListener = listener;

@@ -15,7 +15,9 @@ public class SwitchButton extends com.kyleduo.switchbutton.SwitchButton {
     }
 
     /**
-     * Sets the state without animation.
+     * Sets the state without animation, and without telling the listener.
      */
-    public native void initChecked(boolean checked);
+    public void initChecked(boolean checked) {
+        setCheckedImmediatelyNoEvent(checked);
+    }
 }

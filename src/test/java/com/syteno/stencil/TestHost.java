@@ -10,6 +10,9 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.facebook.react.bridge.CatalystInstance;
+import com.facebook.react.bridge.JavaScriptModule;
+import com.facebook.react.bridge.ReactApplicationContext;
 import com.tuya.smart.android.device.TuyaSmartDevice;
 import com.tuya.smart.android.user.TuyaSmartUserManager;
 import com.tuya.smart.android.user.bean.User;
@@ -23,8 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import standin.Cloud;
@@ -80,6 +86,29 @@ public final class TestHost {
         JSONObject user = Cloud.signIn(Cloud.createAccount(countryCode, username, password));
         TuyaSmartUserManager.getInstance().saveUser(JSON.toJavaObject(user, User.class));
         return user;
+    }
+
+    /**
+     * The React script's side, whose engine can't load here: a catalyst instance whose JS modules
+     * record the calls they get in jsCalls.
+     */
+    public static ReactApplicationContext jsHost(Context context, List<String> jsCalls) {
+        ReactApplicationContext js = new ReactApplicationContext(context);
+        js.initializeWithInstance((CatalystInstance) proxy(CatalystInstance.class, jsCalls));
+        return js;
+    }
+
+    private static Object proxy(Class<?> type, List<String> jsCalls) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (self, method, args) -> {
+            if (JavaScriptModule.class.isAssignableFrom(type)) {
+                jsCalls.add(method.getName() + Arrays.toString(args));
+                return null;
+            }
+            if (method.getName().equals("getJSModule")) {
+                return proxy((Class<?>) args[0], jsCalls);
+            }
+            return method.getReturnType() == boolean.class ? false : method.getReturnType().isInterface() ? proxy(method.getReturnType(), jsCalls) : null;
+        });
     }
 
     /**

@@ -1,4 +1,5 @@
-// Stand-in for Google Play services' fused location API (not served): the members implemented.
+// Stand-in for Google Play services' fused location API (not served): the members implemented and
+// the public names the app calls them by.
 package com.google.android.gms.location;
 
 import android.location.Location;
@@ -15,4 +16,13 @@ public interface FusedLocationProviderApi {
 
     PendingResult<Status> a(GoogleApiClient client, LocationRequest request,
             LocationListener listener);
+
+    default PendingResult<Status> requestLocationUpdates(GoogleApiClient client, LocationRequest request,
+            LocationListener listener) {
+        return a(client, request, listener);
+    }
+
+    default PendingResult<Status> removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+        return a(client, listener);
+    }
 }

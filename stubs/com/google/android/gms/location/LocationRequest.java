@@ -14,6 +14,23 @@ public class LocationRequest implements Parcelable {
     public float abH;
     public long abI;
 
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+
+    public static LocationRequest create() {
+        return new LocationRequest();
+    }
+
+    public LocationRequest setPriority(int priority) {
+        mPriority = priority;
+        return this;
+    }
+
+    /** The wanted time between fixes, in milliseconds. */
+    public LocationRequest setInterval(long millis) {
+        abE = millis;
+        return this;
+    }
+
     public native int getVersionCode();
 
     @Override

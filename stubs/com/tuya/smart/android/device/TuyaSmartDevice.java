@@ -13,6 +13,7 @@ import com.tuya.smart.android.device.bean.GwBean;
 import com.tuya.smart.android.device.bean.GwWrapperBean;
 import com.tuya.smart.android.device.event.DeviceListChangeEventModel;
 import com.tuya.smart.android.device.event.DpUpdateEventModel;
+import com.tuya.smart.android.device.event.HardwareUpgradeEventModel;
 import com.tuya.smart.android.device.mqtt.IMqttCallback;
 import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
@@ -20,6 +21,7 @@ import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.common.MqttModel;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
+import com.syteno.stencil.event.type.GwRelationUpdateEventModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,6 +35,8 @@ public class TuyaSmartDevice implements IMqttCallback {
     /** A device's reports arrive on REPORTS + gwId. */
     private static final String REPORTS = "smart/mb/out/";
     private static final int PROTOCOL_REPORT = 4;
+    /** a device's firmware upgrade report */
+    private static final int PROTOCOL_UPGRADE = 10;
     private static TuyaSmartDevice sInstance;
     private final Map<String, GwWrapperBean> mGws = new LinkedHashMap<>();
     private final List<DeviceBean> mDevices = new ArrayList<>();
@@ -82,7 +86,17 @@ public class TuyaSmartDevice implements IMqttCallback {
         return new ArrayList<>(mGroups);
     }
 
-    public native void addGw(String gwId);
+    /**
+     * A gateway just added to the user: the cache takes the cloud's list again at once and the
+     * list change is posted.
+     */
+    public void addGw(String gwId) {
+        JSONObject list = mBusiness.syncRequest(new ApiParams("device.list", "1.0"), JSONObject.class);
+        if (list != null) {
+            update(list);
+            TuyaSmartSdk.getEventBus().post(new DeviceListChangeEventModel());
+        }
+    }
 
     /**
      * Asks the cloud for the user's devices and groups; the cache then holds them and the list
@@ -99,6 +113,11 @@ public class TuyaSmartDevice implements IMqttCallback {
             public void onSuccess(BusinessResponse response, JSONObject result, String apiName) {
                 update(result);
                 TuyaSmartSdk.getEventBus().post(new DeviceListChangeEventModel());
+                // The user's gateways as the cloud now relates them to the user.
+                GwRelationUpdateEventModel relation = new GwRelationUpdateEventModel();
+                relation.list = new ArrayList<>(mGws.values());
+                relation.success = true;
+                TuyaSmartSdk.getEventBus().post(relation);
             }
         });
     }
@@ -150,6 +169,11 @@ public class TuyaSmartDevice implements IMqttCallback {
     @Override
     public void onMessage(String topic, MqttResp resp) {
         GwWrapperBean gw = mGws.get(topic.substring(REPORTS.length()));
+        if (gw != null && resp.getProtocol() == PROTOCOL_UPGRADE) {
+            String report = CryptoUtil.decrypt(resp.getData(), gw.getGwBean().getLocalKey());
+            TuyaSmartSdk.getEventBus().post(JSON.parseObject(report, HardwareUpgradeEventModel.class));
+            return;
+        }
         if (gw == null || resp.getProtocol() != PROTOCOL_REPORT) {
             return;
         }

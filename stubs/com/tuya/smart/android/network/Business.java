@@ -30,7 +30,9 @@ public class Business {
         deliver(response, listener, new Parser<T>() {
             @Override
             public T parse(String json) {
-                return clazz == String.class ? clazz.cast(json) : JSON.parseObject(json, clazz);
+                // A String result is the answer's text; an answer that is itself a string is its value.
+                return clazz == String.class ? clazz.cast(json != null && json.startsWith("\"") ? JSON.parse(json) : json)
+                        : JSON.parseObject(json, clazz);
             }
         });
     }

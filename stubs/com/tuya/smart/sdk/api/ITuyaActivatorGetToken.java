@@ -1,5 +1,9 @@
-// Stand-in for the vendor SDK's activation token callback (not served): the app only passes it on.
+// Stand-in for the vendor SDK's activation token callback (not served): the members the app implements.
 package com.tuya.smart.sdk.api;
 
 public interface ITuyaActivatorGetToken {
+
+    void onSuccess(String token);
+
+    void onFailure(String errorCode, String errorMsg);
 }

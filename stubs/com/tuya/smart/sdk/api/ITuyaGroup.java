@@ -3,11 +3,17 @@ package com.tuya.smart.sdk.api;
 
 import com.tuya.smart.android.hardware.model.IControlCallback;
 
+import java.util.List;
+
 public interface ITuyaGroup {
 
     void publishDps(String dps, IControlCallback callback);
 
     void dismissGroup(IControlCallback callback);
+
+    void renameGroup(String name, IControlCallback callback);
+
+    void updateDeviceList(List<String> devIds, IControlCallback callback);
 
     void onDestroy();
 }

@@ -1,5 +1,8 @@
-// Stand-in for the vendor SDK's firmware upgrade target (not served): the app only passes it on.
+// Stand-in for the vendor SDK's firmware upgrade target (not served): a device's Wi-Fi module (its
+// gateway) or the device itself.
 package com.tuya.smart.sdk.enums;
 
 public enum FirmwareUpgradeEnum {
+    GW,
+    DEV
 }

@@ -18,5 +18,7 @@ public abstract class BaseArrayAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return mData == null ? 0 : mData.size();
+    }
 }

@@ -2,12 +2,15 @@ package com.syteno.stencil.activity;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
+import com.syteno.stencil.gesturePassword.GesturePasswordActivity;
 
 /**
  * Guide screen for gesture passwords. The static block must stay first, so the native bodies are
@@ -24,16 +27,30 @@ public class GesturePasswordGuideActivity extends BaseActivity {
     }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return "GesturePasswordGuideActivity";
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gesture_password_guide);
+        initMenu();
+    }
 
-    private native void initMenu();
+    private void initMenu() {
+        setTitle(getString(R.string.personal_gesture_set));
+        setDisplayHomeAsUpEnabled();
+    }
 
     /**
      * Keep this public and taking one View: that is the form a layout onClick attribute needs.
      */
-    public native void onCreateGesturePw(View view);
+    public void onCreateGesturePw(View view) {
+        Intent intent = new Intent(this, GesturePasswordActivity.class);
+        intent.putExtra(GesturePasswordActivity.MODE_TYPE, GesturePasswordActivity.MODE_SET_PASSWORD);
+        startActivity(intent);
+        finish();
+    }
 
 }

@@ -5,10 +5,12 @@ import a.does.not.Exists0;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.tuya.smart.utils.DialogUtil;
 import com.tuya.smart.widget.recyclerView.OnItemClickListener;
+import com.syteno.stencil.R;
 import com.syteno.stencil.bean.AlarmDpBean;
 
 /**
@@ -38,8 +40,12 @@ class AlarmDpListAdapter$1$1 implements DialogUtil.SingleChoiceDialogInterface{
     }
 
     @Override
-    public native void onChoose(DialogInterface dialogInterface, int i);
+    public void onChoose(DialogInterface dialogInterface, int i) {
+        bean.setSelected(i);
+        ((TextView) view.findViewById(R.id.setting_item_content)).setText(bean.getRangeValues().get(i));
+    }
 
     @Override
-    public native void onCancel(DialogInterface dialogInterface);
+    public void onCancel(DialogInterface dialogInterface) {
+    }
 }

@@ -5,12 +5,15 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.tuya.smart.utils.DialogUtil;
 import com.tuya.smart.widget.recyclerView.BaseArrayAdapter;
 import com.tuya.smart.widget.recyclerView.OnItemClickListener;
+import com.syteno.stencil.bean.AlarmDpBean;
 
 import java.util.List;
 
@@ -33,7 +36,11 @@ public class AlarmDpListAdapter extends BaseArrayAdapter{
         }
 
         @Override
-        public native void onItemClick(View view, int position);
+        public void onItemClick(View view, int position) {
+            AlarmDpBean bean = (AlarmDpBean) mData.get(position);
+            DialogUtil.singleChoiceDialog(mContext, bean.getDpName(), bean.getRangeValues().toArray(new String[0]),
+                    bean.getSelected(), new AlarmDpListAdapter$1$1(this, view, bean));
+        }
     };
 
     static {
@@ -55,13 +62,23 @@ public class AlarmDpListAdapter extends BaseArrayAdapter{
      * RecyclerView itself calls only the RecyclerView.ViewHolder overrides below. These typed
      * variants take AlarmDpListViewHolder.
      */
-    public native AlarmDpListViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType);
+    public AlarmDpListViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
+        return new AlarmDpListViewHolder(LayoutInflater.from(mContext).inflate(mLayoutId, parent, false), mOnItemClickListener);
+    }
 
-    public native void onBindViewHolder(AlarmDpListViewHolder holder, int position);
+    public void onBindViewHolder(AlarmDpListViewHolder holder, int position) {
+        AlarmDpBean bean = (AlarmDpBean) mData.get(position);
+        holder.settingTitle.setText(bean.getDpName());
+        holder.settingContent.setText(bean.getSelected() < 0 ? "" : bean.getRangeValues().get(bean.getSelected()));
+    }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder_2(parent, viewType);
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((AlarmDpListViewHolder) holder, position);
+    }
 }

@@ -48,5 +48,7 @@ public class AlarmDpListViewHolder extends RecyclerView.ViewHolder implements Vi
     public native void setSettingContent(TextView settingContent);
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        mListener.onItemClick(v, getAdapterPosition());
+    }
 }

@@ -63,13 +63,20 @@ public class AlarmListViewHolder extends RecyclerView.ViewHolder implements View
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        mListener.onItemClick(v, getAdapterPosition());
+    }
 
     @Override
-    public native boolean onLongClick(View v);
+    public boolean onLongClick(View v) {
+        mLongListener.a(v, getAdapterPosition());
+        return true;
+    }
 
     @Override
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        mOnCheckedChangeListener.onItemCheckedChanged(buttonView, isChecked, getAdapterPosition());
+    }
 
     /**
      * The holder supplies the position, so the receiver can find the item without inspecting the
@@ -79,7 +86,11 @@ public class AlarmListViewHolder extends RecyclerView.ViewHolder implements View
         void onItemCheckedChanged(CompoundButton buttonView, boolean isChecked, int position);
     }
 
-    public native void setOpen(boolean isOpen);
+    public void setOpen(boolean isOpen) {
+        // A timer that is off is shown under the mask; the switch changes without telling the listener.
+        switchButton.initChecked(isOpen);
+        mVCloseMask.setVisibility(isOpen ? View.INVISIBLE : View.VISIBLE);
+    }
 
     public native TextView getOpenOffTime();
 

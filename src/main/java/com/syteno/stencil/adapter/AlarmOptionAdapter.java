@@ -8,8 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 
 import java.util.ArrayList;
 
@@ -40,25 +42,49 @@ public class AlarmOptionAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return mNameList.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return getItem_2(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
-    public native Integer getItem_2(int position);
+    public Integer getItem_2(int position) {
+        return mNameList.get(position);
+    }
 
+    /**
+     * A row shows its name, and its mark when its place in the option string holds '1'.
+     */
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = mInflater.inflate(R.layout.item_alarm_option, parent, false);
+        }
+        ((TextView) convertView.findViewById(R.id.tv_alarm_option)).setText(getItem_2(position));
+        convertView.findViewById(R.id.iv_alarm_option_check).setVisibility(mOption.charAt(position) == '1' ? View.VISIBLE : View.INVISIBLE);
+        return convertView;
+    }
 
     /**
      * Replaces the list and the option string together. The constructor's option is only the
      * initial value.
      */
-    public native void setOptionList(ArrayList<Integer> optionList, String option);
+    public void setOptionList(ArrayList<Integer> optionList, String option) {
+        mNameList = optionList;
+        mOption = option;
+        notifyDataSetChanged();
+    }
 
-    public native ArrayList<Integer> getOptionList();
+    public ArrayList<Integer> getOptionList() {
+        return mNameList;
+    }
     
 }

@@ -39,20 +39,33 @@ public class BLEDeviceAdapter extends RecyclerView.Adapter{
         mData = new ArrayList<>();
     }
 
-    public native DeviceViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType);
+    public DeviceViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
+        return new DeviceViewHolder(mLayoutInflater.inflate(R.layout.list_ble_device_item, parent, false));
+    }
 
-    public native void onBindViewHolder(DeviceViewHolder holder, int position);
+    public void onBindViewHolder(DeviceViewHolder holder, int position) {
+        holder.update(mData.get(position));
+    }
 
-    public native void updateData(List<BleDeviceBean> data);
+    public void updateData(List<BleDeviceBean> data) {
+        mData = new ArrayList<>(data);
+        notifyDataSetChanged();
+    }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder_2(parent, viewType);
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((DeviceViewHolder) holder, position);
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return mData.size();
+    }
 
     /**
      * Callback for a device picked from the list, registered with setOnDeviceItemClick.
@@ -61,7 +74,9 @@ public class BLEDeviceAdapter extends RecyclerView.Adapter{
         void onDeviceClick(BleDeviceBean bean);
     }
 
-    public native void setOnDeviceItemClick(OnDeviceItemClick mOnDeviceItemClick);
+    public void setOnDeviceItemClick(OnDeviceItemClick mOnDeviceItemClick) {
+        this.mOnDeviceItemClick = mOnDeviceItemClick;
+    }
 
     /**
      * Inner, not static, class so the constructor can read the adapter's mOnClickListener.
@@ -87,7 +102,10 @@ public class BLEDeviceAdapter extends RecyclerView.Adapter{
             tvAdd.setOnClickListener(mOnClickListener);
         }
 
-        public native void update(BleDeviceBean bean);
+        public void update(BleDeviceBean bean) {
+            tvTitle.setText(bean.deviceName);
+            tvAdd.setTag(bean);
+        }
     }
 
     /**
@@ -109,6 +127,8 @@ public class BLEDeviceAdapter extends RecyclerView.Adapter{
         }
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            mOnDeviceItemClick.onDeviceClick((BleDeviceBean) v.getTag());
+        }
     };
 }

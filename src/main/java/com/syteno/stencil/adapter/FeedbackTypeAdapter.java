@@ -8,8 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.bean.FeedbackTypeViewBean;
 
 import java.util.ArrayList;
@@ -42,25 +44,52 @@ public class FeedbackTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return mFeedbackTypeViewList.size();
+    }
 
     @Override
-    public native Object getItem(int i);
+    public Object getItem(int i) {
+        return getFeedbackTypeItem(i);
+    }
 
     @Override
-    public native long getItemId(int i);
+    public long getItemId(int i) {
+        return i;
+    }
 
     /**
      * Typed counterpart of getItem for callers that want a FeedbackTypeViewBean without a cast.
      */
-    public native FeedbackTypeViewBean getFeedbackTypeItem(int i);
+    public FeedbackTypeViewBean getFeedbackTypeItem(int i) {
+        return mFeedbackTypeViewList.get(i);
+    }
 
     @Override
-    public native View getView(int i, View view, ViewGroup viewGroup);
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        FeedbackTypeViewBean viewBean = getFeedbackTypeItem(i);
+        return viewBean.isTitle() ? bindTitleView(view, viewBean) : bindContentView(view, viewBean);
+    }
 
-    private native View bindTitleView(View view, FeedbackTypeViewBean viewBean);
+    private View bindTitleView(View view, FeedbackTypeViewBean viewBean) {
+        // A recycled row of the other kind is not reused.
+        if (view == null || view.getId() != R.id.tv_feedback_type_title) {
+            view = mInflater.inflate(R.layout.list_feedback_type_title, null);
+        }
+        ((TextView) view).setText(viewBean.getName());
+        return view;
+    }
 
-    private native View bindContentView(View view, FeedbackTypeViewBean viewBean);
+    private View bindContentView(View view, FeedbackTypeViewBean viewBean) {
+        if (view == null || view.getId() != R.id.tv_feedback_type_content) {
+            view = mInflater.inflate(R.layout.list_feedback_type_content, null);
+        }
+        ((TextView) view).setText(viewBean.getName());
+        return view;
+    }
 
-    public native void setData(ArrayList<FeedbackTypeViewBean> data);
+    public void setData(ArrayList<FeedbackTypeViewBean> data) {
+        mFeedbackTypeViewList = data;
+        notifyDataSetChanged();
+    }
 }

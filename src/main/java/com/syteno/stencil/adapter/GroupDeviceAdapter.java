@@ -15,6 +15,7 @@ import com.syteno.stencil.R;
 
 import java.util.List;
 
+import unnamed.GroupDeviceHelper;
 import unnamed.ViewBinder;
 
 /**
@@ -37,15 +38,21 @@ public class GroupDeviceAdapter extends BaseListArrayAdapter {
     }
 
     @Override
-    protected native ViewBinder view2Holder(View contentView);
+    protected ViewBinder view2Holder(View contentView) {
+        return new GroupDeviceViewHolder(contentView);
+    }
 
     @Override
-    protected native void bindView(ViewBinder holder, Object item);
+    protected void bindView(ViewBinder holder, Object item) {
+        bindView(holder, (GroupDeviceBean) item);
+    }
 
     /**
      * Overload of the untyped bindView above that takes the device bean directly.
      */
-    protected native void bindView(ViewBinder holder, GroupDeviceBean deviceInfoBean);
+    protected void bindView(ViewBinder holder, GroupDeviceBean deviceInfoBean) {
+        holder.bind(deviceInfoBean);
+    }
 
     public class GroupDeviceViewHolder extends ViewBinder {
 
@@ -73,9 +80,17 @@ public class GroupDeviceAdapter extends BaseListArrayAdapter {
         }
 
         @Override
-        public native void bind(Object item);
+        public void bind(Object item) {
+            bindDevice((GroupDeviceBean) item);
+        }
 
-        public native void bindDevice(GroupDeviceBean device);
+        public void bindDevice(GroupDeviceBean device) {
+            dotImage.setImageResource(device.isChecked() ? R.drawable.group_device_checked : R.drawable.group_device_unchecked);
+            iconImage.setImageResource(R.drawable.ic_device_default);
+            nameText.setText(device.getDeviceBean().getName());
+            // A device that can't join now is shown faded.
+            view.setAlpha(GroupDeviceHelper.isDeviceUnavailable(device.getDeviceBean()) ? 0.5f : 1f);
+        }
     }
 
 }

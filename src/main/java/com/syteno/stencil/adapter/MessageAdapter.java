@@ -5,6 +5,9 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,6 +39,10 @@ public class MessageAdapter extends RecyclerView.Adapter {
         }
     }
 
+    static OnItemGoNextClickListener access$000(MessageAdapter adapter) {
+        return adapter.mOnItemGoNextClickListener;
+    }
+
     /**
      * The list starts empty rather than null, so the item list is non-null until setData is first
      * called.
@@ -46,32 +53,68 @@ public class MessageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateMessageViewHolder(parent, viewType);
+    }
 
-    public native ViewHolder onCreateMessageViewHolder(ViewGroup parent, int viewType);
+    public ViewHolder onCreateMessageViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.list_message_item, parent, false));
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((ViewHolder) holder, position);
+    }
 
-    public native void onBindViewHolder(ViewHolder holder, int position);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        MessageFacadeBean bean = messageFacadeBeen.get(position);
+        boolean choose = mMode == MODE_CHOOSE;
+        holder.msgTypeImageView.setImageResource(TextUtils.isEmpty(bean.getDevId()) ? R.drawable.message_type_notice : R.drawable.ic_device_default);
+        holder.msgTitleTextView.setText(bean.getMsgContent());
+        holder.msgTime.setText(DateFormat.format("yyyy-MM-dd HH:mm", bean.getCtime() * 1000L));
+        holder.chooseStatus.setVisibility(choose ? View.VISIBLE : View.GONE);
+        holder.chooseStatus.setImageResource(bean.isSelected() ? R.drawable.message_check_on : R.drawable.message_check_off);
+        // The arrow shows in the normal mode, for a message about a device or a page.
+        holder.goNext.setVisibility(!choose && !(TextUtils.isEmpty(bean.getDevId()) && TextUtils.isEmpty(bean.getUrl())) ? View.VISIBLE : View.GONE);
+        holder.goNext.setOnClickListener(new MessageGoNextClickListener(this, bean));
+        holder.itemView.setOnClickListener(choose ? new MessageItemClickListener(this, bean, holder) : null);
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return messageFacadeBeen.size();
+    }
 
-    public native void setData(List<MessageFacadeBean> messageBeanList);
+    public void setData(List<MessageFacadeBean> messageBeanList) {
+        messageFacadeBeen = messageBeanList;
+        notifyDataSetChanged();
+    }
 
     /**
      * Only one listener of each kind is held; a second call replaces the first.
      */
-    public native void setmOnItemGoNextClickListener(OnItemGoNextClickListener onItemGoNextClickListener);
+    public void setmOnItemGoNextClickListener(OnItemGoNextClickListener onItemGoNextClickListener) {
+        mOnItemGoNextClickListener = onItemGoNextClickListener;
+    }
 
     public native void setmOnItemSelectedListener(OnItemSelectedListener onItemSelectedListener);
 
-    public native void openSelectMode();
+    public void openSelectMode() {
+        mMode = MODE_CHOOSE;
+        notifyDataSetChanged();
+    }
 
-    public native void closeSelectMode();
+    public void closeSelectMode() {
+        mMode = MODE_NORMAL;
+        for (MessageFacadeBean bean : messageFacadeBeen) {
+            bean.setSelected(false);
+        }
+        notifyDataSetChanged();
+    }
 
-    public native List<MessageFacadeBean> getData();
+    public List<MessageFacadeBean> getData() {
+        return messageFacadeBeen;
+    }
 
     public interface OnItemGoNextClickListener {
         void onItemGoNextClick(MessageFacadeBean messageFacadeBean);

@@ -29,5 +29,7 @@ class MessageGoNextClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        MessageAdapter.access$000(adapter).onItemGoNextClick(bean);
+    }
 }

@@ -31,5 +31,8 @@ class MessageItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        bean.setSelected(!bean.isSelected());
+        adapter.notifyItemChanged(holder.getAdapterPosition());
+    }
 }

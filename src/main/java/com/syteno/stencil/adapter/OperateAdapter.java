@@ -39,7 +39,13 @@ public class OperateAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            mChooseBean = (OperateBean) v.getTag();
+            notifyDataSetChanged();
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(mChooseBean);
+            }
+        }
     };
 
     static {
@@ -58,23 +64,41 @@ public class OperateAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateOperateViewHolder(parent, viewType);
+    }
 
-    public native OperateViewHolder onCreateOperateViewHolder(ViewGroup parent, int viewType);
+    public OperateViewHolder onCreateOperateViewHolder(ViewGroup parent, int viewType) {
+        return new OperateViewHolder(mLayoutInflater.inflate(R.layout.item_scene_operate, parent, false), mOnClickListener);
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((OperateViewHolder) holder, position);
+    }
 
-    public native void onBindViewHolder(OperateViewHolder holder, int position);
+    public void onBindViewHolder(OperateViewHolder holder, int position) {
+        holder.update(mDataList.get(position));
+        // A line above the first row only; the others share the line between rows.
+        holder.topLine.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return mDataList.size();
+    }
 
     public native OperateBean getChooseBean();
 
-    public native void setOnItemClickListener(OnItemClickListener onItemClickListener);
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
+    }
 
-    public native void updateData(List<OperateBean> operateBeanList);
+    public void updateData(List<OperateBean> operateBeanList) {
+        mDataList = operateBeanList;
+        mChooseBean = null;
+        notifyDataSetChanged();
+    }
 
     /**
      * The whole row view, not a child, gets the shared click listener, so a tap anywhere on the
@@ -108,7 +132,11 @@ public class OperateAdapter extends RecyclerView.Adapter {
             middleLine = itemView.findViewById(R.id.menu_list_divider_mid);
         }
 
-        public native void update(OperateBean bean);
+        public void update(OperateBean bean) {
+            contentView.setTag(bean);
+            tvTitle.setText(bean.getTitle());
+            ivChoose.setVisibility(bean == mChooseBean ? View.VISIBLE : View.INVISIBLE);
+        }
     }
 
     public interface OnItemClickListener {

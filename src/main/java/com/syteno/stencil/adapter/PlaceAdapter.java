@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,21 +39,47 @@ public class PlaceAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreatePlaceViewHolder(parent, viewType);
+    }
 
-    public native ViewHolder onCreatePlaceViewHolder(ViewGroup parent, int viewType);
+    public ViewHolder onCreatePlaceViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_place, parent, false));
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((ViewHolder) holder, position);
+    }
 
-    public native void onBindViewHolder(ViewHolder holder, int position);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        PlaceFacadeBean bean = mPlaceFacadeBeans.get(position);
+        holder.cityName.setText(bean.getCity());
+        holder.choose.setVisibility(View.INVISIBLE);
+        holder.itemView.setOnClickListener(new PlaceItemClickListener(this, holder, bean));
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return mPlaceFacadeBeans.size();
+    }
 
-    public native void setData(List<PlaceFacadeBean> placeBeanList);
+    public void setData(List<PlaceFacadeBean> placeBeanList) {
+        mPlaceFacadeBeans.clear();
+        mPlaceFacadeBeans.addAll(placeBeanList);
+        notifyDataSetChanged();
+    }
 
-    public native void setmOnItemClickListener(OnItemClickListener onItemClickListener);
+    public void setmOnItemClickListener(OnItemClickListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
+    }
+
+    /**
+     * Bridge for PlaceItemClickListener, which can't reach the private listener.
+     */
+    static OnItemClickListener access$000(PlaceAdapter adapter) {
+        return adapter.mOnItemClickListener;
+    }
 
     public interface OnItemClickListener {
         void onItemClick(PlaceFacadeBean placeFacadeBean);

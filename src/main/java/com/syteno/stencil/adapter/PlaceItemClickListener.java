@@ -31,5 +31,8 @@ class PlaceItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        holder.choose.setVisibility(View.VISIBLE);
+        PlaceAdapter.access$000(adapter).onItemClick(bean);
+    }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Build;
+import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -13,13 +15,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.syteno.stencil.R;
 import com.syteno.stencil.bean.SceneMenuBean;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,27 +68,74 @@ public class SceneAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateSceneViewHolder(parent, viewType);
+    }
 
-    public native SceneViewHolder onCreateSceneViewHolder(ViewGroup parent, int viewType);
+    public SceneViewHolder onCreateSceneViewHolder(ViewGroup parent, int viewType) {
+        return new SceneViewHolder(mLayoutInflater.inflate(R.layout.list_scene_item, parent, false));
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((SceneViewHolder) holder, position);
+    }
 
-    public native void onBindViewHolder(SceneViewHolder holder, int position);
+    public void onBindViewHolder(SceneViewHolder holder, int position) {
+        holder.update(mDataList.get(position));
+        // Rows below the first screenful grow in the first time they are shown.
+        if (position > mLastPosition) {
+            ViewCompat.setScaleX(holder.itemView, 0.5f);
+            ViewCompat.setScaleY(holder.itemView, 0.5f);
+            ViewCompat.animate(holder.itemView).scaleX(1).scaleY(1).setDuration(mDuration).setInterpolator(mInterpolator).start();
+            mLastPosition = position;
+        } else {
+            clearAnimation(holder.itemView);
+        }
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return mDataList.size();
+    }
 
-    public native void updateData(List<SceneMenuBean> sceneMenuBeanList);
+    public void updateData(List<SceneMenuBean> sceneMenuBeanList) {
+        mDataList.clear();
+        mDataList.addAll(sceneMenuBeanList);
+        notifyDataSetChanged();
+    }
 
-    public native List<SceneMenuBean> getmDataList();
+    public List<SceneMenuBean> getmDataList() {
+        return mDataList;
+    }
 
     public native void add(SceneMenuBean bean);
 
-    public native void remove(SceneMenuBean bean);
+    public void remove(SceneMenuBean bean) {
+        int position = mDataList.indexOf(bean);
+        if (position >= 0) {
+            mDataList.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
 
-    public native void setOnSceneOperateListener(SceneAdapter.OnSceneOperateListener onSceneOperateListener);
+    public void setOnSceneOperateListener(SceneAdapter.OnSceneOperateListener onSceneOperateListener) {
+        mOnSceneOperateListener = onSceneOperateListener;
+    }
+
+    /**
+     * Bridge for SceneMenuItemClickListener, which holds this adapter's long-click listener: the
+     * operate listener of the adapter that created it (its enclosing instance).
+     */
+    static OnSceneOperateListener access$000(View.OnLongClickListener longClickListener) {
+        try {
+            Field outer = longClickListener.getClass().getDeclaredField("this$0");
+            outer.setAccessible(true);
+            return ((SceneAdapter) outer.get(longClickListener)).mOnSceneOperateListener;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /**
      * Java runs instance field initializers before the constructor body, whatever their place in
@@ -98,7 +150,9 @@ public class SceneAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            mOnSceneOperateListener.onSceneExecute((SceneMenuBean) v.getTag());
+        }
     };
 
 
@@ -111,7 +165,9 @@ public class SceneAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            mOnSceneOperateListener.onSceneEdit((SceneMenuBean) v.getTag());
+        }
     };
 
 
@@ -124,7 +180,15 @@ public class SceneAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public native boolean onLongClick(View v);
+        public boolean onLongClick(View v) {
+            // A menu of the row's scene: edit or delete.
+            ListView menu = new ListView(mContext);
+            menu.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1,
+                    mContext.getResources().getStringArray(R.array.scene_menu)));
+            menu.setOnItemClickListener(new SceneMenuItemClickListener(this, (SceneMenuBean) v.getTag()));
+            menu.setTag(new AlertDialog.Builder(mContext).setView(menu).show());
+            return true;
+        }
     };
 
     /**
@@ -184,7 +248,16 @@ public class SceneAdapter extends RecyclerView.Adapter {
             ivIcon = (ImageView) itemView.findViewById(R.id.iv_scene_icon);
         }
 
-        public native void update(SceneMenuBean bean);
+        public void update(SceneMenuBean bean) {
+            content.setTag(bean);
+            tvFunc.setTag(bean);
+            tvTitle.setText(bean.getTitle());
+            tvIcon.setText(TextUtils.isEmpty(bean.getTitle()) ? "" : bean.getTitle().substring(0, 1));
+            // The red line tells of offline or removed devices; a healthy scene has none.
+            tvDescribe.setVisibility(TextUtils.isEmpty(bean.getTitleDescribe()) ? View.GONE : View.VISIBLE);
+            tvDescribe.setText(bean.getTitleDescribe());
+            tvDescribe.setTextColor(bean.getDescribeColor());
+        }
 
 
     }

@@ -2,6 +2,7 @@ package com.syteno.stencil.adapter;
 
 import a.does.not.Exists0;
 
+import android.app.Dialog;
 import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
@@ -30,5 +31,13 @@ class SceneMenuItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> adapterView, View view, int i, long l);
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // The menu list holds its dialog; its rows are edit and delete.
+        ((Dialog) adapterView.getTag()).dismiss();
+        if (i == 0) {
+            SceneAdapter.access$000(listener).onSceneEdit(bean);
+        } else {
+            SceneAdapter.access$000(listener).onSceneRemove(bean);
+        }
+    }
 }

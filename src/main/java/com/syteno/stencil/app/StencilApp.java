@@ -7,9 +7,12 @@ import android.os.Build;
 import android.os.Process;
 import android.text.TextUtils;
 
+import com.tuya.smart.android.base.database.StorageHelper;
+
 import unnamed.GlobalPrefs;
 import unnamed.H5UrlConfig;
 import unnamed.PushHelper;
+import unnamed.StringFormatUtil;
 import unnamed.TuyaSdkInitializer;
 import unnamed.UmengLifecycleCallback;
 
@@ -41,6 +44,8 @@ public class StencilApp extends SmartApplication {
         PACKAGE_NAME = getPackageName();
         PROCESS_NAME = currentProcessName();
         TuyaSdkInitializer.init(this, APP_ID, APP_KEY, TTID, new H5UrlConfig(savedEnv()));
+        // The language chosen in the settings.
+        StringFormatUtil.setLocale(this, StorageHelper.getIntValue("TY_LANG", 0));
         if (PACKAGE_NAME.equals(PROCESS_NAME)) {
             PushHelper.getInstance().initPush();
             registerCrossActivityLifecycleCallback(new UmengLifecycleCallback());

@@ -7,6 +7,12 @@ public class AlarmTimerWrapperBean {
     private String devId;
     private AlarmTimerBean alarmTimerBean;
 
+    public AlarmTimerWrapperBean(String gwId, String devId, AlarmTimerBean alarmTimerBean) {
+        this.gwId = gwId;
+        this.devId = devId;
+        this.alarmTimerBean = alarmTimerBean;
+    }
+
     public String getGwId() {
         return gwId;
     }

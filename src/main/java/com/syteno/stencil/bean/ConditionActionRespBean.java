@@ -1,8 +1,12 @@
 package com.syteno.stencil.bean;
 
+import java.util.List;
+
 public class ConditionActionRespBean {
     private long id;
     private String entitySubId;
+    private String name;
+    private List<OperateBean> values;
 
     public long getId() {
         return id;
@@ -18,5 +22,13 @@ public class ConditionActionRespBean {
 
     public void setEntitySubId(String entitySubId) {
         this.entitySubId = entitySubId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<OperateBean> getValues() {
+        return values;
     }
 }

@@ -1,5 +1,7 @@
 package com.syteno.stencil.bean;
 
+import java.util.List;
+
 public class ConditionBeanWrapper {
     private ConditionActionRespBean conditionBean;
     private Object chooseKey;
@@ -13,6 +15,34 @@ public class ConditionBeanWrapper {
 
     public long getId() {
         return conditionBean.getId();
+    }
+
+    public String getName() {
+        return conditionBean.getName();
+    }
+
+    public String getEntitySubId() {
+        return conditionBean.getEntitySubId();
+    }
+
+    public List<OperateBean> getValues() {
+        return conditionBean.getValues();
+    }
+
+    public Object getChooseKey() {
+        return chooseKey;
+    }
+
+    public String getChoosedOperator() {
+        return choosedOperator;
+    }
+
+    public String getEntityId() {
+        return entityId;
+    }
+
+    public String getEntityName() {
+        return entityName;
     }
 
     public void setChooseKey(Object chooseKey) {

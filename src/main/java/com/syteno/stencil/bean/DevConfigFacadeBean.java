@@ -5,8 +5,16 @@ public class DevConfigFacadeBean {
     private String name;
     private String iconUrl;
 
+    public String getDevId() {
+        return devId;
+    }
+
     public void setDevId(String devId) {
         this.devId = devId;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public void setName(String name) {

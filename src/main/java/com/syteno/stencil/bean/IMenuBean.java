@@ -9,6 +9,12 @@ public class IMenuBean {
     private String target;
     private String tag;
 
+    /**
+     * For the menus the cloud sends.
+     */
+    private IMenuBean() {
+    }
+
     public IMenuBean(String title, String subTitle, String target, String tag) {
         this.title = title;
         this.subTitle = subTitle;
@@ -20,5 +26,21 @@ public class IMenuBean {
         this.title = title;
         this.target = target;
         this.tag = tag;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public String getTarget() {
+        return target;
+    }
+
+    public String getTag() {
+        return tag;
     }
 }

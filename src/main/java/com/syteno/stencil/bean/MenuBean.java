@@ -9,16 +9,34 @@ public class MenuBean {
     private String eventName;
     private String uri;
 
+    /**
+     * The row shows the entry: its tag, subtitle and target (the uri it opens) become the row's.
+     */
     public void setData(IMenuBean data) {
         this.data = data;
+        tag = data.getTag();
+        subTitle = data.getSubTitle();
+        uri = data.getTarget();
+    }
+
+    public IMenuBean getData() {
+        return data;
     }
 
     public void setBorderBean(BorderBean borderBean) {
         this.borderBean = borderBean;
     }
 
+    public BorderBean getBorderBean() {
+        return borderBean;
+    }
+
     public String getTag() {
         return tag;
+    }
+
+    public CharSequence getSubTitle() {
+        return subTitle;
     }
 
     public void setSubTitle(CharSequence subTitle) {

@@ -16,6 +16,18 @@ public class SceneDeviceTaskBean {
         this.devId = devId;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

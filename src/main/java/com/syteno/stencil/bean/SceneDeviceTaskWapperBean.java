@@ -4,6 +4,10 @@ public class SceneDeviceTaskWapperBean {
     private SceneDeviceTaskBean deviceTaskBean;
     private SceneTaskReqBean executorReqBean;
 
+    public SceneDeviceTaskBean getDeviceTaskBean() {
+        return deviceTaskBean;
+    }
+
     public void setDeviceTaskBean(SceneDeviceTaskBean deviceTaskBean) {
         this.deviceTaskBean = deviceTaskBean;
     }

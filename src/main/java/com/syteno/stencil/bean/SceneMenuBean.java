@@ -15,6 +15,18 @@ public class SceneMenuBean {
         this.id = id;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTitleDescribe() {
+        return titleDescribe;
+    }
+
+    public int getDescribeColor() {
+        return describeColor;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

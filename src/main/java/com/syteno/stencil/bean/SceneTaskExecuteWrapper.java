@@ -1,5 +1,8 @@
 package com.syteno.stencil.bean;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 public class SceneTaskExecuteWrapper {
     private SceneTaskReqBean task;
     private boolean executeSuccess;
@@ -15,10 +18,22 @@ public class SceneTaskExecuteWrapper {
         return task.getEntityId();
     }
 
+    public String getEntityName() {
+        return task.getEntityName();
+    }
+
     /**
      * Whether the reported dps hold one of this action's executor properties.
      */
-    public native boolean isActionsContain(String dps);
+    public boolean isActionsContain(String dps) {
+        JSONObject reported = JSON.parseObject(dps);
+        for (String dpId : task.getExecutorProperty().keySet()) {
+            if (reported.containsKey(dpId)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     public boolean isExecuteSuccess() {
         return executeSuccess;
@@ -28,8 +43,16 @@ public class SceneTaskExecuteWrapper {
         this.executeSuccess = executeSuccess;
     }
 
+    public boolean isOnline() {
+        return online;
+    }
+
     public void setOnline(boolean online) {
         this.online = online;
+    }
+
+    public boolean isTimeOut() {
+        return timeOut;
     }
 
     public void setTimeOut(boolean timeOut) {

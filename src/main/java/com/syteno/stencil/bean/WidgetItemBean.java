@@ -6,6 +6,10 @@ public class WidgetItemBean {
     private boolean switchOn;
     private DpOperateBean dpOperateBean;
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }
@@ -14,8 +18,16 @@ public class WidgetItemBean {
         this.iconUrl = iconUrl;
     }
 
+    public boolean isSwitchOn() {
+        return switchOn;
+    }
+
     public void setSwitchOn(boolean switchOn) {
         this.switchOn = switchOn;
+    }
+
+    public DpOperateBean getDpOperateBean() {
+        return dpOperateBean;
     }
 
     public void setDpOperateBean(DpOperateBean dpOperateBean) {

@@ -2,7 +2,11 @@ package com.syteno.stencil.event;
 
 import com.syteno.stencil.bean.CommonDeviceBean;
 import com.syteno.stencil.bean.DeviceTypeBeanWrapper;
+import com.syteno.stencil.event.type.AddDeviceEventModel;
 import com.syteno.stencil.event.type.DevControlPanelEventModel;
+import com.syteno.stencil.event.type.PersonalInfoEventModel;
+import com.syteno.stencil.event.type.UserShareEventModel;
+import com.syteno.stencil.event.type.DeviceTypeEventModel;
 import com.tuya.smart.android.base.TuyaSmartSdk;
 
 /**
@@ -10,13 +14,24 @@ import com.tuya.smart.android.base.TuyaSmartSdk;
  */
 public class EventSender {
 
-    public static native void personalInfoChanged();
+    public static void personalInfoChanged() {
+        TuyaSmartSdk.getEventBus().post(new PersonalInfoEventModel());
+    }
 
-    public static native void addUserShare();
+    public static void addUserShare() {
+        TuyaSmartSdk.getEventBus().post(new UserShareEventModel());
+    }
 
-    public static native void sendAddDeviceEvent(CommonDeviceBean bean);
+    /**
+     * A device added from a scanned code: the add-device screens go on with it.
+     */
+    public static void sendAddDeviceEvent(CommonDeviceBean bean) {
+        TuyaSmartSdk.getEventBus().post(new AddDeviceEventModel(bean));
+    }
 
-    public static native void sendDeviceTypeEvent(DeviceTypeBeanWrapper wrapper);
+    public static void sendDeviceTypeEvent(DeviceTypeBeanWrapper wrapper) {
+        TuyaSmartSdk.getEventBus().post(new DeviceTypeEventModel(wrapper));
+    }
 
     /**
      * Asks the device list to open the panel of devId once the device is in the cache.

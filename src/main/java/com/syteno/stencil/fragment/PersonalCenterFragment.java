@@ -51,7 +51,10 @@ public class PersonalCenterFragment extends BaseFragment implements IPersonalCen
 
     private View mContentView;
 
-    private native void initPresenter();
+    private void initPresenter() {
+        mPersonalCenterFragmentPresenter = new adx(getActivity(), this);
+        mPersonalCenterFragmentPresenter.getUserInfo();
+    }
 
     /**
      * Each call builds a new fragment and overwrites the static field, so only the latest instance
@@ -62,23 +65,44 @@ public class PersonalCenterFragment extends BaseFragment implements IPersonalCen
         return mPersonalCenterFragment;
     }
 
-    public native void getMenuList();
+    public void getMenuList() {
+        mPersonalCenterFragmentPresenter.getMenuList();
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContentView = inflater.inflate(R.layout.fragment_personal_center, container, false);
         initToolbar(mContentView);
         setTitle(getString(R.string.home_tab_personal));
+        initView();
+        initMenu();
+        initAdapter();
+        initPresenter();
+        getMenuList();
         return mContentView;
     }
 
-    private native void initMenu();
+    private void initMenu() {
+        setMenu(R.menu.personal_center, new PersonalCenterFragmentMenuItemClickListener(this));
+    }
 
-    private native void initAdapter();
+    private void initAdapter() {
+        mListAdapter = new MenuListAdapter(getActivity());
+        mMenuListView.setAdapter(mListAdapter);
+        addListViewItemClick();
+    }
 
-    private native void initView();
+    private void initView() {
+        mMenuListView = (ListView) mContentView.findViewById(R.id.lv_personal_menu);
+        mHeadPicView = (SimpleDraweeView) mContentView.findViewById(R.id.iv_personal_head);
+        mNickName = (TextView) mContentView.findViewById(R.id.tv_personal_nickname);
+        mUserName = (TextView) mContentView.findViewById(R.id.tv_personal_username);
+        mContentView.findViewById(R.id.rl_personal_header).setOnClickListener(new PersonalCenterFragmentClickListener(this));
+    }
 
-    private native void addListViewItemClick();
+    private void addListViewItemClick() {
+        mMenuListView.setOnItemClickListener(this);
+    }
 
     @Override
     protected String getPageName() {
@@ -91,23 +115,34 @@ public class PersonalCenterFragment extends BaseFragment implements IPersonalCen
     }
 
     @Override
-    public native void setNickName(String nickName);
+    public void setNickName(String nickName) {
+        mNickName.setText(nickName);
+    }
 
     @Override
-    public native void setUserName(String userName);
+    public void setUserName(String userName) {
+        mUserName.setText(userName);
+    }
 
     @Override
-    public native void updateHeadPic();
+    public void updateHeadPic() {
+        mHeadPicView.setImageURI(mPersonalCenterFragmentPresenter.getHeadPic());
+    }
 
     @Override
-    public native void updateViewWithAdapter(ArrayList<MenuBean> menuBeans);
+    public void updateViewWithAdapter(ArrayList<MenuBean> menuBeans) {
+        mListAdapter.setData(menuBeans);
+    }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        mPersonalCenterFragmentPresenter.onItemClick((MenuBean) mListAdapter.getItem(position));
+    }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mPersonalCenterFragmentPresenter.onDestroy();
     }
 
     @Override

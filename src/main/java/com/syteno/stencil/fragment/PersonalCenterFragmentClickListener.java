@@ -19,7 +19,9 @@ class PersonalCenterFragmentClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        fragment.mPersonalCenterFragmentPresenter.gotoPersonalInfo();
+    }
 
     static {
         fixHelper.fixfunc(new int[]{3934, 1});

@@ -20,7 +20,10 @@ class PersonalCenterFragmentMenuItemClickListener implements Toolbar.OnMenuItemC
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        fragment.mPersonalCenterFragmentPresenter.gotoMessages();
+        return true;
+    }
 
     static {
         fixHelper.fixfunc(new int[]{3954, 1});

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.syteno.stencil.adapter.SceneAdapter;
 import com.syteno.stencil.bean.SceneMenuBean;
 import com.syteno.stencil.bean.SceneReqBean;
 import com.syteno.stencil.view.scene.ISceneListView;
+import com.syteno.stencil.widget.SceneExecuteDialog;
 
 import java.util.List;
 
@@ -70,15 +72,35 @@ public class SceneListFragment extends BaseFragment implements View.OnClickListe
         return sSceneListFragment;
     }
 
-    private native void checkBackgroundTip();
+    private void checkBackgroundTip() {
+        if (mAdapter.getItemCount() == 0) {
+            showBackGroundTip();
+        } else {
+            hideBackGroundTip();
+        }
+    }
 
     private native void initConfig();
 
-    private native void initPresenter();
+    private void initPresenter() {
+        mPresenter = new ScenePresenter(this, this);
+    }
 
-    private native void initSwipeRefreshLayout();
+    private void initSwipeRefreshLayout() {
+        mSwipeRefreshLayout = (SwipeRefreshLayout) mContentView.findViewById(R.id.swipe_refresh_scene);
+        mSwipeRefreshLayout.setOnRefreshListener(new SceneRefreshListener(this));
+    }
 
-    private native void initView();
+    private void initView() {
+        mSceneList = (RecyclerView) mContentView.findViewById(R.id.rv_scene_list);
+        mSceneList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mAdapter = new SceneAdapter(getActivity());
+        mAdapter.setOnSceneOperateListener(new SceneOperateCallback(this));
+        mSceneList.setAdapter(mAdapter);
+        mBackgroundTip = (TextView) mContentView.findViewById(R.id.tv_scene_empty);
+        mSceneAddButton = mContentView.findViewById(R.id.tv_scene_add);
+        mSceneAddButton.setOnClickListener(this);
+    }
 
     public native void addScene(SceneMenuBean scene);
 
@@ -87,21 +109,37 @@ public class SceneListFragment extends BaseFragment implements View.OnClickListe
         return TAG;
     }
 
-    public native void hideBackGroundTip();
+    public void hideBackGroundTip() {
+        mBackgroundTip.setVisibility(View.GONE);
+        mSceneAddButton.setVisibility(View.GONE);
+    }
 
-    protected native void initMenu();
-
-    @Override
-    public native void loadFinish();
-
-    @Override
-    public native void loadStart();
-
-    @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void initMenu() {
+        setMenu(R.menu.scene_list, new SceneMenuItemListener(this));
+    }
 
     @Override
-    public native void onClick(View view);
+    public void loadFinish() {
+        mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void loadStart() {
+        mSwipeRefreshLayout.setRefreshing(true);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mPresenter.onActivityResult(requestCode, resultCode);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view == mSceneAddButton) {
+            mPresenter.createScene();
+        }
+    }
 
     @Override
     @Nullable
@@ -109,33 +147,58 @@ public class SceneListFragment extends BaseFragment implements View.OnClickListe
         mContentView = inflater.inflate(R.layout.fragment_scene_list, container, false);
         initToolbar(mContentView);
         setTitle(getString(R.string.home_tab_scene));
+        initMenu();
+        initView();
+        initSwipeRefreshLayout();
+        initPresenter();
+        mPresenter.loadScenes();
         return mContentView;
     }
 
     @Override
     public void onDestroyView() {
+        mPresenter.onDestroy();
         super.onDestroyView();
     }
 
     @Override
-    public native void removeScene(SceneMenuBean scene);
+    public void removeScene(SceneMenuBean scene) {
+        mAdapter.remove(scene);
+        checkBackgroundTip();
+    }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        // Shown again, the list reads the devices' state anew.
+        if (isVisibleToUser && mPresenter != null) {
+            mPresenter.loadScenes();
+        }
     }
 
-    public native void showBackGroundTip();
+    public void showBackGroundTip() {
+        mBackgroundTip.setVisibility(View.VISIBLE);
+        mSceneAddButton.setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public native void showExecuteDialog(SceneReqBean request);
+    public void showExecuteDialog(SceneReqBean request) {
+        new SceneExecuteDialog(getActivity(), request).show();
+    }
 
     @Override
-    public native void showToast(int resId);
+    public void showToast(int resId) {
+        super.showToast(resId);
+    }
 
     @Override
-    public native void showToast(String msg);
+    public void showToast(String msg) {
+        super.showToast(msg);
+    }
 
     @Override
-    public native void updateSceneList(List<SceneMenuBean> menuList);
+    public void updateSceneList(List<SceneMenuBean> menuList) {
+        mAdapter.updateData(menuList);
+        checkBackgroundTip();
+    }
 }

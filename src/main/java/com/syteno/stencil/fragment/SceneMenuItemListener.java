@@ -27,5 +27,8 @@ class SceneMenuItemListener implements Toolbar.OnMenuItemClickListener {
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        SceneListFragment.access$000(fragment).createScene();
+        return true;
+    }
 }

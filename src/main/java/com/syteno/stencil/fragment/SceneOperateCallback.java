@@ -27,11 +27,17 @@ class SceneOperateCallback implements SceneAdapter.OnSceneOperateListener {
     }
 
     @Override
-    public native void onSceneExecute(SceneMenuBean scene);
+    public void onSceneExecute(SceneMenuBean scene) {
+        SceneListFragment.access$000(fragment).executeScene(scene);
+    }
 
     @Override
-    public native void onSceneEdit(SceneMenuBean scene);
+    public void onSceneEdit(SceneMenuBean scene) {
+        SceneListFragment.access$000(fragment).editScene(scene);
+    }
 
     @Override
-    public native void onSceneRemove(SceneMenuBean scene);
+    public void onSceneRemove(SceneMenuBean scene) {
+        SceneListFragment.access$000(fragment).deleteScene(scene);
+    }
 }

@@ -26,5 +26,7 @@ class SceneRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        SceneListFragment.access$000(fragment).loadScenes();
+    }
 }

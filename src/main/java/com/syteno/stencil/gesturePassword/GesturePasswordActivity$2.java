@@ -28,5 +28,7 @@ class GesturePasswordActivity$2
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    GesturePasswordActivity.access$100(activity);
+  }
 }

@@ -29,8 +29,12 @@ class GesturePasswordActivity$4$1$1
   }
   
   @Override
-  public native void onError(String code, String message);
+  public void onError(String code, String message) {
+    GesturePasswordActivity.access$1000(inputCallback.validateCallback.activity, message);
+  }
   
   @Override
-  public native void onSuccess();
+  public void onSuccess() {
+    GesturePasswordActivity.access$1100(inputCallback.validateCallback.activity);
+  }
 }

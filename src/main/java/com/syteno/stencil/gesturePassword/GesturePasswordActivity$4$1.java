@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.user.TuyaSmartUserManager;
 import com.tuya.smart.utils.DialogUtil;
 
 /**
@@ -30,8 +31,13 @@ class GesturePasswordActivity$4$1
   }
   
   @Override
-  public native void a(DialogInterface dialog);
+  public void a(DialogInterface dialog) {
+    // Cancelled: the pattern can still be drawn.
+  }
   
   @Override
-  public native void a(DialogInterface dialog, String input);
+  public void a(DialogInterface dialog, String input) {
+    TuyaSmartUserManager.getInstance().checkValidateCode(validateCallback.firstValue, validateCallback.secondValue, input,
+            new GesturePasswordActivity$4$1$1(this));
+  }
 }

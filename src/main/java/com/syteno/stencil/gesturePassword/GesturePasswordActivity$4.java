@@ -5,7 +5,9 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.tuya.smart.android.user.api.IValidateCallback;
+import com.tuya.smart.utils.DialogUtil;
 
 /**
  * Validate callback that captures the activity and three strings when it is created. The fields
@@ -35,8 +37,14 @@ class GesturePasswordActivity$4
 	}
 
 	@Override
-	public native void onError(String code, String message);
+	public void onError(String code, String message) {
+		GesturePasswordActivity.access$1000(activity, message);
+	}
 
 	@Override
-	public native void onSuccess();
+	public void onSuccess() {
+		// The code was sent: it is asked for (the third value tells where it went).
+		DialogUtil.showInputDialog(activity, activity.getString(R.string.gesture_forget), thirdValue, "", false,
+				new GesturePasswordActivity$4$1(this));
+	}
 }

@@ -29,8 +29,12 @@ class GesturePasswordActivity$5$1
   }
   
   @Override
-  public native void onError(String code, String message);
+  public void onError(String code, String message) {
+    GesturePasswordActivity.access$1000(inputCallback.activity, message);
+  }
   
   @Override
-  public native void onSuccess();
+  public void onSuccess() {
+    GesturePasswordActivity.access$1100(inputCallback.activity);
+  }
 }

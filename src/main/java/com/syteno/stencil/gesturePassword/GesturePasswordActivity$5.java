@@ -4,8 +4,12 @@ import a.does.not.Exists0;
 
 import android.content.DialogInterface;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
+import com.tuya.smart.android.user.TuyaSmartUserManager;
+import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.utils.DialogUtil;
 
 /**
@@ -30,8 +34,16 @@ class GesturePasswordActivity$5
 	}
 
 	@Override
-	public native void a(DialogInterface dialog, String input);
+	public void a(DialogInterface dialog, String input) {
+		TuyaSmartUserManager.getInstance().checkPassword(input, new GesturePasswordActivity$5$1(this));
+	}
 
 	@Override
-	public native void a(DialogInterface dialog);
+	public void a(DialogInterface dialog) {
+		// Instead of the login password, a code to the account's phone or e-mail.
+		User user = TuyaSmartUserManager.getInstance().getUser();
+		String account = TextUtils.isEmpty(user.getMobile()) ? user.getEmail() : user.getMobile();
+		TuyaSmartUserManager.getInstance().getValidateCode(user.getPhoneCode(), account, new GesturePasswordActivity$4(activity,
+				user.getPhoneCode(), account, activity.getString(R.string.gesture_code_sent, account)));
+	}
 }

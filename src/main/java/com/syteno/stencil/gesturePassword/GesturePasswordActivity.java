@@ -2,19 +2,28 @@ package com.syteno.stencil.gesturePassword;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.squareup.picasso.Picasso;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 import com.syteno.stencil.gesturePassword.view.ContentView;
 import com.syteno.stencil.gesturePassword.view.Drawl;
+import com.tuya.smart.android.user.TuyaSmartUserManager;
+import com.tuya.smart.utils.DialogUtil;
+
+import unnamed.UserPrefs;
 
 public class GesturePasswordActivity extends BaseActivity {
 
@@ -63,9 +72,19 @@ public class GesturePasswordActivity extends BaseActivity {
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            if (msg.what == CLEAR_SCREEN) {
+                content.clearScreen();
+            } else if (msg.what == CHECK_FAILED) {
+                forgetPassword();
+            }
+        }
     };
     private static final int CHECK_FAILED = 1002;
+    /**
+     * Wrong patterns allowed before the password has to be reset.
+     */
+    private static final int MAX_TRIES = 5;
 
     // Binds the native method bodies of this class.
     static {
@@ -156,32 +175,96 @@ public class GesturePasswordActivity extends BaseActivity {
     }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gesture_password);
+        mHeadPicture = (ImageView) findViewById(R.id.iv_gesture_head);
+        mInputPasswordTextView = (TextView) findViewById(R.id.tv_gesture_tip);
+        body_layout = (FrameLayout) findViewById(R.id.fl_gesture_body);
+        forgetPasswordView = findViewById(R.id.tv_gesture_forget);
+        forgetPasswordView.setOnClickListener(new GesturePasswordActivity$2(this));
+        mMode = getIntent().getStringExtra(MODE_TYPE);
+        setHeaderPic();
+        content = new ContentView(this, mGestureCallBack);
+        content.setParentView(body_layout);
+        switchMode();
+    }
 
-    private native void switchMode();
+    private void switchMode() {
+        // Checking, and changing (which checks first), take the current password; setting takes a new one.
+        if (MODE_SET_PASSWORD.equals(mMode)) {
+            startSetGesturePassword();
+        } else {
+            setTitle(getString(R.string.gesture_check_title));
+            setMInputPasswordTextView(R.string.gesture_draw_current);
+            forgetPasswordView.setVisibility(View.VISIBLE);
+        }
+    }
 
-    private native void startSetGesturePassword();
+    private void startSetGesturePassword() {
+        mMode = MODE_SET_PASSWORD;
+        mfirstgetPassword = false;
+        setTitle(getString(R.string.personal_gesture_set));
+        setMInputPasswordTextView(R.string.gesture_draw_new);
+        forgetPasswordView.setVisibility(View.GONE);
+    }
 
-    private native void resetPassword();
+    private void resetPassword() {
+        // The user proved who they are: the old gesture password goes and a new one is set.
+        UserPrefs.putString("gesture_password", "");
+        mPwdErrorCount = 0;
+        content.clearScreen();
+        startSetGesturePassword();
+    }
 
-    private native void forgetPassword();
+    private void forgetPassword() {
+        // The login password proves who the user is; cancelling asks for a verification code instead.
+        DialogUtil.showInputDialog(this, getString(R.string.gesture_forget), getString(R.string.gesture_forget_password), "", true,
+                new GesturePasswordActivity$5(this));
+    }
 
-    private native void gotoNextActivity();
+    private void gotoNextActivity() {
+        String next = getIntent().getStringExtra(ACTIVITY_JUMP);
+        if (!TextUtils.isEmpty(next)) {
+            startActivity(new Intent().setClassName(this, next));
+        }
+        setResult(RESULT_OK);
+        finish();
+    }
 
-    private native void setHeaderPic();
+    private void setHeaderPic() {
+        String headPic = TuyaSmartUserManager.getInstance().getUser().getHeadPic();
+        if (!TextUtils.isEmpty(headPic)) {
+            Picasso.with(this).load(headPic).placeholder(R.drawable.personal_default_head).into(mHeadPicture);
+        }
+    }
 
-    private native void setMInputPasswordTextView(int resouseId);
+    private void setMInputPasswordTextView(int resouseId) {
+        setMInputPasswordTextView(resouseId, Color.BLACK);
+    }
 
-    private native void setMInputPasswordTextViewF(int resouseId);
+    private void setMInputPasswordTextViewF(int resouseId) {
+        setMInputPasswordTextViewF(getString(resouseId));
+    }
 
-    private native void setMInputPasswordTextViewF(String s);
+    private void setMInputPasswordTextViewF(String s) {
+        // F: a failure, shown in red.
+        setMInputPasswordTextView(s, Color.RED);
+    }
 
-    private native void setMInputPasswordTextView(int resouseId, int color);
+    private void setMInputPasswordTextView(int resouseId, int color) {
+        setMInputPasswordTextView(getString(resouseId), color);
+    }
 
-    private native void setMInputPasswordTextView(String s, int color);
+    private void setMInputPasswordTextView(String s, int color) {
+        mInputPasswordTextView.setText(s);
+        mInputPasswordTextView.setTextColor(color);
+    }
 
     /**
      * Only onGestureComplete belongs to GestureCallBack. The other public methods here have no
@@ -195,12 +278,56 @@ public class GesturePasswordActivity extends BaseActivity {
             }
         }
 
-        private native void resetPasswordState();
+        private void resetPasswordState() {
+            access$602(GesturePasswordActivity.this, "");
+            access$702(GesturePasswordActivity.this, false);
+        }
 
         @Override
-        public native void onGestureComplete(String result, int filledPoint);
+        public void onGestureComplete(String result, int filledPoint) {
+            ContentView content = access$200(GesturePasswordActivity.this);
+            if (filledPoint < 4) {
+                content.setInputError();
+                access$400(GesturePasswordActivity.this, R.string.gesture_too_short);
+            } else if (MODE_SET_PASSWORD.equals(access$800(GesturePasswordActivity.this))) {
+                // Drawn twice alike, the pattern is the new password.
+                if (!access$700(GesturePasswordActivity.this)) {
+                    access$602(GesturePasswordActivity.this, result);
+                    access$702(GesturePasswordActivity.this, true);
+                    content.clearScreen();
+                    access$500(GesturePasswordActivity.this, R.string.gesture_draw_again);
+                } else if (result.equals(access$600(GesturePasswordActivity.this))) {
+                    UserPrefs.putString("gesture_password", result);
+                    access$000(GesturePasswordActivity.this);
+                } else {
+                    resetPasswordState();
+                    content.setInputError();
+                    access$400(GesturePasswordActivity.this, R.string.gesture_not_match);
+                }
+            } else if (checkPassword(result)) {
+                access$902(GesturePasswordActivity.this, 0);
+                if (MODE_RESET_PASSWORD.equals(access$800(GesturePasswordActivity.this))) {
+                    content.clearScreen();
+                    startSetGesturePassword();
+                } else {
+                    access$000(GesturePasswordActivity.this);
+                }
+            } else {
+                // Each wrong pattern uses up a try; with none left the password has to be reset.
+                content.setInputError();
+                int left = MAX_TRIES - access$904(GesturePasswordActivity.this);
+                if (left > 0) {
+                    access$1000(GesturePasswordActivity.this, getString(R.string.gesture_wrong, left));
+                } else {
+                    access$400(GesturePasswordActivity.this, R.string.gesture_too_many);
+                    access$300(GesturePasswordActivity.this).sendEmptyMessage(CHECK_FAILED);
+                }
+            }
+        }
 
-        private native boolean checkPassword(String password);
+        private boolean checkPassword(String password) {
+            return password.equals(UserPrefs.getString("gesture_password"));
+        }
 
         private native void startErrorTimer();
 
@@ -214,9 +341,14 @@ public class GesturePasswordActivity extends BaseActivity {
     };
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        mHander.removeCallbacksAndMessages(null);
+    }
 
 }

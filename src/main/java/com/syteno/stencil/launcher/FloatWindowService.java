@@ -42,6 +42,11 @@ public class FloatWindowService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        ActivityManagerProxy.getInstance().removeView(this);
     }
 
     @Override

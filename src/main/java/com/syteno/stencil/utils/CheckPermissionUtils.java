@@ -1,12 +1,17 @@
 package com.syteno.stencil.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
+import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.ToastUtil;
 
 /**
  * Runtime permission checks for one screen. Results come back to the screen's
@@ -40,7 +45,23 @@ public class CheckPermissionUtils {
      * True when the permission is granted; otherwise asks for it with requestCode and shows tip
      * when the user refused it before.
      */
-    public static native boolean requestPermission(Activity activity, String permission, int requestCode, String tip);
+    public static boolean requestPermission(Activity activity, String permission, int requestCode, String tip) {
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+            ToastUtil.showToast(activity, tip);
+        }
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
+        return false;
+    }
+
+    /**
+     * Tells the listener whether the user must first allow drawing over other apps (API 23 on).
+     */
+    public static void checkDrawOverLays(Context context, OnRequestDrawOverLaysListener listener) {
+        listener.onRequestDrawOverLays(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context));
+    }
 
     public interface OnRequestDrawOverLaysListener {
         void onRequestDrawOverLays(boolean shouldAsk);

@@ -26,7 +26,17 @@ public class TuyaJniUtil {
         }
     }
 
-    private static native void native_CalcColorTemp(int temperature, int[] red, int[] green, int[] blue);
+    private static void native_CalcColorTemp(int temperature, int[] red, int[] green, int[] blue) {
+        // The temperature is in hundreds of kelvin (17 is 1700 K); the channels follow Tanner
+        // Helland's fit of the black-body colours.
+        double t = temperature;
+        double r = t <= 66 ? 255 : 329.698727446 * Math.pow(t - 60, -0.1332047592);
+        double g = t <= 66 ? 99.4708025861 * Math.log(t) - 161.1195681661 : 288.1221695283 * Math.pow(t - 60, -0.0755148492);
+        double b = t >= 66 ? 255 : t <= 19 ? 0 : 138.5177312231 * Math.log(t - 10) - 305.0447927307;
+        red[0] = (int) Math.max(0, Math.min(255, r));
+        green[0] = (int) Math.max(0, Math.min(255, g));
+        blue[0] = (int) Math.max(0, Math.min(255, b));
+    }
 
     /**
      * The arrays are out-parameters for the native call; adjustBrightnessColor reads index 0 of

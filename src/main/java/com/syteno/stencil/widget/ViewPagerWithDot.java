@@ -96,16 +96,35 @@ public class ViewPagerWithDot extends ViewPager {
             }
 
             @Override
-            public native void onGlobalLayout();
+            public void onGlobalLayout() {
+                mWidth = getWidth();
+            }
         });
     }
 
-    public native void setDotMarginBottom(int marginBottom);
+    public void setDotMarginBottom(int marginBottom) {
+        mDotMarginBottom = marginBottom;
+    }
 
-    private native void drawCycle(Canvas canvas);
+    private void drawCycle(Canvas canvas) {
+        int count = getAdapter() == null ? 0 : getAdapter().getCount();
+        // One dot per page, centred along the bottom; they stay in place while the pages scroll.
+        float x = getScrollX() + (mWidth - (count * 2 * mDotRadius + (count - 1) * mDotSpace)) / 2 + mDotRadius;
+        float y = getHeight() - mDotMarginBottom - mDotRadius;
+        for (int i = 0; i < count; i++) {
+            mPaint.setColor(i == mCurrentPosition ? mDotChooseColor : mDotNormalColor);
+            canvas.drawCircle(x, y, mDotRadius, mPaint);
+            x += 2 * mDotRadius + mDotSpace;
+        }
+    }
 
     @Override
-    public native void draw(Canvas canvas);
+    public void draw(Canvas canvas) {
+        super.draw(canvas);
+        if (mDotVisibility) {
+            drawCycle(canvas);
+        }
+    }
 
     public native void setDotArgument(int dotRadius, int dotSpace);
 
@@ -123,7 +142,10 @@ public class ViewPagerWithDot extends ViewPager {
 
     public native boolean isTipRunning();
 
-    public native void setDotVisibility(int visibility);
+    public void setDotVisibility(int visibility) {
+        mDotVisibility = visibility == View.VISIBLE;
+        invalidate();
+    }
 
     public native void setNoScroll(boolean noScroll);
 
@@ -132,7 +154,10 @@ public class ViewPagerWithDot extends ViewPager {
     public native int getWidgetWidth();
 
     @Override
-    protected native boolean canScroll(View view, boolean checkV, int direction, int x, int y);
+    protected boolean canScroll(View view, boolean checkV, int direction, int x, int y) {
+        // Blocked, the pager takes the touch as a child's scroll and does not turn the page.
+        return mNoScroll || super.canScroll(view, checkV, direction, x, y);
+    }
 
     /**
      * This is registered once in the constructor and applies to every page change.
@@ -146,12 +171,17 @@ public class ViewPagerWithDot extends ViewPager {
         }
 
         @Override
-        public native void onPageScrollStateChanged(int state);
+        public void onPageScrollStateChanged(int state) {
+        }
 
         @Override
-        public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
 
         @Override
-        public native void onPageSelected(int position);
+        public void onPageSelected(int position) {
+            mCurrentPosition = position;
+            invalidate();
+        }
     };
 }

@@ -30,15 +30,23 @@ class DeviceShareModel$14 implements Business.ResultListener {
     }
 
     @Override
-    public native void onFailure(BusinessResponse arg0, Object arg1, String arg2);
+    public void onFailure(BusinessResponse arg0, Object arg1, String arg2) {
+        deliverFailure(arg0, (Boolean) arg1, arg2);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse arg0, Object arg1, String arg2);
+    public void onSuccess(BusinessResponse arg0, Object arg1, String arg2) {
+        deliverSuccess(arg0, (Boolean) arg1, arg2);
+    }
 
     /**
      * Success and failure both take a Boolean result and an error code.
      */
-    public native void deliverSuccess(BusinessResponse res, Boolean s, String errorCode);
+    public void deliverSuccess(BusinessResponse res, Boolean s, String errorCode) {
+        callback.onSuccess();
+    }
 
-    public native void deliverFailure(BusinessResponse res, Boolean s, String errorCode);
+    public void deliverFailure(BusinessResponse res, Boolean s, String errorCode) {
+        callback.onError(res.getErrorCode(), res.getErrorMsg());
+    }
 }

@@ -30,15 +30,23 @@ class DeviceShareModel$3 implements Business.ResultListener {
     }
 
     @Override
-    public native void onFailure(BusinessResponse arg0, Object arg1, String arg2);
+    public void onFailure(BusinessResponse arg0, Object arg1, String arg2) {
+        deliverFailure(arg0, (Long) arg1, arg2);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse arg0, Object arg1, String arg2);
+    public void onSuccess(BusinessResponse arg0, Object arg1, String arg2) {
+        deliverSuccess(arg0, (Long) arg1, arg2);
+    }
 
     /**
      * The success value is a boxed Long share id. Failure receives the same Long parameter.
      */
-    public native void deliverSuccess(BusinessResponse res, Long shareId, String errorCode);
+    public void deliverSuccess(BusinessResponse res, Long shareId, String errorCode) {
+        callback.onSuccess(shareId);
+    }
 
-    public native void deliverFailure(BusinessResponse res, Long shareId, String errorCode);
+    public void deliverFailure(BusinessResponse res, Long shareId, String errorCode) {
+        callback.onError(res.getErrorCode(), res.getErrorMsg());
+    }
 }

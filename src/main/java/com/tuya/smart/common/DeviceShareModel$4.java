@@ -31,15 +31,23 @@ class DeviceShareModel$4 implements Business.ResultListener {
     }
 
     @Override
-    public native void onFailure(BusinessResponse arg0, Object arg1, String arg2);
+    public void onFailure(BusinessResponse arg0, Object arg1, String arg2) {
+        deliverFailure(arg0, (UserShareInfoBean) arg1, arg2);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse arg0, Object arg1, String arg2);
+    public void onSuccess(BusinessResponse arg0, Object arg1, String arg2) {
+        deliverSuccess(arg0, (UserShareInfoBean) arg1, arg2);
+    }
 
     /**
      * The result is a single UserShareInfoBean, and failure takes the same bean type.
      */
-    public native void deliverSuccess(BusinessResponse res, UserShareInfoBean userShareInfoBean, String errorCode);
+    public void deliverSuccess(BusinessResponse res, UserShareInfoBean userShareInfoBean, String errorCode) {
+        callback.onSuccess(userShareInfoBean);
+    }
 
-    public native void deliverFailure(BusinessResponse res, UserShareInfoBean userShareInfoBean, String errorCode);
+    public void deliverFailure(BusinessResponse res, UserShareInfoBean userShareInfoBean, String errorCode) {
+        callback.onError(res.getErrorCode(), res.getErrorMsg());
+    }
 }

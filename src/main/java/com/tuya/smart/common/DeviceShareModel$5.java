@@ -32,16 +32,24 @@ class DeviceShareModel$5 implements Business.ResultListener {
     }
 
     @Override
-    public native void onFailure(BusinessResponse arg0, Object arg1, String arg2);
+    public void onFailure(BusinessResponse arg0, Object arg1, String arg2) {
+        deliverFailure(arg0, (UserReceivedShareInfoBean) arg1, arg2);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse arg0, Object arg1, String arg2);
+    public void onSuccess(BusinessResponse arg0, Object arg1, String arg2) {
+        deliverSuccess(arg0, (UserReceivedShareInfoBean) arg1, arg2);
+    }
 
     /**
      * The result is a UserReceivedShareInfoBean, which is a different type from the
      * UserShareInfoBean used for outgoing shares.
      */
-    public native void deliverSuccess(BusinessResponse res, UserReceivedShareInfoBean userShareInfoBean, String errorCode);
+    public void deliverSuccess(BusinessResponse res, UserReceivedShareInfoBean userShareInfoBean, String errorCode) {
+        callback.onSuccess(userShareInfoBean);
+    }
 
-    public native void deliverFailure(BusinessResponse res, UserReceivedShareInfoBean userShareInfoBean, String errorCode);
+    public void deliverFailure(BusinessResponse res, UserReceivedShareInfoBean userShareInfoBean, String errorCode) {
+        callback.onError(res.getErrorCode(), res.getErrorMsg());
+    }
 }

@@ -34,15 +34,23 @@ class DeviceShareModel$7 implements Business.ResultListener {
     }
 
     @Override
-    public native void onFailure(BusinessResponse arg0, Object arg1, String arg2);
+    public void onFailure(BusinessResponse arg0, Object arg1, String arg2) {
+        deliverFailure(arg0, (ArrayList<PersonBean>) arg1, arg2);
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse arg0, Object arg1, String arg2);
+    public void onSuccess(BusinessResponse arg0, Object arg1, String arg2) {
+        deliverSuccess(arg0, (ArrayList<PersonBean>) arg1, arg2);
+    }
 
     /**
      * The result is an ArrayList of PersonBean, the same bean type as the outgoing share list.
      */
-    public native void deliverSuccess(BusinessResponse res, ArrayList<PersonBean> personBeans, String errorCode);
+    public void deliverSuccess(BusinessResponse res, ArrayList<PersonBean> personBeans, String errorCode) {
+        callback.onSuccess(personBeans);
+    }
 
-    public native void deliverFailure(BusinessResponse res, ArrayList<PersonBean> personBeans, String errorCode);
+    public void deliverFailure(BusinessResponse res, ArrayList<PersonBean> personBeans, String errorCode) {
+        callback.onError(res.getErrorCode(), res.getErrorMsg());
+    }
 }

@@ -59,34 +59,52 @@ public class DeviceShareModel extends BaseModel implements ITuyaDeviceShare {
      * opposite order.
      */
     @Override
-    public native void addShare(String userAccount, String countryCode, List<String> timeZoneIds, List<Long> areaIds, boolean isRow, IAddShareCallback callback);
+    public void addShare(String userAccount, String countryCode, List<String> timeZoneIds, List<Long> areaIds, boolean isRow, IAddShareCallback callback) {
+        delegate.addShare(countryCode, userAccount, timeZoneIds, areaIds, isRow, new DeviceShareModel$3(this, callback));
+    }
 
     @Override
-    public native void queryUserShareList(IQueryUserShareListCallback callback);
+    public void queryUserShareList(IQueryUserShareListCallback callback) {
+        delegate.queryShareList(true, new DeviceShareModel$6(this, callback));
+    }
 
     @Override
-    public native void getUserShareInfo(long shareId, final IGetUserShareInfoCallback callback);
+    public void getUserShareInfo(long shareId, final IGetUserShareInfoCallback callback) {
+        delegate.getUserShareInfo(shareId, new DeviceShareModel$4(this, callback));
+    }
 
     @Override
     public native void setShareFuture(long shareId, boolean invalid, final IResultCallback callback);
 
     @Override
-    public native void queryShareReceivedUserList(final IQueryReceivedShareUserListCallback callback);
+    public void queryShareReceivedUserList(final IQueryReceivedShareUserListCallback callback) {
+        delegate.queryShareList(false, new DeviceShareModel$7(this, callback));
+    }
 
     @Override
-    public native void getReceivedShareInfo(long shareId, final IGetReceivedShareInfoCallback callback);
+    public void getReceivedShareInfo(long shareId, final IGetReceivedShareInfoCallback callback) {
+        delegate.getReceivedShareInfo(shareId, new DeviceShareModel$5(this, callback));
+    }
 
     @Override
-    public native void removeReceivedUserShare(long shareId, final IResultCallback callback);
+    public void removeReceivedUserShare(long shareId, final IResultCallback callback) {
+        delegate.removeShare(false, shareId, new DeviceShareModel$8(this, callback));
+    }
 
     @Override
-    public native void renameReceivedShareUsername(long shareId, String shareName, final IResultCallback callback);
+    public void renameReceivedShareUsername(long shareId, String shareName, final IResultCallback callback) {
+        delegate.renameShare(false, shareId, shareName, new DeviceShareModel$9(this, callback));
+    }
 
     @Override
-    public native void removeUserShare(long shareId, final IResultCallback callback);
+    public void removeUserShare(long shareId, final IResultCallback callback) {
+        delegate.removeShare(true, shareId, new DeviceShareModel$10(this, callback));
+    }
 
     @Override
-    public native void renameShareUsername(long shareId, String shareName, final IResultCallback callback);
+    public void renameShareUsername(long shareId, String shareName, final IResultCallback callback) {
+        delegate.renameShare(true, shareId, shareName, new DeviceShareModel$11(this, callback));
+    }
 
     /**
      * Takes a list of share accounts for one device, not a single account.
@@ -104,7 +122,9 @@ public class DeviceShareModel extends BaseModel implements ITuyaDeviceShare {
      * The country code comes before the account, which is the reverse of addShare.
      */
     @Override
-    public native void addShareUserForGroup(final String countryCode, final String userAccount, final long shareId, final IResultCallback callback);
+    public void addShareUserForGroup(final String countryCode, final String userAccount, final long shareId, final IResultCallback callback) {
+        delegate.addShareUserForGroup(countryCode, userAccount, shareId, new DeviceShareModel$14(this, callback));
+    }
 
     @Override
     public native void queryGroupShareUserList(final long shareId, final IQueryGroupShareUserListCallback callback);

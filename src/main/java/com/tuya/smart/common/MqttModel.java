@@ -222,7 +222,12 @@ public class MqttModel extends BaseModel implements Handler.Callback, NetWorkSta
 
     @Override
     public boolean isRealConnect() {
-        return connection != null && connection.getClient().isConnected();
+        try {
+            return connection != null && connection.getClient().isConnected();
+        } catch (IllegalArgumentException e) {
+            // paho's service no longer knows this client: it is not connected.
+            return false;
+        }
     }
 
     @Override
@@ -268,8 +273,8 @@ public class MqttModel extends BaseModel implements Handler.Callback, NetWorkSta
         if (connection != null) {
             try {
                 connection.getClient().disconnect();
-            } catch (MqttException e) {
-                // The connection is given up either way.
+            } catch (MqttException | IllegalArgumentException e) {
+                // The connection is given up either way, also when paho's service no longer knows it.
             }
             connection.getClient().unregisterResources();
             connection = null;

@@ -34,17 +34,25 @@ class ActivatorTokenSecondListener implements Business.ResultListener {
     /**
      * Typed overload taking ActiveTokenBean. It is separate from the interface method below.
      */
-    public native void onFailure(BusinessResponse businessResponse, ActiveTokenBean bean, String s);
+    public void onFailure(BusinessResponse businessResponse, ActiveTokenBean bean, String s) {
+        activatorGetToken.onFailure(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
 
     /**
      * Business.ResultListener is used raw, so this Object signature is the one dispatched through
      * the interface.
      */
     @Override
-    public native void onFailure(BusinessResponse businessResponse, Object o, String s);
+    public void onFailure(BusinessResponse businessResponse, Object o, String s) {
+        onFailure(businessResponse, (ActiveTokenBean) o, s);
+    }
 
-    public native void onSuccess(BusinessResponse businessResponse, ActiveTokenBean bean, String s);
+    public void onSuccess(BusinessResponse businessResponse, ActiveTokenBean bean, String s) {
+        activatorGetToken.onSuccess(bean.getToken());
+    }
 
     @Override
-    public native void onSuccess(BusinessResponse businessResponse, Object o, String s);
+    public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
+        onSuccess(businessResponse, (ActiveTokenBean) o, s);
+    }
 }

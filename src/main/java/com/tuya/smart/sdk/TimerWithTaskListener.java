@@ -9,6 +9,7 @@ import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.timer.response.DpTimerListBean;
 import com.tuya.smart.sdk.api.IGetTimerWithTaskCallback;
+import com.tuya.smart.sdk.bean.TimerTask;
 
 /**
  * Listener for single-task timer queries. Its manager and callback are fixed at construction.
@@ -33,17 +34,25 @@ class TimerWithTaskListener implements Business.ResultListener {
     /**
      * Typed overload taking DpTimerListBean. The interface itself only requires the Object form.
      */
-    public native void onSuccess(BusinessResponse businessResponse, DpTimerListBean bean, String s);
+    public void onSuccess(BusinessResponse businessResponse, DpTimerListBean bean, String s) {
+        callback.onSuccess(new TimerTask(bean.getTimers()));
+    }
 
     /**
      * Raw interface type, so calls made through Business.ResultListener reach this Object
      * signature.
      */
     @Override
-    public native void onSuccess(BusinessResponse businessResponse, Object o, String s);
+    public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
+        onSuccess(businessResponse, (DpTimerListBean) o, s);
+    }
 
-    public native void onFailure(BusinessResponse businessResponse, DpTimerListBean bean, String s);
+    public void onFailure(BusinessResponse businessResponse, DpTimerListBean bean, String s) {
+        callback.onError(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+    }
 
     @Override
-    public native void onFailure(BusinessResponse businessResponse, Object o, String s);
+    public void onFailure(BusinessResponse businessResponse, Object o, String s) {
+        onFailure(businessResponse, (DpTimerListBean) o, s);
+    }
 }

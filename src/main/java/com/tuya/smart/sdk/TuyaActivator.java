@@ -5,8 +5,15 @@ import a.does.not.Exists0;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.device.bean.ActiveTokenBean;
+import com.tuya.smart.android.device.link.EZConfigBuilder;
+import com.tuya.smart.android.network.ApiParams;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.common.DeviceActivator;
 import com.tuya.smart.sdk.api.ITuyaActivator;
 import com.tuya.smart.sdk.api.ITuyaActivatorGetToken;
+import com.tuya.smart.sdk.builder.MultiEZConfigBuilder;
+import com.tuya.smart.sdk.enums.ActivatorModelEnum;
 import com.tuya.smart.sdk.builder.ActivatorBuilder;
 
 /**
@@ -39,14 +46,26 @@ public class TuyaActivator {
         return mTuyaActivator;
     }
 
-    public native ITuyaActivator newActivator(ActivatorBuilder builder);
+    public ITuyaActivator newActivator(ActivatorBuilder builder) {
+        EZConfigBuilder config = new EZConfigBuilder(builder.getContext());
+        if (builder.getActivatorModel() == ActivatorModelEnum.TY_AP) {
+            // Over its hotspot only the one device takes the config.
+            config.setDevices(1);
+        }
+        return new DeviceActivator(builder, config, false);
+    }
 
-    public native ITuyaActivator newMultiActivator(ActivatorBuilder builder);
+    public ITuyaActivator newMultiActivator(ActivatorBuilder builder) {
+        return new DeviceActivator(builder, new MultiEZConfigBuilder(builder.getContext()), true);
+    }
 
     public native void getActivatorToken(String homeId, ITuyaActivatorGetToken activatorGetToken);
 
     /**
      * Same as the overload above, but without a homeId argument.
      */
-    public native void getActivatorToken(ITuyaActivatorGetToken activatorGetToken);
+    public void getActivatorToken(ITuyaActivatorGetToken activatorGetToken) {
+        new Business().asyncRequest(new ApiParams("device.activator.token", "1.0"), ActiveTokenBean.class,
+                new ActivatorTokenSecondListener(this, activatorGetToken));
+    }
 }

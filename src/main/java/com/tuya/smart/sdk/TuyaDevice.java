@@ -8,6 +8,7 @@ import com.ali.fixHelper;
 import com.tuya.smart.android.base.TuyaSmartSdk;
 import com.tuya.smart.android.device.TuyaSmartDevice;
 import com.tuya.smart.android.device.api.IGetDataPointStatCallback;
+import com.tuya.smart.android.device.api.IHardwareUpdateAction;
 import com.tuya.smart.android.device.api.IHardwareUpdateInfo;
 import com.tuya.smart.android.device.api.IPropertyCallback;
 import com.tuya.smart.android.device.bean.GwWrapperBean;
@@ -109,7 +110,9 @@ public class TuyaDevice implements ITuyaDevice {
     }
 
     @Override
-    public native void renameDevice(String newName, IControlCallback callback);
+    public void renameDevice(String newName, IControlCallback callback) {
+        mDevModel.renameDevice(newName, callback);
+    }
 
     @Override
     public void removeDevice(IControlCallback callback) {
@@ -117,34 +120,59 @@ public class TuyaDevice implements ITuyaDevice {
     }
 
     @Override
-    public native void resetFactory(IControlCallback resetFactoryListener);
+    public void resetFactory(IControlCallback resetFactoryListener) {
+        mDevModel.resetFactory(resetFactoryListener);
+    }
 
     @Override
-    public native void getFirmwareUpgradeInfo(IHardwareUpdateInfo iFirmwareUpgradeStatusListener);
+    public void getFirmwareUpgradeInfo(IHardwareUpdateInfo iFirmwareUpgradeStatusListener) {
+        mFirmwareUpgradeModel.getUpgradeInfo(iFirmwareUpgradeStatusListener);
+    }
 
     @Override
     public native void getDataPointStat(DataPointTypeEnum dayType, long startTime, int dimension, String dpIds, IGetDataPointStatCallback callback);
 
     @Override
-    public native void setHardwareUpgradeListener(IFirmwareUpgradeListener firmwareUpgradeStatusListener);
+    public void setHardwareUpgradeListener(IFirmwareUpgradeListener firmwareUpgradeStatusListener) {
+        stopHardwareUpgrade();
+        mFirmwareUpgradeManager = new u_2(mDevId, firmwareUpgradeStatusListener);
+    }
 
     @Override
-    public native void upgradeFirmware(FirmwareUpgradeEnum firmwareUpgradeEnum);
+    public void upgradeFirmware(FirmwareUpgradeEnum firmwareUpgradeEnum) {
+        IHardwareUpdateAction action = mFirmwareUpgradeManager == null ? null : mFirmwareUpgradeManager.a(firmwareUpgradeEnum);
+        if (firmwareUpgradeEnum == FirmwareUpgradeEnum.GW) {
+            mFirmwareUpgradeModel.upgradeGWNow(action);
+        } else {
+            mFirmwareUpgradeModel.upgradeNow(action);
+        }
+    }
 
     @Override
-    public native void stopHardwareUpgrade();
+    public void stopHardwareUpgrade() {
+        if (mFirmwareUpgradeManager != null) {
+            mFirmwareUpgradeManager.onDestroy();
+            mFirmwareUpgradeManager = null;
+        }
+    }
 
     @Override
-    public native void getDp(String dpIds, IControlCallback controlCallback);
+    public void getDp(String dpIds, IControlCallback controlCallback) {
+        mDevModel.queryDp(dpIds, controlCallback);
+    }
 
     /**
      * Uses a raw Map, so the callback gets untyped keys and values.
      */
     @Override
-    public native void getDeviceProperty(IPropertyCallback<Map> callback);
+    public void getDeviceProperty(IPropertyCallback<Map> callback) {
+        mDevModel.getProperty(callback);
+    }
 
     @Override
-    public native void saveDeviceProperty(String dpCodes, String dpValues, IControlCallback callback);
+    public void saveDeviceProperty(String dpCodes, String dpValues, IControlCallback callback) {
+        mDevModel.saveProperty(dpCodes, dpValues, callback);
+    }
 
     /**
      * Private publish path. It takes the same arguments as publishDpsByCloud below.

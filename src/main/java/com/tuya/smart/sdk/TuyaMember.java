@@ -35,7 +35,9 @@ public class TuyaMember implements ITuyaMember {
     }
 
     @Override
-    public native void addMember(String countryCode, String account, String homeId, String nickName, IAddMemberCallback callback);
+    public void addMember(String countryCode, String account, String homeId, String nickName, IAddMemberCallback callback) {
+        mSyteNoShare.addMember(countryCode, account, nickName, callback);
+    }
 
     public native void addUidMember(String uid, String homeId, String nickName, IAddShareCallback callback);
 
@@ -63,5 +65,7 @@ public class TuyaMember implements ITuyaMember {
     public native void removeMember(Long id, IRemoveMemberCallback callback);
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        mSyteNoShare.onDestroy();
+    }
 }

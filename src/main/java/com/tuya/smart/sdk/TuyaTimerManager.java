@@ -32,7 +32,9 @@ public class TuyaTimerManager {
 
     public native void onDestroy();
 
-    public native void getTimerWithTask(String devId, String taskType, IGetTimerWithTaskCallback callback);
+    public void getTimerWithTask(String taskType, String devId, IGetTimerWithTaskCallback callback) {
+        mBusiness.getTimerWithTask(taskType, devId, new TimerWithTaskListener(this, callback));
+    }
 
     public native void getAllTimerWithDeviceId(String devId, IGetAllTimerWithDevIdCallback callback);
 
@@ -49,26 +51,26 @@ public class TuyaTimerManager {
      */
     public native void addTimerWithTask(String devId, String taskType, String loops, String timeZoneId, String time, IResultStatusCallback callback);
 
-    /**
-     * Here loops comes first and devId second, unlike the other methods. All of them are Strings,
-     * so swapping them still compiles.
-     */
-    public native void addTimer(String loops, String devId, String mTaskType, String mTimerId, IResultStatusCallback callback);
+    public void addTimer(String taskType, String devId, String loops, String instruct, IResultStatusCallback callback) {
+        mBusiness.addTimer(taskType, devId, loops, instruct, new ResultBooleanListener(callback));
+    }
 
-    /**
-     * timerId comes before devId, and all arguments are Strings, so argument order is not checked
-     * by the compiler.
-     */
-    public native void removeTimer(String timerId, String devId, String taskType, IResultStatusCallback callback);
+    public void removeTimer(String taskType, String devId, String timerId, IResultStatusCallback callback) {
+        mBusiness.removeTimer(taskType, devId, timerId, new ResultBooleanListener(callback));
+    }
 
-    public native void updateTimerStatus(String timerId, String time, String devId, String taskType, String loops, IResultStatusCallback callback);
+    public void updateTimerStatus(String taskType, String devId, String timerId, String loops, String instruct, IResultStatusCallback callback) {
+        mBusiness.updateTimer(taskType, devId, timerId, loops, instruct, new ResultBooleanListener(callback));
+    }
 
     /**
      * Same as the overload above, plus an explicit on/off flag.
      */
     public native void updateTimerStatus(String timerId, String time, String devId, String taskType, String loops, boolean isOpen, IResultStatusCallback callback);
 
-    public native void operateTimer(String devId, String taskType, String timerId, boolean isOpen, IResultStatusCallback callback);
+    public void operateTimer(String taskType, String devId, String timerId, boolean isOpen, IResultStatusCallback callback) {
+        mBusiness.updateTimerStatus(taskType, devId, timerId, isOpen, new ResultBooleanListener(callback));
+    }
 
     public native void operateTimerInTask(String devId, String taskType, boolean isOpen, IResultStatusCallback callback);
 
@@ -97,15 +99,23 @@ public class TuyaTimerManager {
             this.callback = callback;
         }
 
-        public native void onFailure(BusinessResponse businessResponse, Boolean result, String s);
+        public void onFailure(BusinessResponse businessResponse, Boolean result, String s) {
+            callback.onError(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+        }
 
         @Override
-        public native void onFailure(BusinessResponse businessResponse, Object o, String s);
+        public void onFailure(BusinessResponse businessResponse, Object o, String s) {
+            onFailure(businessResponse, (Boolean) o, s);
+        }
 
-        public native void onSuccess(BusinessResponse businessResponse, Boolean result, String s);
+        public void onSuccess(BusinessResponse businessResponse, Boolean result, String s) {
+            callback.onSuccess();
+        }
 
         @Override
-        public native void onSuccess(BusinessResponse businessResponse, Object o, String s);
+        public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
+            onSuccess(businessResponse, (Boolean) o, s);
+        }
     }
 
 

@@ -29,5 +29,7 @@ class PlayMediaService$MediaPlayerWorker$1 extends Handler {
 	}
 
 	@Override
-	public native void handleMessage(Message message);
+	public void handleMessage(Message message) {
+		PlayMediaService.MediaPlayerWorker.access$000(worker, message.what, (String) message.obj);
+	}
 }

@@ -25,5 +25,7 @@ class PlayMediaService$MediaPlayerWorker$2 implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		worker.a();
+	}
 }

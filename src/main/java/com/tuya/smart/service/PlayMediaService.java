@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -16,12 +17,16 @@ import android.telephony.TelephonyManager;
 
 import com.ali.fixHelper;
 
+import java.io.IOException;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class PlayMediaService extends Service {
 	private static final String TAG = "PlayMediaService";
+	private static final int MSG_PLAY = 1;
+	private static final long SHAKE_MILLIS = 500;
 	/**
 	 * Public keys shared with callers; each value equals its constant name.
 	 */
@@ -72,19 +77,55 @@ public class PlayMediaService extends Service {
 	}
 
 	@Override
-	public native IBinder onBind(Intent intent);
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
 
 	@Override
-	public native void onCreate();
+	public void onCreate() {
+		super.onCreate();
+		syncObj = new Object();
+		executorService = Executors.newSingleThreadExecutor();
+		mediaQueue = new LinkedBlockingQueue<>();
+		isPlaying = new AtomicBoolean(false);
+		mTelephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+		dMediaPlayer = new MediaPlayerWorker(this);
+		// The worker plays on a thread of its own: wait until its handler is there.
+		synchronized (syncObj) {
+			new Thread(dMediaPlayer, TAG).start();
+			while (dMediaPlayer.handler == null) {
+				try {
+					syncObj.wait();
+				} catch (InterruptedException e) {
+					break;
+				}
+			}
+		}
+	}
 
 	/**
 	 * The returned int tells Android how to restart the service if its process is killed.
 	 */
 	@Override
-	public native int onStartCommand(Intent intent, int flags, int startId);
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		if (intent != null) {
+			// Queued behind what is playing; an idle worker is woken.
+			synchronized (syncObj) {
+				mediaQueue.offer(new MediaItem(intent.getStringExtra(INTENT_MEDIA_PLAY), intent.getIntExtra(INTENT_MEDIA_SHAKE, 0)));
+				if (isPlaying.compareAndSet(false, true)) {
+					dMediaPlayer.handler.post(new PlayMediaService$MediaPlayerWorker$2(dMediaPlayer));
+				}
+			}
+		}
+		return START_NOT_STICKY;
+	}
 
 	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		super.onDestroy();
+		dMediaPlayer.d();
+		executorService.shutdown();
+	}
 
 	class MediaPlayerWorker implements MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener, Runnable {
 		private MediaPlayer player;
@@ -109,31 +150,117 @@ public class PlayMediaService extends Service {
 			this.audioManager = (AudioManager) context.getSystemService("audio");
 		}
 
+		static void access$000(MediaPlayerWorker x0, int what, String file) {
+			x0.a(what, file);
+		}
+
 		@Override
-		public native void run();
+		public void run() {
+			Looper.prepare();
+			vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+			synchronized (syncObj) {
+				looper = Looper.myLooper();
+				handler = new PlayMediaService$MediaPlayerWorker$1(this, looper);
+				syncObj.notifyAll();
+			}
+			Looper.loop();
+			if (player != null) {
+				player.release();
+			}
+		}
 
-		public native void a();
+		/**
+		 * The next queued item: its vibration starts and its sound is played; with none left the
+		 * worker is idle. Items that come during a call are dropped.
+		 */
+		public void a() {
+			MediaItem item;
+			synchronized (syncObj) {
+				item = mediaQueue.poll();
+				if (item == null) {
+					isPlaying.set(false);
+					return;
+				}
+			}
+			if (mTelephonyManager.getCallState() != TelephonyManager.CALL_STATE_IDLE) {
+				a();
+				return;
+			}
+			if (item.b() > 0) {
+				executorService.execute(new ShakeTask());
+			}
+			handler.obtainMessage(MSG_PLAY, item.a()).sendToTarget();
+		}
 
-		private native void b();
+		/**
+		 * A new player for the next sound.
+		 */
+		private void b() {
+			player = new MediaPlayer();
+			player.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
+			player.setOnPreparedListener(this);
+			player.setOnCompletionListener(this);
+			player.setOnErrorListener(this);
+		}
 
 		/**
 		 * Per the MediaPlayer contract, returning false here also triggers onCompletion; true
 		 * marks the error as handled.
 		 */
 		@Override
-		public native boolean onError(MediaPlayer mediaPlayer, int what, int extra);
+		public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+			c();
+			return true;
+		}
 
 		@Override
-		public native void onPrepared(MediaPlayer mediaPlayer);
+		public void onPrepared(MediaPlayer mediaPlayer) {
+			mediaPlayer.start();
+		}
 
 		@Override
-		public native void onCompletion(MediaPlayer mediaPlayer);
+		public void onCompletion(MediaPlayer mediaPlayer) {
+			c();
+		}
 
-		private native void c();
+		/**
+		 * The sound is over: its player goes, and the next item follows.
+		 */
+		private void c() {
+			playing = false;
+			if (player != null) {
+				player.release();
+				player = null;
+			}
+			handler.post(new PlayMediaService$MediaPlayerWorker$2(this));
+		}
 
-		private native void d();
+		/**
+		 * Stops the worker's thread; what is still queued is not played.
+		 */
+		private void d() {
+			handler.removeCallbacksAndMessages(null);
+			looper.quit();
+		}
 
-		private native void a(int what, String file);
+		private void a(int what, String file) {
+			if (what != MSG_PLAY) {
+				return;
+			}
+			// An item without a sound only vibrates.
+			if (file == null) {
+				c();
+				return;
+			}
+			b();
+			try {
+				player.setDataSource(context, Uri.parse(file));
+				player.prepareAsync();
+				playing = true;
+			} catch (IOException e) {
+				c();
+			}
+		}
 	}
 
 	class MediaItem {
@@ -152,9 +279,13 @@ public class PlayMediaService extends Service {
 			this.shake = shake;
 		}
 
-		public native String a();
+		public String a() {
+			return mediaFile;
+		}
 
-		public native int b();
+		public int b() {
+			return shake;
+		}
 	}
 
 	class ShakeTask implements Runnable {
@@ -166,7 +297,9 @@ public class PlayMediaService extends Service {
 		}
 
 		@Override
-		public native void run();
+		public void run() {
+			dMediaPlayer.vibrator.vibrate(SHAKE_MILLIS);
+		}
 
 		/**
 		 * Private constructor, so only PlayMediaService can create a ShakeTask.

@@ -8,6 +8,11 @@ public class LatLng implements Parcelable {
     public double latitude;
     public double longitude;
 
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
     public native int getVersionCode();
 
     @Override

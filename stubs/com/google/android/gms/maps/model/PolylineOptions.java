@@ -1,22 +1,64 @@
 // Stand-in for Google Play services' map polyline options (not served): the members used.
 package com.google.android.gms.maps.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PolylineOptions {
+    private final List<LatLng> points = new ArrayList<>();
+    private float width = 10;
+    private int color = 0xff000000;
+    private float zIndex;
+    private boolean geodesic;
+
     public native int getVersionCode();
 
-    public native List<LatLng> getPoints();
+    public PolylineOptions add(LatLng point) {
+        points.add(point);
+        return this;
+    }
 
-    public native float getWidth();
+    public PolylineOptions width(float width) {
+        this.width = width;
+        return this;
+    }
 
-    public native int getColor();
+    public PolylineOptions color(int color) {
+        this.color = color;
+        return this;
+    }
 
-    public native float getZIndex();
+    public PolylineOptions zIndex(float zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    public PolylineOptions geodesic(boolean geodesic) {
+        this.geodesic = geodesic;
+        return this;
+    }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
 
     public native boolean isVisible();
 
-    public native boolean isGeodesic();
+    public boolean isGeodesic() {
+        return geodesic;
+    }
 
     public native boolean isClickable();
 }

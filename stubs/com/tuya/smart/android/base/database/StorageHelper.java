@@ -1,9 +1,23 @@
-// Stand-in for the vendor SDK's key-value storage (not served): the members the app uses.
+// Stand-in for the vendor SDK's key-value storage (not served): the members the app uses, kept in the
+// application's preferences.
 package com.tuya.smart.android.base.database;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.tuya.smart.android.base.TuyaSmartSdk;
 
 public class StorageHelper {
 
-    public static native int getIntValue(String key, int defValue);
+    private static SharedPreferences prefs() {
+        return TuyaSmartSdk.getApplication().getSharedPreferences("tuya_storage", Context.MODE_PRIVATE);
+    }
 
-    public static native void setIntValue(String key, int value);
+    public static int getIntValue(String key, int defValue) {
+        return prefs().getInt(key, defValue);
+    }
+
+    public static void setIntValue(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
 }

@@ -7,7 +7,16 @@ import android.net.NetworkInfo;
 
 public class NetworkUtil {
 
-    public static native String getNetConnType(Context context);
+    /**
+     * "wifi", "gprs" (a mobile network) or "none": how the phone is connected now.
+     */
+    public static String getNetConnType(Context context) {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return "none";
+        }
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? "wifi" : "gprs";
+    }
 
     public static boolean isNetworkAvailable(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();

@@ -5,7 +5,9 @@ import android.content.Context;
 
 public class TyCommonUtil {
 
-    public static native int dip2px(Context context, float dpValue);
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 
     /**
      * True when the app shows Chinese.

@@ -4,6 +4,9 @@ package com.tuya.smart.android.device.bean;
 public class UpgradeInfoBean {
     private int upgradeStatus;
     private int upgradeType;
+    private String currentVersion;
+    private String version;
+    private String desc;
 
     public int getUpgradeStatus() {
         return upgradeStatus;
@@ -11,5 +14,17 @@ public class UpgradeInfoBean {
 
     public int getUpgradeType() {
         return upgradeType;
+    }
+
+    public String getCurrentVersion() {
+        return currentVersion;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getDesc() {
+        return desc;
     }
 }

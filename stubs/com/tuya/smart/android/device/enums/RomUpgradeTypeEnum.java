@@ -2,8 +2,24 @@
 package com.tuya.smart.android.device.enums;
 
 public enum RomUpgradeTypeEnum {
-    FORCED,
-    CHECK;
+    FORCED(2),
+    CHECK(3);
 
-    public static native RomUpgradeTypeEnum to(int type);
+    private final int type;
+
+    RomUpgradeTypeEnum(int type) {
+        this.type = type;
+    }
+
+    /**
+     * The type of the cloud's code; null for a reminder.
+     */
+    public static RomUpgradeTypeEnum to(int type) {
+        for (RomUpgradeTypeEnum value : values()) {
+            if (value.type == type) {
+                return value;
+            }
+        }
+        return null;
+    }
 }

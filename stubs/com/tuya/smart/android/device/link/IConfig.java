@@ -1,5 +1,7 @@
-// Stand-in for the vendor SDK's device config handle (not served): the app only passes it on.
+// Stand-in for the vendor SDK's device config handle (not served): sends the config once started.
 package com.tuya.smart.android.device.link;
 
 public interface IConfig {
+
+    void start();
 }

@@ -5,9 +5,15 @@ import a.does.not.Exists0;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
+
+import unnamed.ActivityNavigator;
+import unnamed.DefaultSsidChecker;
+import unnamed.ToastUtil;
 
 public class APTipActivity extends AddDeviceStartActivity {
 
@@ -48,60 +54,132 @@ public class APTipActivity extends AddDeviceStartActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mIsFromEzFailure = getIntent().getBooleanExtra(FROM_EZ_FAILURE, false);
+    }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    protected native void initMenu();
+    protected void initMenu() {
+        setTitle(getString(R.string.ap_mode));
+        setDisplayHomeAsUpEnabled();
+    }
 
     @Override
-    protected native String getMemoText();
+    protected String getMemoText() {
+        return getString(getDefaultMemoBtRes());
+    }
 
     @Override
-    protected native int getDefaultMemoBtRes();
+    protected int getDefaultMemoBtRes() {
+        return R.string.ap_memo;
+    }
 
     @Override
-    protected native String getTip();
+    protected String getTip() {
+        return getString(R.string.ap_tip);
+    }
 
     @Override
-    protected native int getTipImageRes();
+    protected int getTipImageRes() {
+        return R.drawable.add_device_ap_tip;
+    }
 
     @Override
-    protected native int getImageTipDuration();
+    protected int getImageTipDuration() {
+        return 1000;
+    }
 
     @Override
-    protected native void statusLightTipInit();
+    protected void statusLightTipInit() {
+        // The slowly flashing light needs nothing more.
+    }
 
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (publicResultDeal(resultCode, data)) {
+            return;
+        }
+        if (requestCode == REQUEST_CHOOSE_WIFI && resultCode == RESULT_OK) {
+            getIntent().putExtras(data);
+            gotoBindActivity();
+        }
+    }
 
-    private native boolean publicResultDeal(int resultCode, Intent data);
-
-    @Override
-    protected native int getDefaultAddBtRes();
-
-    @Override
-    public native void onBackPressed();
-
-    @Override
-    protected native String getAddBtText();
-
-    @Override
-    protected native String getHelpBtText();
-
-    @Override
-    protected native int getDefaultHelpBtRes();
-
-    @Override
-    protected native void gotoNextActivity();
-
-    private native void gotoWifiChooseActivity();
-
-    private native void gotoBindActivity();
+    private boolean publicResultDeal(int resultCode, Intent data) {
+        // A device was added (1012): the caller hears of it too.
+        if (resultCode != 1012) {
+            return false;
+        }
+        setResult(resultCode, data);
+        finish();
+        return true;
+    }
 
     @Override
-    public native void onClick(View v);
+    protected int getDefaultAddBtRes() {
+        return R.string.add_device_next;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected String getAddBtText() {
+        return getString(getDefaultAddBtRes());
+    }
+
+    @Override
+    protected String getHelpBtText() {
+        return getString(getDefaultHelpBtRes());
+    }
+
+    @Override
+    protected int getDefaultHelpBtRes() {
+        return R.string.ap_help;
+    }
+
+    @Override
+    protected void gotoNextActivity() {
+        // After a failed EZ attempt the Wi-Fi is known already.
+        if (mIsFromEzFailure) {
+            gotoBindActivity();
+        } else {
+            gotoWifiChooseActivity();
+        }
+    }
+
+    private void gotoWifiChooseActivity() {
+        ActivityNavigator.startActivityForResult(this, new Intent(this, WifiChooseActivity.class), REQUEST_CHOOSE_WIFI, 0, false);
+    }
+
+    private void gotoBindActivity() {
+        if (!DefaultSsidChecker.isOnDefaultAp(this)) {
+            ToastUtil.showToast(this, R.string.ap_join_hotspot);
+            return;
+        }
+        Intent intent = new Intent(this, DeviceBindActivity.class);
+        intent.putExtras(getIntent());
+        intent.putExtra(DeviceBindActivity.EXTRA_AP, true);
+        ActivityNavigator.startActivityForResult(this, intent, REQUEST_TO_BIND, 0, false);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Help: the phone joins the device's hotspot in the Wi-Fi settings.
+        if (v.getId() == R.id.tv_status_light_help) {
+            startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+        } else {
+            super.onClick(v);
+        }
+    }
 }

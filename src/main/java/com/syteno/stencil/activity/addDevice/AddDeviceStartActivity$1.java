@@ -2,6 +2,7 @@ package com.syteno.stencil.activity.addDevice;
 
 import a.does.not.Exists0;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -30,5 +31,17 @@ class AddDeviceStartActivity$1
   }
 
   @Override
-  public native boolean handleMessage(Message msg);
+  public boolean handleMessage(Message msg) {
+    if (msg.what != 9089) {
+      return false;
+    }
+    AnimationDrawable animation = AddDeviceStartActivity.access$000(activity);
+    if (animation == null || animation.getNumberOfFrames() == 0) {
+      AddDeviceStartActivity.access$200(activity);
+    } else {
+      AddDeviceStartActivity.access$100(activity).setImageDrawable(animation);
+      animation.start();
+    }
+    return true;
+  }
 }

@@ -2,20 +2,30 @@ package com.syteno.stencil.activity.addDevice;
 
 import a.does.not.Exists0;
 
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.ali.fixHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.syteno.stencil.R;
+import com.tuya.smart.android.base.TuyaSmartSdk;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.syteno.stencil.activity.base.BaseActivity;
 import com.syteno.stencil.bean.DeviceTypeConfigBean;
 import com.syteno.stencil.event.PageCloseEvent;
 import com.syteno.stencil.event.type.PageCloseEventModel;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 /**
  * Base screen for starting device setup. Subclasses supply the texts, resource ids, tip image
@@ -63,7 +73,22 @@ public abstract class AddDeviceStartActivity extends BaseActivity implements Vie
         }
 
         @Override
-        public native void run();
+        public void run() {
+            // The type's own images make the animation; without them the built-in one stays.
+            AnimationDrawable animation = new AnimationDrawable();
+            try {
+                for (String image : mDeviceTypeConfigBean.getImages()) {
+                    InputStream in = new URL(image).openStream();
+                    animation.addFrame(new BitmapDrawable(getResources(), BitmapFactory.decodeStream(in)), getImageTipDuration());
+                    in.close();
+                }
+                animation.setOneShot(false);
+                access$002(AddDeviceStartActivity.this, animation);
+            } catch (IOException e) {
+                // Then the handler shows the built-in animation.
+            }
+            access$300(AddDeviceStartActivity.this).sendEmptyMessage(MSG_UPDATE_TIP_IMAGE_VIEW);
+        }
     });
 
     // Registers the native method bodies; the SDK check never passes and only references Exists0.
@@ -102,23 +127,79 @@ public abstract class AddDeviceStartActivity extends BaseActivity implements Vie
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_device_tip);
+        mHandler = new SafeHandler(new AddDeviceStartActivity$1(this));
+        mDeviceTypeScheme = getIntent().getStringExtra(EXTRA_DEVICE_TYPE_SHCEME);
+        if (!TextUtils.isEmpty(mDeviceTypeScheme)) {
+            mDeviceTypeConfigBean = JSON.parseObject(mDeviceTypeScheme, DeviceTypeConfigBean.class);
+        }
+        TuyaSmartSdk.getEventBus().register(this);
+        initView();
+        initMenu();
+    }
 
-    private native void initView();
+    private void initView() {
+        mStatusLightImageView = (SimpleDraweeView) findViewById(R.id.iv_status_light);
+        mStatusLightTip = (TextView) findViewById(R.id.tv_status_light_tip);
+        mStatusLightMemo = (TextView) findViewById(R.id.tv_status_light_memo);
+        mStatusLightHelp = (TextView) findViewById(R.id.tv_status_light_help);
+        mStatusLightOption = (Button) findViewById(R.id.bt_status_light_option);
+        mStatusLightHelp.setOnClickListener(this);
+        mStatusLightOption.setOnClickListener(this);
+        if (mDeviceTypeConfigBean == null) {
+            defaultViewInit();
+        } else {
+            configViewInit();
+        }
+    }
 
-    private native void configViewInit();
+    private void configViewInit() {
+        statusLightTipInit();
+        mStatusLightTip.setText(getTip());
+        mStatusLightMemo.setText(getMemoText());
+        mStatusLightOption.setText(getAddBtText());
+        mStatusLightHelp.setText(getHelpBtText());
+        if (mDeviceTypeConfigBean.getImages() == null || mDeviceTypeConfigBean.getImages().isEmpty()) {
+            defaultInitTipImageView();
+        } else {
+            mImageLoadThread.start();
+        }
+    }
 
 
-    protected native void defaultViewInit();
+    protected void defaultViewInit() {
+        statusLightTipInit();
+        mStatusLightTip.setText(getTip());
+        mStatusLightMemo.setText(getDefaultMemoBtRes());
+        mStatusLightOption.setText(getDefaultAddBtRes());
+        mStatusLightHelp.setText(getDefaultHelpBtRes());
+        defaultInitTipImageView();
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+        if (mStatusLightAnimation != null) {
+            mStatusLightAnimation.stop();
+        }
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        if (mStatusLightAnimation != null) {
+            mStatusLightAnimation.start();
+        }
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        TuyaSmartSdk.getEventBus().unregister(this);
+        mHandler.destroy();
+    }
 
     protected abstract void initMenu();
 
@@ -145,11 +226,21 @@ public abstract class AddDeviceStartActivity extends BaseActivity implements Vie
     protected abstract  void gotoNextActivity();
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.bt_status_light_option) {
+            gotoNextActivity();
+        }
+    }
 
-    private native void defaultInitTipImageView();
+    private void defaultInitTipImageView() {
+        mStatusLightAnimation = (AnimationDrawable) getResources().getDrawable(getTipImageRes());
+        mStatusLightImageView.setImageDrawable(mStatusLightAnimation);
+        mStatusLightAnimation.start();
+    }
 
 
     @Override
-    public native void onEvent(PageCloseEventModel pageCloseEventModel);
+    public void onEvent(PageCloseEventModel pageCloseEventModel) {
+        finish();
+    }
 }

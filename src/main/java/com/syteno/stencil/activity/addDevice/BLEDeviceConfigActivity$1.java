@@ -3,7 +3,9 @@ package com.syteno.stencil.activity.addDevice;
 import a.does.not.Exists0;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Build;
+import android.provider.Settings;
 
 import com.ali.fixHelper;
 
@@ -29,5 +31,12 @@ class BLEDeviceConfigActivity$1
   }
 
   @Override
-  public native void onClick(DialogInterface dialog, int which);
+  public void onClick(DialogInterface dialog, int which) {
+      // Without Bluetooth LE the screen closes; otherwise location is off: its settings open.
+      if (BLEDeviceConfigActivity.access$000(activity)) {
+        activity.finish();
+      } else {
+        activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+      }
+  }
 }

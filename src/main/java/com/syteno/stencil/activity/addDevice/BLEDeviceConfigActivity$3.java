@@ -31,5 +31,7 @@ class BLEDeviceConfigActivity$3
   }
 
   @Override
-  public native void onDeviceClick(BleDeviceBean deviceRespBean);
+  public void onDeviceClick(BleDeviceBean deviceRespBean) {
+      BLEDeviceConfigActivity.access$100(activity).startConfig(deviceRespBean);
+  }
 }

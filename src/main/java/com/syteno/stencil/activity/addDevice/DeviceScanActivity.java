@@ -6,15 +6,21 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
+import com.syteno.stencil.component.qrcode.android.CaptureActivity;
 import com.syteno.stencil.view.IDeviceScanView;
 
+import java.util.TimeZone;
+
+import unnamed.ActivityNavigator;
 import unnamed.DeviceScanPresenter;
 
 /**
@@ -38,56 +44,112 @@ public class DeviceScanActivity extends BaseActivity implements TextWatcher, Vie
     }
 
     @Override
-    protected native String getPageName() ;
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState) ;
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_device_scan);
+        initMenu();
+        initView();
+        initPresenter();
+    }
 
     // 添加页面菜单
-    private native void initMenu() ;
+    private void initMenu() {
+        setTitle(getString(R.string.device_scan_title));
+        setDisplayHomeAsUpEnabled();
+    }
 
     // 初始化显示
-    private native void initView() ;
+    private void initView() {
+        etUUid = (EditText) findViewById(R.id.et_uuid);
+        etUUid.addTextChangedListener(this);
+        tvConfirm = (Button) findViewById(R.id.bt_confirm);
+        tvConfirm.setOnClickListener(this);
+        findViewById(R.id.tv_scan).setOnClickListener(this);
+    }
 
     // 初始化逻辑
-    private native void initPresenter() ;
+    private void initPresenter() {
+        mPresenter = new DeviceScanPresenter(this, this);
+    }
 
     @Override
-    protected native void onResume() ;
+    protected void onResume() {
+        super.onResume();
+        updateConfirm();
+    }
 
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after) ;
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count) ;
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
 
     @Override
-    public native void afterTextChanged(Editable s) ;
+    public void afterTextChanged(Editable s) {
+        updateConfirm();
+    }
 
     @Override
-    public native void onClick(View v) ;
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_scan) {
+            gotoScan();
+        } else if (v.getId() == R.id.bt_confirm) {
+            showLoading();
+            mPresenter.startBind(etUUid.getText().toString().trim(), TimeZone.getDefault().getID());
+        }
+    }
 
     // 跳转到扫码页面
-    public native void gotoScan() ;
+    public void gotoScan() {
+        Intent intent = new Intent(this, CaptureActivity.class);
+        intent.putExtra(CaptureActivity.EXTRA_SOURCE, "3");
+        ActivityNavigator.startActivity(this, intent, 0, false);
+    }
 
     @Override
-    public native void updateConfirm() ;
+    public void updateConfirm() {
+        tvConfirm.setEnabled(!TextUtils.isEmpty(etUUid.getText().toString().trim()));
+    }
 
     @Override
-    public native void updateUUid(String uuid) ;
+    public void updateUUid(String uuid) {
+        etUUid.setText(uuid);
+    }
 
     @Override
-    public native void showLoading() ;
+    public void showLoading() {
+        super.showLoading();
+    }
 
     @Override
-    public native void hideLoading() ;
+    public void hideLoading() {
+        super.hideLoading();
+    }
 
     @Override
-    public native void gotoSucc(String link) ;
+    public void gotoSucc(String link) {
+        // The device is bound: its bind screen shows it, and its result comes back to request 1101.
+        Intent intent = new Intent(this, DeviceScanBindActivity.class);
+        intent.putExtra(DeviceScanBindActivity.EXTRA_DEVICE_SCAN_BIND_GWID, link);
+        ActivityNavigator.startActivityForResult(this, intent, 1101, 0, false);
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data) ;
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mPresenter.finishWithResult(requestCode, resultCode, data);
+    }
 
     @Override
-    protected native void onDestroy() ;
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
 }

@@ -2,11 +2,16 @@ package com.syteno.stencil.activity.addDevice;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
+import com.syteno.stencil.component.qrcode.android.CaptureActivity;
+
+import unnamed.ActivityNavigator;
 
 class DeviceTypeActivity$1 implements Toolbar.OnMenuItemClickListener {
     final DeviceTypeActivity this$0;
@@ -23,5 +28,13 @@ class DeviceTypeActivity$1 implements Toolbar.OnMenuItemClickListener {
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem menuItem) ;
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        // Scan: the code comes back to the screen's presenter as a scan event of source "4".
+        if (menuItem.getItemId() == R.id.action_scan) {
+            ActivityNavigator.startActivity(this$0, new Intent(this$0, CaptureActivity.class)
+                    .putExtra(CaptureActivity.EXTRA_SOURCE, "4"), 0, false);
+            return true;
+        }
+        return false;
+    }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.bean.DeviceTypeBeanWrapper;
+import com.syteno.stencil.event.EventSender;
 
 class DeviceTypeActivity$2 implements AdapterView.OnItemClickListener {
     final DeviceTypeActivity val$a;
@@ -23,5 +25,8 @@ class DeviceTypeActivity$2 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> adapterView, View view, int position, long id) ;
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The presenter hears of the type as of one a scanned code names.
+        EventSender.sendDeviceTypeEvent((DeviceTypeBeanWrapper) DeviceTypeActivity.access$000(val$a).getItem(position));
+    }
 }

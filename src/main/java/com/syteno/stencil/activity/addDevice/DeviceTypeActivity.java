@@ -5,8 +5,10 @@ import a.does.not.Exists0;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 import com.syteno.stencil.adapter.DevTypeAdapter;
 import com.syteno.stencil.bean.DeviceTypeBeanWrapper;
@@ -16,7 +18,9 @@ import com.syteno.stencil.view.IDeviceTypeView;
 
 import java.util.List;
 
+import unnamed.ActivityNavigator;
 import unnamed.DeviceTypePresenter;
+import unnamed.ToastUtil;
 
 public class DeviceTypeActivity extends BaseActivity implements PageCloseEvent, IDeviceTypeView {
     private static final String TAG = "DeviceTypeActivity";
@@ -37,43 +41,86 @@ public class DeviceTypeActivity extends BaseActivity implements PageCloseEvent, 
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState) ;
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_device_type);
+        initTitle();
+        initView();
+        initPresenter();
+    }
 
     @Override
     public native void onEvent(PageCloseEventModel eventModel) ;
 
     // 初始化toolbar标题
-    private native void initTitle() ;
+    private void initTitle() {
+        setTitle(getString(R.string.add_device_title));
+        setDisplayHomeAsUpEnabled();
+        setMenu(R.menu.device_type, new DeviceTypeActivity$1(this));
+    }
 
     @Override
-    protected native String getPageName() ;
+    protected String getPageName() {
+        return TAG;
+    }
 
     // 初始化界面
-    private native void initView() ;
+    private void initView() {
+        ListView typeList = (ListView) findViewById(R.id.lv_device_type);
+        mAdapter = new DevTypeAdapter(this);
+        typeList.setAdapter(mAdapter);
+        typeList.setOnItemClickListener(new DeviceTypeActivity$2(this));
+    }
 
     // 初始化逻辑，presenter
-    private native void initPresenter() ;
+    private void initPresenter() {
+        mPresenter = new DeviceTypePresenter(this, this);
+        mPresenter.loadTypes();
+    }
 
     // 更新设备类型List
     @Override
-    public native void updateTypeList(List<DeviceTypeBeanWrapper> typeWrappers) ;
+    public void updateTypeList(List<DeviceTypeBeanWrapper> typeWrappers) {
+        mAdapter.setData(typeWrappers);
+    }
 
     @Override
-    public native void gotoTipActivity(DeviceTypeBeanWrapper wrapper) ;
+    public void gotoTipActivity(DeviceTypeBeanWrapper wrapper) {
+        String linkMode = wrapper.getConfigBean().getLinkMode();
+        Intent intent = new Intent(this, "gprs".equals(linkMode) ? GPRSTipActivity.class : "ap".equals(linkMode) ? APTipActivity.class : EzTipActivity.class);
+        intent.putExtra(AddDeviceStartActivity.EXTRA_DEVICE_TYPE_SHCEME, wrapper.getDeviceTypeBean().getScheme());
+        ActivityNavigator.startActivityForResult(this, intent, REQUEST_ADD_DEVICE, 0, false);
+    }
 
     @Override
-    public native void showToast(String s) ;
+    public void showToast(String s) {
+        ToastUtil.showToast(this, s);
+    }
 
     // 关闭当前页面
     @Override
-    public native void finishActivity() ;
+    public void finishActivity() {
+        finish();
+    }
 
     @Override
-    public native void onBackPressed() ;
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
 
     @Override
-    protected native void onDestroy() ;
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data) ;
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A device was added (1012, with extra_device_id): the caller hears of it too.
+        if (requestCode == REQUEST_ADD_DEVICE && resultCode == 1012) {
+            setResult(resultCode, data);
+            finish();
+        }
+    }
 }

@@ -2,10 +2,13 @@ package com.syteno.stencil.activity.addDevice;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+
+import unnamed.ActivityNavigator;
 
 class EZFailedActivity$1 implements View.OnClickListener {
     final EZFailedActivity val$a;
@@ -22,5 +25,11 @@ class EZFailedActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view) ;
+    public void onClick(View view) {
+        // EZ again with the same Wi-Fi.
+        Intent intent = new Intent(val$a, DeviceBindActivity.class);
+        intent.putExtra(DeviceBindActivity.EXTRA_SSID, EZFailedActivity.access$100(val$a));
+        intent.putExtra(DeviceBindActivity.EXTRA_PASSWORD, EZFailedActivity.access$000(val$a));
+        ActivityNavigator.startActivity(val$a, intent, 0, true);
+    }
 }

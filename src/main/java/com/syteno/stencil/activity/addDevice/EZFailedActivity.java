@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 
 public class EZFailedActivity extends BaseActivity {
@@ -33,8 +34,19 @@ public class EZFailedActivity extends BaseActivity {
     }
 
     @Override
-    protected native String getPageName() ;
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState) ;
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ez_failed);
+        setTitle(getString(R.string.ez_failed_title));
+        setDisplayHomeAsUpEnabled();
+        mSSId = getIntent().getStringExtra(DeviceBindActivity.EXTRA_SSID);
+        mPassWord = getIntent().getStringExtra(DeviceBindActivity.EXTRA_PASSWORD);
+        findViewById(R.id.bt_ez_retry).setOnClickListener(new EZFailedActivity$1(this));
+        findViewById(R.id.bt_ez_to_ap).setOnClickListener(new EZFailedActivity$2(this));
+    }
 }

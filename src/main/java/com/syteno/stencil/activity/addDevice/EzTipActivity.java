@@ -4,8 +4,12 @@ import a.does.not.Exists0;
 
 import android.content.Intent;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
+
+import unnamed.ActivityNavigator;
 
 public class EzTipActivity extends AddDeviceStartActivity {
     private static String TAG;
@@ -22,55 +26,116 @@ public class EzTipActivity extends AddDeviceStartActivity {
     }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data) ;
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && publicResultDeal(requestCode, data)) {
+            return;
+        }
+        // A device was added (1012): the caller hears of it too.
+        if (resultCode == 1012) {
+            setResult(resultCode, data);
+            finish();
+        }
+    }
 
     @Override
-    public native void onBackPressed() ;
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
 
     // 进行某些公共结果处理
-    private native boolean publicResultDeal(int requestCode, Intent data) ;
+    private boolean publicResultDeal(int requestCode, Intent data) {
+        if (requestCode != REQUEST_CHOOSE_WIFI) {
+            return false;
+        }
+        // The chosen Wi-Fi goes to the bind screen, for several devices when the type says so.
+        boolean multi = mDeviceTypeConfigBean != null && mDeviceTypeConfigBean.isMulti();
+        Intent intent = new Intent(this, multi ? MultiEZConifgActivity.class : DeviceBindActivity.class);
+        intent.putExtras(data);
+        ActivityNavigator.startActivityForResult(this, intent, 911, 0, false);
+        return true;
+    }
 
     @Override
-    protected native String getPageName() ;
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    protected native void initMenu() ;
+    protected void initMenu() {
+        setTitle(getString(R.string.add_device_title));
+        setDisplayHomeAsUpEnabled();
+        if (mIsApSupport) {
+            setMenu(R.menu.add_device_ap, new EzTipActivity$1(this));
+        }
+    }
 
     @Override
-    protected native void statusLightTipInit() ;
+    protected void statusLightTipInit() {
+        mIsApSupport = mDeviceTypeConfigBean == null || mDeviceTypeConfigBean.isApSupport();
+    }
 
     @Override
-    protected native int getImageTipDuration() ;
+    protected int getImageTipDuration() {
+        return 250;
+    }
 
     @Override
-    protected native int getTipImageRes() ;
+    protected int getTipImageRes() {
+        return R.drawable.add_device_ez_tip;
+    }
 
     @Override
-    protected native int getDefaultHelpBtRes() ;
+    protected int getDefaultHelpBtRes() {
+        return R.string.ez_help;
+    }
 
     @Override
-    protected native String getTip() ;
+    protected String getTip() {
+        if (mDeviceTypeConfigBean != null && !TextUtils.isEmpty(mDeviceTypeConfigBean.getTip())) {
+            return mDeviceTypeConfigBean.getTip();
+        }
+        return getString(R.string.ez_tip);
+    }
 
     @Override
-    protected native String getHelpBtText() ;
+    protected String getHelpBtText() {
+        return mIsApSupport ? getString(getDefaultHelpBtRes()) : "";
+    }
 
     @Override
-    protected native String getAddBtText() ;
+    protected String getAddBtText() {
+        return getString(getDefaultAddBtRes());
+    }
 
     @Override
-    protected native int getDefaultAddBtRes() ;
+    protected int getDefaultAddBtRes() {
+        return R.string.add_device_next;
+    }
 
     @Override
-    protected native int getDefaultMemoBtRes() ;
+    protected int getDefaultMemoBtRes() {
+        return R.string.ez_memo;
+    }
 
     @Override
-    protected native String getMemoText() ;
+    protected String getMemoText() {
+        return getString(getDefaultMemoBtRes());
+    }
 
     @Override
-    protected native void gotoNextActivity() ;
+    protected void gotoNextActivity() {
+        if (isBLEConfig()) {
+            ActivityNavigator.startActivityForResult(this, new Intent(this, BLEDeviceConfigActivity.class), 911, 0, false);
+        } else {
+            ActivityNavigator.startActivityForResult(this, new Intent(this, WifiChooseActivity.class), REQUEST_CHOOSE_WIFI, 0, false);
+        }
+    }
 
     // 判断是否蓝牙配网
-    private native boolean isBLEConfig() ;
+    private boolean isBLEConfig() {
+        return mDeviceTypeConfigBean != null && "ble".equals(mDeviceTypeConfigBean.getLinkMode());
+    }
 
     static void initTag() {
         TAG = "AddDeviceTipActivity";

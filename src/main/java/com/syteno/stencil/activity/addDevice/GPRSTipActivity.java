@@ -2,9 +2,13 @@ package com.syteno.stencil.activity.addDevice;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
+
+import unnamed.ActivityNavigator;
 
 public class GPRSTipActivity extends EzTipActivity {
     private static String TAG;
@@ -17,13 +21,21 @@ public class GPRSTipActivity extends EzTipActivity {
     }
 
     @Override
-    protected native String getPageName() ;
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    protected native void initMenu() ;
+    protected void initMenu() {
+        setTitle(getString(R.string.gprs_title));
+        setDisplayHomeAsUpEnabled();
+    }
 
     @Override
-    protected native void gotoNextActivity() ;
+    protected void gotoNextActivity() {
+        // A GPRS device is online by itself: it is bound by its UUID.
+        ActivityNavigator.startActivityForResult(this, new Intent(this, DeviceScanActivity.class), 911, 0, false);
+    }
 
     static void initTag() {
         TAG = "GPRSTipActivity";

@@ -30,5 +30,8 @@ class MultiEZConifgActivity$1$1 implements ISuccessCallback {
     }
 
     @Override
-    public native void a(Object t);
+    public void a(Object t) {
+        val$a.setName((String) t);
+        MultiEZConifgActivity.access$000(val$b.val$a).notifyDataSetChanged();
+    }
 }

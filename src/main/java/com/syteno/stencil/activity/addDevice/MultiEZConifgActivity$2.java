@@ -29,5 +29,8 @@ class MultiEZConifgActivity$2 extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public native void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        // One dp between the rows.
+        outRect.set(0, 0, 0, Math.round(view.getResources().getDisplayMetrics().density));
+    }
 }

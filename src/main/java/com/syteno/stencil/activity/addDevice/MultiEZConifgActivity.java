@@ -5,16 +5,21 @@ import a.does.not.Exists0;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.util.DiffUtil;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.adapter.DevConfigSuccessAdapter;
 import com.syteno.stencil.bean.DevConfigFacadeBean;
 import com.syteno.stencil.view.IMultiECBindView;
 
 import java.util.List;
+
+import unnamed.DeviceBindPresenter;
 
 /**
  * 多设备配网成功页面
@@ -47,36 +52,72 @@ public class MultiEZConifgActivity extends DeviceBindActivity implements IMultiE
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initAdapter();
+    }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        setContentView(R.layout.activity_multi_ez_config);
+        super.initView();
+        setTitle(getString(R.string.multi_title));
+        mSuccessImageView = findViewById(R.id.iv_multi_success);
+        mRecyclerView = (RecyclerView) findViewById(R.id.rv_multi_devices);
+        mProgressBar = findViewById(R.id.pb_multi);
+        mNumTextView = (TextView) findViewById(R.id.tv_multi_num);
+        mDevAddSuccessView = findViewById(R.id.tv_multi_success);
+    }
 
     @Override
-    protected native void initPresenter();
+    protected void initPresenter() {
+        // The presenter sees a multi view and binds several devices.
+        mPresenter = new DeviceBindPresenter(this, this);
+    }
 
-    public native void initAdapter();
+    public void initAdapter() {
+        mAdapter = new DevConfigSuccessAdapter(this, new MultiEZConifgActivity$1(this));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.addItemDecoration(new MultiEZConifgActivity$2(this));
+        mRecyclerView.setAdapter(mAdapter);
+    }
 
     @Override
-    public native void updateDevList(List<DevConfigFacadeBean> mDevConfigBeanList);
+    public void updateDevList(List<DevConfigFacadeBean> mDevConfigBeanList) {
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffCallback(mAdapter.getData(), mDevConfigBeanList));
+        mAdapter.setData(mDevConfigBeanList);
+        diff.dispatchUpdatesTo(mAdapter);
+        mNumTextView.setText(getString(R.string.multi_num, mDevConfigBeanList.size()));
+    }
 
     @Override
     public native void onClickShare();
 
     @Override
-    public native void showSuccessPage();
+    public void showSuccessPage() {
+        mSuccessImageView.setVisibility(View.VISIBLE);
+        mDevAddSuccessView.setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public native void onClickFinish();
+    public void onClickFinish() {
+        super.onClickFinish();
+    }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    public native void hideProgressBar();
+    public void hideProgressBar() {
+        mProgressBar.setVisibility(View.GONE);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     /**
      * DiffUtil callback that compares an old and a new device list, keyed by position in each
@@ -103,16 +144,24 @@ public class MultiEZConifgActivity extends DeviceBindActivity implements IMultiE
         }
 
         @Override
-        public native int getOldListSize();
+        public int getOldListSize() {
+            return mOldDatas.size();
+        }
 
         @Override
-        public native int getNewListSize();
+        public int getNewListSize() {
+            return mNewDatas.size();
+        }
 
         @Override
-        public native boolean areItemsTheSame(int oldItemPosition, int newItemPosition);
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+            return TextUtils.equals(mOldDatas.get(oldItemPosition).getDevId(), mNewDatas.get(newItemPosition).getDevId());
+        }
 
         @Override
-        public native boolean areContentsTheSame(int oldItemPosition, int newItemPosition);
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+            return TextUtils.equals(mOldDatas.get(oldItemPosition).getName(), mNewDatas.get(newItemPosition).getName());
+        }
     }
 
 }

@@ -27,5 +27,7 @@ class AlarmActivity$1 implements OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(View view, int position);
+    public void onItemClick(View view, int position) {
+        val$a.mAlarmPresenter.editAlarm(AlarmActivity.access$000(val$a).getItem(position));
+    }
 }

@@ -27,5 +27,7 @@ class AlarmActivity$2 implements OnItemLongClickListener {
     }
 
     @Override
-    public native void a(View view, int position);
+    public void a(View view, int position) {
+        val$a.mAlarmPresenter.removeAlarm(AlarmActivity.access$000(val$a).getItem(position));
+    }
 }

@@ -2,14 +2,18 @@ package com.syteno.stencil.activity.alarm;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
 import com.tuya.smart.android.device.bean.AlarmTimerBean;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 import com.syteno.stencil.adapter.AlarmListAdapter;
 import com.syteno.stencil.bean.AlarmDpBean;
@@ -80,33 +84,94 @@ public class AlarmActivity extends BaseActivity implements IAlarmListView {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_alarm);
+        getExtraData();
+        initView();
+        initPresenter();
+        initAdapter();
+        mAlarmPresenter.loadAlarms();
+    }
 
-    public native void getExtraData();
-
-    @Override
-    public native int getTitleColorSegment();
-
-    private native void initView();
-
-    public native void initPresenter();
-
-    private native void initAdapter();
-
-    @Override
-    public native void update(ArrayList<AlarmTimerBean> alarms);
-
-    @Override
-    public native void updateListSwitchButton(AlarmTimerBean alarm);
-
-    public native void addAlarm();
+    public void getExtraData() {
+        Intent intent = getIntent();
+        mGwId = intent.getStringExtra(EXTRA_GWID);
+        mDevId = intent.getStringExtra(EXTRA_DEVID);
+        mTaskName = intent.getStringExtra(EXTRA_TASK_NAME);
+        mTitleColor = intent.getIntExtra(EXTRA_TITLE_BACKGROUND_COLOR, 0);
+        mAlarmDpBeanList = JSON.parseArray(intent.getStringExtra(EXTRA_DP), AlarmDpBean.class);
+    }
 
     @Override
-    public native void delete(AlarmTimerBean alarm);
+    public int getTitleColorSegment() {
+        return mTitleColor;
+    }
+
+    private void initView() {
+        setTitle(getString(R.string.ty_alarm_list_title));
+        setDisplayHomeAsUpEnabled();
+        if (mTitleColor != 0) {
+            mToolBar.setBackgroundColor(mTitleColor);
+        }
+        mRecyclerView = (RecyclerView) findViewById(R.id.rv_alarm_list);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mNoneDataTip = findViewById(R.id.ll_alarm_none);
+        mTVTipView = (TextView) findViewById(R.id.tv_alarm_none_tip);
+        mTVTipView.setText(R.string.ty_alarm_none_tip);
+        findViewById(R.id.btn_alarm_add).setOnClickListener(new AlarmActivity$3(this));
+    }
+
+    public void initPresenter() {
+        mAlarmPresenter = new acn(this, mTaskName);
+    }
+
+    private void initAdapter() {
+        mAlarmListAdapter = new AlarmListAdapter(this, mAlarmDpBeanList, new AlarmActivity$1(this), new AlarmActivity$2(this), mAlarmPresenter);
+        mRecyclerView.setAdapter(mAlarmListAdapter);
+    }
 
     @Override
-    protected native void onDestroy();
+    public void update(ArrayList<AlarmTimerBean> alarms) {
+        mAlarmListAdapter.setData(alarms);
+        mNoneDataTip.setVisibility(alarms.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 
     @Override
-    protected native String getPageName();
+    public void updateListSwitchButton(AlarmTimerBean alarm) {
+        mAlarmListAdapter.notifyDataSetChanged();
+    }
+
+    public void addAlarm() {
+        mAlarmPresenter.addAlarm();
+    }
+
+    @Override
+    public void delete(AlarmTimerBean alarm) {
+        ArrayList<AlarmTimerBean> alarms = mAlarmListAdapter.getData();
+        alarms.remove(alarm);
+        update(alarms);
+    }
+
+    /**
+     * A timer saved on the setting screen: the list asks for the timers again.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            mAlarmPresenter.loadAlarms();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mAlarmPresenter.onDestroy();
+    }
+
+    @Override
+    protected String getPageName() {
+        return TAG;
+    }
 }

@@ -28,5 +28,7 @@ class AlarmOptionActivity$1 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        AlarmOptionActivity.access$000(val$a).onItemClick(position);
+    }
 }

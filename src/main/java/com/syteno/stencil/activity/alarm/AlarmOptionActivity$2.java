@@ -26,5 +26,7 @@ class AlarmOptionActivity$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        AlarmOptionActivity.access$000(val$a).back();
+    }
 }

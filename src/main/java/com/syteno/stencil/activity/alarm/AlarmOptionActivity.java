@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 
 import unnamed.acm;
@@ -58,27 +59,61 @@ public class AlarmOptionActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_alarm_option);
+        initData();
+        initTitle();
+        initMenu();
+        initView();
+        initPresenter();
+        initOnClick();
+    }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
-    private native void initTitle();
+    private void initTitle() {
+        setTitle(getString(R.string.ty_alarm_repeat));
+        if (mTitleColor != 0) {
+            mToolBar.setBackgroundColor(mTitleColor);
+        }
+    }
 
-    private native void initMenu();
+    private void initMenu() {
+        setDisplayHomeAsUpEnabled(new AlarmOptionActivity$2(this));
+    }
 
-    private native void initView();
+    private void initView() {
+        mChooseClockDayListView = (ListView) findViewById(R.id.lv_alarm_option);
+    }
 
-    private native void initData();
+    private void initData() {
+        mItemOption = getIntent().getStringExtra(EXTRA_ITEM_VALUE);
+        mTitleColor = getIntent().getIntExtra(EXTRA_TITLE_BACKGROUND_COLOR, 0);
+    }
 
-    private native void initOnClick();
+    private void initOnClick() {
+        mChooseClockDayListView.setOnItemClickListener(new AlarmOptionActivity$1(this));
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        mAlarmOptionPresenter = new acm(this, mChooseClockDayListView, mItemOption);
+    }
 
     /**
      * Key presses reach this before the default Activity handling; returning true consumes the
      * event.
      */
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Back returns the days chosen.
+            mAlarmOptionPresenter.back();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 }

@@ -28,5 +28,8 @@ class AlarmSettingActivity$1 implements Toolbar.OnMenuItemClickListener {
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        this$0.mAddAlarmPresenter.save();
+        return true;
+    }
 }

@@ -26,5 +26,7 @@ class AlarmSettingActivity$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        val$a.mAddAlarmPresenter.chooseRepeat();
+    }
 }

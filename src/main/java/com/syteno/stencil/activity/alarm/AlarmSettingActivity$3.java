@@ -7,6 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.widget.NumberPicker;
 
+import java.text.DateFormatSymbols;
+
 /**
  * NumberPicker formatter; a() turns each picker value into the text shown for it.
  */
@@ -26,5 +28,7 @@ class AlarmSettingActivity$3 implements NumberPicker.Formatter {
     }
 
     @Override
-    public native String a(int value);
+    public String a(int value) {
+        return DateFormatSymbols.getInstance().getAmPmStrings()[value];
+    }
 }

@@ -26,5 +26,7 @@ class AlarmSettingActivity$4 implements NumberPicker.Formatter {
     }
 
     @Override
-    public native String a(int value);
+    public String a(int value) {
+        return String.valueOf(value);
+    }
 }

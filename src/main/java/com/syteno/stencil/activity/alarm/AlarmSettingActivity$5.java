@@ -7,6 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.tuya.smart.widget.NumberPicker;
 
+import java.util.Locale;
+
 /**
  * Third NumberPicker formatter; a() maps each picker value to its display text.
  */
@@ -26,5 +28,7 @@ class AlarmSettingActivity$5 implements NumberPicker.Formatter {
     }
 
     @Override
-    public native String a(int value);
+    public String a(int value) {
+        return String.format(Locale.ENGLISH, "%02d", value);
+    }
 }

@@ -7,6 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.syteno.stencil.activity.alarm.AlarmSettingActivity;
 
+import unnamed.ack;
+
 public class GroupAddAlarmActivity extends AlarmSettingActivity {
     static {
         // Binds the native method bodies through the hotfix helper
@@ -21,5 +23,7 @@ public class GroupAddAlarmActivity extends AlarmSettingActivity {
      * UnsatisfiedLinkError is thrown.
      */
     @Override
-    public native void initPresenter();
+    public void initPresenter() {
+        mAddAlarmPresenter = new ack(this, getIntent().getLongExtra(GroupAlarmActivity.EXTRA_GROUP_ID, -1));
+    }
 }

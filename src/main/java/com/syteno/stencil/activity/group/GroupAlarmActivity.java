@@ -8,6 +8,8 @@ import android.os.Bundle;
 import com.ali.fixHelper;
 import com.syteno.stencil.activity.alarm.AlarmActivity;
 
+import unnamed.acn;
+
 public class GroupAlarmActivity extends AlarmActivity {
 
     /**
@@ -29,11 +31,18 @@ public class GroupAlarmActivity extends AlarmActivity {
      * UnsatisfiedLinkError.
      */
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    public native void getExtraData();
+    public void getExtraData() {
+        super.getExtraData();
+        mGroupId = getIntent().getLongExtra(EXTRA_GROUP_ID, -1);
+    }
 
     @Override
-    public native void initPresenter();
+    public void initPresenter() {
+        mAlarmPresenter = new acn(this, mGroupId);
+    }
 }

@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 import com.syteno.stencil.adapter.MenuList2Adapter;
 import com.syteno.stencil.bean.MenuBean;
@@ -56,22 +58,50 @@ public class DevInfoActivity extends BaseActivity implements IDevInfoView {
     }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    public native void updateData(List<MenuBean> list);
+    public void updateData(List<MenuBean> list) {
+        mAdapter.setData(list);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dev_info);
+        initTitle();
+        initView();
+        initMenu();
+        initPresenter();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
 
-    private native void initMenu();
+    private void initMenu() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
+        mAdapter = new MenuList2Adapter(this);
+        mRecyclerView.setAdapter(mAdapter);
+        mRecyclerView.addItemDecoration(new TuyaMenuItemDecoration(mRecyclerView, layoutManager, mAdapter));
+    }
 
-    private native void initView();
+    private void initView() {
+        mRecyclerView = (RecyclerView) findViewById(R.id.rv_dev_info);
+    }
 
-    private native void initTitle();
+    private void initTitle() {
+        setTitle(getString(R.string.ty_equipment_information));
+        setDisplayHomeAsUpEnabled();
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        mPresenter = new DevInfoPresenter(this, this);
+        mPresenter.loadDevInfo(getIntent().getStringExtra(INTENT_DEVID));
+    }
 }

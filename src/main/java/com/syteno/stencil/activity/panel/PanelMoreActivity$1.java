@@ -29,5 +29,7 @@ class PanelMoreActivity$1 implements MenuList2Adapter.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(IMenuBean menuBean);
+    public void onItemClick(IMenuBean menuBean) {
+        PanelMoreActivity.access$000(activity).onItemClick(menuBean);
+    }
 }

@@ -27,5 +27,7 @@ class PanelMoreActivity$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        PanelMoreActivity.access$000(activity).removeDevice();
+    }
 }

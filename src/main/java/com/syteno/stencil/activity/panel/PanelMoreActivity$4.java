@@ -24,7 +24,9 @@ class PanelMoreActivity$4 implements View.OnClickListener {
     final PanelMoreActivity activity;
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        PanelMoreActivity.access$000(activity).dismissGroup();
+    }
 
     PanelMoreActivity$4(PanelMoreActivity paramPanelMoreActivity) {
         activity = paramPanelMoreActivity;

@@ -6,9 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 import com.syteno.stencil.adapter.MenuList2Adapter;
 import com.syteno.stencil.bean.MenuBean;
@@ -59,7 +62,7 @@ public class PanelMoreActivity extends BaseActivity implements IPanelMoreView {
         intent.putExtra("extra_panel_dev_id", devId);
         intent.putExtra("extra_panel_name", panelname);
         intent.putExtra("extra_panel_ble_address", bleAddress);
-        intent.putExtra("extra_panel_ble_address", groupId);
+        intent.putExtra("extra_group_id", groupId);
         // Only a groupId above 0 counts as a group. For example, 0 or -1 gives false and 42 gives
         // true.
         intent.putExtra(EXTRA_IS_GROUP, groupId > 0L);
@@ -69,30 +72,73 @@ public class PanelMoreActivity extends BaseActivity implements IPanelMoreView {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_panel_more);
+        initView();
+        initPresenter();
+        initClick();
+    }
 
     @Override
-    public native void updateItemList(List<MenuBean> list);
+    public void updateItemList(List<MenuBean> list) {
+        mAdapter.setData(list);
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        mPresent.onBackPressed();
+    }
 
     @Override
-    protected native void initToolbar();
+    protected void initToolbar() {
+        super.initToolbar();
+        setTitle(getIntent().getStringExtra("extra_panel_name"));
+        setDisplayHomeAsUpEnabled();
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        mPresent = new PanelMorePresenter(this, this);
+    }
 
-    private native void initView();
+    private void initView() {
+        mRecyclerView = (RecyclerView) findViewById(R.id.rv_panel_more);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
+        mAdapter = new MenuList2Adapter(this);
+        mAdapter.setOnItemClickListener(new PanelMoreActivity$1(this));
+        mRecyclerView.setAdapter(mAdapter);
+        mRecyclerView.addItemDecoration(new TuyaMenuItemDecoration(mRecyclerView, layoutManager, mAdapter));
+    }
 
-    private native void initClick();
+    private void initClick() {
+        findViewById(R.id.tv_remove_device).setOnClickListener(new PanelMoreActivity$2(this));
+        findViewById(R.id.tv_reset_device).setOnClickListener(new PanelMoreActivity$3(this));
+        findViewById(R.id.tv_dismiss_group).setOnClickListener(new PanelMoreActivity$4(this));
+        if (getIntent().getBooleanExtra(EXTRA_IS_GROUP, false)) {
+            showGroupView();
+        } else {
+            showDevView();
+        }
+    }
 
     @Override
-    public native void exit(int position, Intent intent);
+    public void exit(int position, Intent intent) {
+        setResult(position, intent);
+        finish();
+    }
 
-    private native void showDevView();
+    private void showDevView() {
+        findViewById(R.id.tv_dismiss_group).setVisibility(View.GONE);
+    }
 
-    private native void showGroupView();
+    private void showGroupView() {
+        findViewById(R.id.tv_remove_device).setVisibility(View.GONE);
+        findViewById(R.id.tv_reset_device).setVisibility(View.GONE);
+    }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 }

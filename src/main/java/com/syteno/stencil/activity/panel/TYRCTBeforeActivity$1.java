@@ -23,8 +23,13 @@ class TYRCTBeforeActivity$1 implements CompoundButton.OnCheckedChangeListener {
 
     final TYRCTBeforeActivity activity1;
 
+    /**
+     * The packager host matters only while debugging.
+     */
     @Override
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        activity1.mRnIpET.setEnabled(isChecked);
+    }
 
     TYRCTBeforeActivity$1(TYRCTBeforeActivity paramTYRCTBeforeActivity) {
         activity1 = paramTYRCTBeforeActivity;

@@ -23,8 +23,16 @@ class TYRCTBeforeActivity$2 implements View.OnClickListener {
 
     final TYRCTBeforeActivity activity;
 
+    /**
+     * Keeps the packager host when debugging, then opens the panel.
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (activity.mRnDebugSB.isChecked()) {
+            TYRCTBeforeActivity.access$000(activity, activity.mRnIpET.getText().toString());
+        }
+        TYRCTBeforeActivity.access$100(activity);
+    }
 
     TYRCTBeforeActivity$2(TYRCTBeforeActivity paramTYRCTBeforeActivity) {
         activity = paramTYRCTBeforeActivity;

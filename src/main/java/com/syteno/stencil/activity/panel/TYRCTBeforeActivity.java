@@ -2,14 +2,19 @@ package com.syteno.stencil.activity.panel;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.tuya.smart.widget.SwitchButton;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
+
+import unnamed.GlobalPrefs;
 
 /**
  * Debug entry screen that collects the device id, UI path, gateway id, RN host and debug switch
@@ -46,13 +51,31 @@ public class TYRCTBeforeActivity extends BaseActivity {
         activity.setIp(ip);
     }
 
-    @Override
-    protected native String getPageName();
+    /**
+     * Static accessor that lets the inner listener classes call the private gotoTYRCTSmartPanel.
+     */
+    static void access$100(TYRCTBeforeActivity activity) {
+        activity.gotoTYRCTSmartPanel();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected String getPageName() {
+        return TAG;
+    }
 
-    private native void initMenu();
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tyrct_before);
+        initMenu();
+        initParams();
+        initView();
+    }
+
+    private void initMenu() {
+        setTitle(getString(R.string.tyrct_debug_title));
+        setDisplayHomeAsUpEnabled();
+    }
 
 
     EditText mDeviceIdET;
@@ -63,15 +86,65 @@ public class TYRCTBeforeActivity extends BaseActivity {
     SwitchButton mRnDebugSB;
     TextView mRnIpSubmitTV;
 
-    private native void initParams();
+    /**
+     * The values of the last debugging session.
+     */
+    private void initParams() {
+        mDeviceId = GlobalPrefs.getString(TYRCT_DEVICE_ID);
+        mUiPath = GlobalPrefs.getString(TYRCT_UI_PATH);
+        mGwId = GlobalPrefs.getString(TYRCT_GW_ID);
+        mIsRnDebug = GlobalPrefs.getBoolean(TYRCT_IS_RN_DEBUG);
+        mRnIp = getIp();
+    }
 
-    private native void initView();
+    private void initView() {
+        mDeviceIdET = (EditText) findViewById(R.id.et_device_id);
+        mUiPathET = (EditText) findViewById(R.id.et_ui_path);
+        mGwIdET = (EditText) findViewById(R.id.et_gw_id);
+        mRnIpET = (EditText) findViewById(R.id.et_rn_ip);
+        mRnDebugSB = (SwitchButton) findViewById(R.id.sb_rn_debug);
+        mRnIpSubmitTV = (TextView) findViewById(R.id.tv_rn_ip_submit);
+        mDeviceIdET.setText(mDeviceId);
+        mUiPathET.setText(mUiPath);
+        mGwIdET.setText(mGwId);
+        mRnIpET.setText(mRnIp);
+        mRnIpET.setEnabled(mIsRnDebug);
+        mRnDebugSB.initChecked(mIsRnDebug);
+        mRnDebugSB.setOnCheckedChangeListener(new TYRCTBeforeActivity$1(this));
+        mRnIpSubmitTV.setOnClickListener(new TYRCTBeforeActivity$2(this));
+    }
 
-    private native String getIp();
+    /**
+     * The packager host React Native's developer support uses, without its port.
+     */
+    private String getIp() {
+        String host = PreferenceManager.getDefaultSharedPreferences(this).getString(TYRCT_DEBUG_HTTP_HOST, "");
+        return host.endsWith(TYRCT_PORT) ? host.substring(0, host.length() - TYRCT_PORT.length()) : host;
+    }
 
-    private native void setIp(String ip);
+    private void setIp(String ip) {
+        mRnIp = ip;
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString(TYRCT_DEBUG_HTTP_HOST, ip + TYRCT_PORT).apply();
+    }
 
-    private native void saveParams();
+    private void saveParams() {
+        mDeviceId = mDeviceIdET.getText().toString();
+        mUiPath = mUiPathET.getText().toString();
+        mGwId = mGwIdET.getText().toString();
+        mIsRnDebug = mRnDebugSB.isChecked();
+        GlobalPrefs.putString(TYRCT_DEVICE_ID, mDeviceId);
+        GlobalPrefs.putString(TYRCT_UI_PATH, mUiPath);
+        GlobalPrefs.putString(TYRCT_GW_ID, mGwId);
+        GlobalPrefs.putBoolean(TYRCT_IS_RN_DEBUG, mIsRnDebug);
+    }
 
-    private native void gotoTYRCTSmartPanel();
+    private void gotoTYRCTSmartPanel() {
+        saveParams();
+        Intent intent = new Intent(this, TYRCTSmartPanelActivity.class);
+        intent.putExtra(TYRCTSmartPanelActivity.EXTRA_DEVID, mDeviceId);
+        intent.putExtra(TYRCTSmartPanelActivity.EXTRA_UIPATH, mUiPath);
+        intent.putExtra(TYRCTSmartPanelActivity.EXTRA_GWID, mGwId);
+        intent.putExtra(TYRCTSmartPanelActivity.EXTRA_DEBUG, mIsRnDebug);
+        startActivity(intent);
+    }
 }

@@ -3,19 +3,24 @@ package com.syteno.stencil.activity.panel;
 import a.does.not.Exists2;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
 import com.facebook.react.ReactPackage;
+import com.facebook.react.views.text.ReactFontManager;
 import com.syteno.stencil.activity.base.BaseReactActivity;
 
+import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.annotation.Nullable;
 
 import unnamed.TYRCTSmartPanelPresenter;
 import unnamed.BleReactPackage;
+import unnamed.PanelCache;
 
 /**
  * React Native host for a device panel. The overrides below supply the component name, packages,
@@ -53,7 +58,9 @@ public class TYRCTSmartPanelActivity extends BaseReactActivity {
      */
     @Nullable
     @Override
-    protected native Bundle getLaunchOptions();
+    protected Bundle getLaunchOptions() {
+        return null;
+    }
 
     private boolean isDebug;
 
@@ -64,38 +71,86 @@ public class TYRCTSmartPanelActivity extends BaseReactActivity {
 
     private static final String FONT_FAMILY_NAME = "iconfont";
 
-    private native void initFonts();
+    /**
+     * The icon font the panels draw their icons with, once it is downloaded.
+     */
+    private void initFonts() {
+        File fonts = new File(PanelCache.getFontsPath());
+        if (fonts.exists()) {
+            ReactFontManager.getInstance().setTypeface(FONT_FAMILY_NAME, Typeface.NORMAL, Typeface.createFromFile(fonts));
+        }
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mPresenter.onActivityResult(requestCode, resultCode, data);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * The presenter comes first: the packages that the React host asks for reach the device
+     * through it.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        initParams();
+        initFonts();
+        mPresenter = new TYRCTSmartPanelPresenter(this, mDeviceId);
+        super.onCreate(savedInstanceState);
+    }
+
+    private void initParams() {
+        mDeviceId = getIntent().getStringExtra(EXTRA_DEVID);
+        mUiPath = getIntent().getStringExtra(EXTRA_UIPATH);
+        isDebug = getIntent().getBooleanExtra(EXTRA_DEBUG, false);
+    }
+
+    public TYRCTSmartPanelPresenter getPresenter() {
+        return mPresenter;
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.onDestroy();
+    }
 
-    private native void initParams();
+    /**
+     * The name the panels' bundles register their root component under.
+     */
+    @Override
+    protected String getMainComponentName() {
+        return "Panel";
+    }
 
     @Override
-    protected native void onDestroy();
+    protected List<ReactPackage> getPackages() {
+        mTYRCTPanelReactPackage = new BleReactPackage(this, mDeviceId);
+        return Arrays.<ReactPackage>asList(mTYRCTPanelReactPackage);
+    }
 
     @Override
-    protected native String getMainComponentName();
-
-    @Override
-    protected native List<ReactPackage> getPackages();
-
-    @Override
-    protected native boolean getUseDeveloperSupport();
+    protected boolean getUseDeveloperSupport() {
+        return isDebug;
+    }
 
     /**
      * Returning null makes React Native fall back to the bundle asset instead of a file path.
      */
     @Nullable
     @Override
-    protected native String getJSBundleFile();
+    protected String getJSBundleFile() {
+        String bundle = PanelCache.getBundleFile(mUiPath);
+        return new File(bundle).exists() ? bundle : null;
+    }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 }

@@ -15,6 +15,8 @@ import com.tuya.smart.android.common.utils.TyCommonUtil;
 import com.tuya.smart.sdk.TuyaSdk;
 import com.syteno.stencil.R;
 import com.syteno.stencil.adapter.MenuList2Adapter;
+import com.syteno.stencil.bean.BorderBean;
+import com.syteno.stencil.bean.MenuBean;
 
 import unnamed.ResourceUtil;
 
@@ -60,14 +62,45 @@ public class TuyaMenuItemDecoration extends RecyclerView.ItemDecoration {
 
 
     @Override
-    public native void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        MenuBean menu = mAdapter.getItem(layoutManager.getPosition(view));
+        BorderBean border = menu == null ? null : menu.getBorderBean();
+        if (border == null) {
+            outRect.set(0, 0, 0, 0);
+        } else {
+            outRect.set(0, 0, 0, (border.isThin() ? mThinMiddleDivider : mMiddleDivider).getIntrinsicHeight());
+        }
+    }
 
     @Override
-    public native void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state);
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View view = parent.getChildAt(i);
+            MenuBean menu = mAdapter.getItem(layoutManager.getPosition(view));
+            BorderBean border = menu == null ? null : menu.getBorderBean();
+            if (border != null && border.isThin()) {
+                drawDrawableThinMiddle(canvas, view);
+            } else if (border != null) {
+                drawDrawableMiddle(canvas, view);
+            }
+        }
+    }
 
-    private native void drawDrawableMiddle(Canvas canvas, View view);
+    private void drawDrawableMiddle(Canvas canvas, View view) {
+        mMiddleDivider.setBounds(view.getLeft(), view.getBottom(), view.getRight(), view.getBottom() + mMiddleDivider.getIntrinsicHeight());
+        drawDrawable(canvas, mMiddleDivider);
+    }
 
-    private native void drawDrawableThinMiddle(Canvas canvas, View view);
+    private void drawDrawableThinMiddle(Canvas canvas, View view) {
+        // The margin sits at the start of the row: on the right in a right-to-left layout.
+        boolean rtl = layoutDirection == View.LAYOUT_DIRECTION_RTL;
+        int left = view.getLeft() + (rtl ? mMarginEnd : mMarginStart);
+        int right = view.getRight() - (rtl ? mMarginStart : mMarginEnd);
+        mThinMiddleDivider.setBounds(left, view.getBottom(), right, view.getBottom() + mThinMiddleDivider.getIntrinsicHeight());
+        drawDrawable(canvas, mThinMiddleDivider);
+    }
 
-    private native void drawDrawable(Canvas canvas, Drawable divider);
+    private void drawDrawable(Canvas canvas, Drawable divider) {
+        divider.draw(canvas);
+    }
 }

@@ -9,8 +9,10 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 import com.syteno.stencil.adapter.MenuListAdapter;
+import com.syteno.stencil.bean.IMenuBean;
 import com.syteno.stencil.bean.MenuBean;
 import com.syteno.stencil.bean.ServerMenuBean;
 import com.syteno.stencil.model.personalCenter.IAboutView;
@@ -18,6 +20,9 @@ import com.syteno.stencil.model.personalCenter.IAboutView;
 import java.util.ArrayList;
 
 import unnamed.AboutPresenter;
+import unnamed.DebugFlags;
+import unnamed.TuyaSdkInitializer;
+import unnamed.UrlParser;
 
 /**
  * 关于页面
@@ -57,46 +62,97 @@ public class AboutActivity extends BaseActivity implements AdapterView.OnItemCli
     protected native int getMenuTitleColor();
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about);
+        initMenu();
+        initView();
+        initAdapter();
+        initPresenter();
+        updateMenuList();
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        mAboutPresenter = getAboutPresenter();
+    }
 
-    protected native AboutPresenter getAboutPresenter();
+    protected AboutPresenter getAboutPresenter() {
+        return new AboutPresenter(this, this);
+    }
 
     /**
      * position is the row index in the ListView and counts header rows, if any were added.
      */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        mAboutPresenter.onItemClick((MenuBean) mMenuListAdapter.getItem(position));
+    }
 
-    private native void initView();
+    private void initView() {
+        mAboutListView = (ListView) findViewById(R.id.lv_about_menu);
+    }
 
-    private native void initAdapter();
+    private void initAdapter() {
+        mMenuListAdapter = new MenuListAdapter(this);
+        mAboutListView.setAdapter(mMenuListAdapter);
+        mAboutListView.setOnItemClickListener(this);
+    }
 
-    private native void initMenu();
+    private void initMenu() {
+        setTitle(getString(R.string.about_title));
+        setDisplayHomeAsUpEnabled();
+    }
 
     @Override
-    public native void updateMenuList();
+    public void updateMenuList() {
+        // The default menu first; the cloud's replaces it when the menu config has one for the page.
+        updateViewWithAdapter(mAboutPresenter.convert(getDefaultAboutIMenus(TuyaSdkInitializer.debugMode, false)));
+        mAboutPresenter.loadMenus();
+    }
 
     private native void addOnMenuItemClickListener();
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void updateViewWithAdapter(ArrayList<MenuBean> info);
+    public void updateViewWithAdapter(ArrayList<MenuBean> info) {
+        mMenuListAdapter.setData(info);
+    }
 
     /**
      * 重写该方法可以自定义基础菜单
      *
      * @return 基础菜单类
      */
-    protected native ServerMenuBean getDefaultAboutIMenus(boolean isNeedControlENV, boolean isNeedControlScene);
+    protected ServerMenuBean getDefaultAboutIMenus(boolean isNeedControlENV, boolean isNeedControlScene) {
+        // The version and the update check; the environment switch when it may be changed.
+        ArrayList<IMenuBean> app = new ArrayList<>();
+        app.add(new IMenuBean(getString(R.string.about_version), DebugFlags.getAppVersion(), null, "version"));
+        app.add(new IMenuBean(getString(R.string.about_check_update), null, "check_update"));
+        ArrayList<ArrayList<IMenuBean>> groups = new ArrayList<>();
+        groups.add(app);
+        if (isNeedControlENV) {
+            ArrayList<IMenuBean> env = new ArrayList<>();
+            env.add(new IMenuBean(getString(R.string.about_env), TuyaSdkInitializer.getEnvConfig().name(), UrlParser.getBaseUrl() + "env", "env"));
+            groups.add(env);
+        }
+        ServerMenuBean menus = new ServerMenuBean();
+        menus.setMenus(groups);
+        return menus;
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        mAboutPresenter.onDestroy();
+    }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
 }

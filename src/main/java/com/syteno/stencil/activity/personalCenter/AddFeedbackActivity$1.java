@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 
 class AddFeedbackActivity$1 implements TextWatcher {
 
@@ -32,11 +33,15 @@ class AddFeedbackActivity$1 implements TextWatcher {
 	  * here starts that sequence again on this watcher.
 	  */
 	 @Override
-	 public native void afterTextChanged(Editable s);
+	 public void afterTextChanged(Editable s) {
+		 AddFeedbackActivity.access$100(val$a).setText(val$a.getString(R.string.feedback_input_count, s.length()));
+	 }
 
 	 @Override
-	 public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+	 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	 }
 
 	 @Override
-	 public native void onTextChanged(CharSequence s, int start, int before, int count);
+	 public void onTextChanged(CharSequence s, int start, int before, int count) {
+	 }
 }

@@ -32,6 +32,9 @@ class AddFeedbackActivity$2 implements Toolbar.OnMenuItemClickListener {
      * The return value reports whether the click was handled: true if it was, false otherwise.
      */
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        AddFeedbackActivity.access$000(this$0).submit();
+        return true;
+    }
 
 }

@@ -4,10 +4,12 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 import com.syteno.stencil.model.personalCenter.IAddFeedbackView;
 
@@ -53,23 +55,53 @@ public class AddFeedbackActivity extends BaseActivity implements IAddFeedbackVie
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_feedback);
+        initMenu();
+        initView();
+        initPresenter();
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        mAddFeedbackPresenter = new AddFeedbackPresenter(this, this);
+    }
 
-    private native void initView();
+    private void initView() {
+        mMessageET = (EditText) findViewById(R.id.et_feedback);
+        mTvInputTip = (TextView) findViewById(R.id.tv_feedback_input_tip);
+        mTvInputTip.setText(getString(R.string.feedback_input_count, 0));
+        mMessageET.addTextChangedListener(new AddFeedbackActivity$1(this));
+    }
 
-    private native void initMenu();
+    private void initMenu() {
+        setTitle(getString(R.string.feedback_title));
+        setDisplayHomeAsUpEnabled();
+        setMenu(R.menu.add_feedback, new AddFeedbackActivity$2(this));
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        if (TextUtils.isEmpty(getFeedbackMessage())) {
+            super.onBackPressed();
+        } else {
+            mAddFeedbackPresenter.quit();
+        }
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        mAddFeedbackPresenter.onDestroy();
+    }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    public native String getFeedbackMessage();
+    public String getFeedbackMessage() {
+        return mMessageET.getText().toString();
+    }
 }

@@ -27,5 +27,7 @@ class BindCellphoneSuccActivity$1 implements View.OnClickListener {
 	 }
 
 	 @Override
-	 public native void onClick(View v);
+	 public void onClick(View v) {
+		 val$a.onBackPressed();
+	 }
 }

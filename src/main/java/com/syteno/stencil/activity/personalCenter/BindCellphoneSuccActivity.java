@@ -4,8 +4,10 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 
 /**
@@ -23,16 +25,38 @@ public class BindCellphoneSuccActivity extends BaseActivity {
 		}
 	}
 
-	private native String getProvidePhoneNumber(String phoneNumber);
+	private String getProvidePhoneNumber(String phoneNumber) {
+		return providePhoneNumber(phoneNumber, 4);
+	}
 
-	private native String providePhoneNumber(String phoneNumber, int count);
+	private String providePhoneNumber(String phoneNumber, int count) {
+		// count digits before the last four are masked: "13800001234" with 4 gives "138****1234".
+		int end = Math.max(0, phoneNumber.length() - 4);
+		int start = Math.max(0, end - count);
+		StringBuilder masked = new StringBuilder(phoneNumber);
+		for (int i = start; i < end; i++) {
+			masked.setCharAt(i, '*');
+		}
+		return masked.toString();
+	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_bind_cellphone_succ);
+		setTitle(getString(R.string.ty_bind_phone_num));
+		((TextView) findViewById(R.id.tv_bind_phone)).setText(getProvidePhoneNumber(getIntent().getStringExtra("phone")));
+		findViewById(R.id.btn_bind_done).setOnClickListener(new BindCellphoneSuccActivity$1(this));
+	}
 
 	@Override
-	public native void onBackPressed();
+	public void onBackPressed() {
+		// Back goes to the profile, as done does.
+		finish();
+	}
 
 	@Override
-	protected native String getPageName();
+	protected String getPageName() {
+		return "BindCellphoneSuccActivity";
+	}
 }

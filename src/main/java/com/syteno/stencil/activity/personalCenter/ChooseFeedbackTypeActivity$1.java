@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.bean.FeedbackTypeViewBean;
 
 class ChooseFeedbackTypeActivity$1 implements AdapterView.OnItemClickListener {
 
@@ -29,5 +30,7 @@ class ChooseFeedbackTypeActivity$1 implements AdapterView.OnItemClickListener {
 	  * that row.
 	  */
 	 @Override
-	 public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+	 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		 ChooseFeedbackTypeActivity.access$000(val$a).onItemClick((FeedbackTypeViewBean) parent.getAdapter().getItem(position));
+	 }
 }

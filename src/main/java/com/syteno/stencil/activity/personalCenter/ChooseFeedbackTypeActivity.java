@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 import com.syteno.stencil.adapter.FeedbackTypeAdapter;
 import com.syteno.stencil.bean.FeedbackTypeViewBean;
@@ -52,22 +53,48 @@ public class ChooseFeedbackTypeActivity extends BaseActivity implements IChooseF
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_choose_feedback_type);
+        initMenu();
+        initView();
+        initAdapter();
+        initPresenter();
+        mChooseFeedbackTypePresenter.loadFeedbackTypes();
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        mChooseFeedbackTypePresenter = new ChooseFeedbackTypePresenter(this, this);
+    }
 
-    private native void initView();
+    private void initView() {
+        mListView = (ListView) findViewById(R.id.lv_feedback_type);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        mChooseFeedbackTypePresenter.onDestroy();
+    }
 
-    private native void initAdapter();
+    private void initAdapter() {
+        mFeedbackTypeAdapter = new FeedbackTypeAdapter(this, new ArrayList<FeedbackTypeViewBean>());
+        mListView.setAdapter(mFeedbackTypeAdapter);
+        mListView.setOnItemClickListener(new ChooseFeedbackTypeActivity$1(this));
+    }
 
-    private native void initMenu();
+    private void initMenu() {
+        setTitle(getString(R.string.feedback_choose_type));
+        setDisplayHomeAsUpEnabled();
+    }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    public native void updateData(ArrayList<FeedbackTypeViewBean> feedbackTalks);
+    public void updateData(ArrayList<FeedbackTypeViewBean> feedbackTalks) {
+        mFeedbackTypeAdapter.setData(feedbackTalks);
+    }
 }

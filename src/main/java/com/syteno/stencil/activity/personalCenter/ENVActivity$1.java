@@ -6,6 +6,10 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
+
+import unnamed.GlobalPrefs;
+import unnamed.ToastUtil;
 
 class ENVActivity$1 implements View.OnClickListener {
 
@@ -27,5 +31,11 @@ class ENVActivity$1 implements View.OnClickListener {
 	 }
 
 	 @Override
-	 public native void onClick(View v);
+	 public void onClick(View v) {
+		 String chosen = (String) v.getTag();
+		 GlobalPrefs.putString("env_config", chosen);
+		 if (!chosen.equals(ENVActivity.access$000(val$a))) {
+			 ToastUtil.showToast(val$a, R.string.env_next_start);
+		 }
+	 }
 }

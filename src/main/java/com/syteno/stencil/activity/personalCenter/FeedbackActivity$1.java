@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.bean.FeedbackTalkBean;
 
 class FeedbackActivity$1 implements AdapterView.OnItemClickListener {
 
@@ -28,5 +29,7 @@ class FeedbackActivity$1 implements AdapterView.OnItemClickListener {
 	  * position counts header rows, if any, and id is the adapter's item id for that row.
 	  */
 	 @Override
-	 public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+	 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		 FeedbackActivity.access$000(val$a).gotoFeedbackList((FeedbackTalkBean) parent.getAdapter().getItem(position));
+	 }
 }

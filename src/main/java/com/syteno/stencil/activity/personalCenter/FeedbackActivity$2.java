@@ -27,5 +27,7 @@ class FeedbackActivity$2 implements View.OnClickListener {
 	 }
 
 	 @Override
-	 public native void onClick(View v);
+	 public void onClick(View v) {
+		 FeedbackActivity.access$000(val$a).addFeedback();
+	 }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 import com.syteno.stencil.adapter.FeedbackTalkAdapter;
 import com.syteno.stencil.bean.FeedbackTalkBean;
@@ -50,31 +51,64 @@ public class FeedbackActivity extends BaseActivity implements IFeedbackView {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_feedback);
+        initMenu();
+        initView();
+        initAdapter();
+        initPresenter();
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        mFeedbackPresenter = new FeedbackPresenter(this, this);
+    }
 
-    private native void initView();
+    private void initView() {
+        mListView = (ListView) findViewById(R.id.lv_feedback);
+        mTip = findViewById(R.id.tv_feedback_tip);
+        findViewById(R.id.btn_feedback_add).setOnClickListener(new FeedbackActivity$2(this));
+    }
 
-    private native void initMenu();
+    private void initMenu() {
+        setTitle(getString(R.string.feedback_title));
+        setDisplayHomeAsUpEnabled();
+    }
 
-    private native void loadData();
+    private void loadData() {
+        mFeedbackPresenter.loadFeedback();
+    }
 
     /**
      * Runs on every return to the foreground, not just after onCreate, so its work repeats each
      * time.
      */
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        loadData();
+    }
 
-    private native void initAdapter();
+    private void initAdapter() {
+        mFeedbackTalkAdapter = new FeedbackTalkAdapter(this);
+        mListView.setAdapter(mFeedbackTalkAdapter);
+        mListView.setOnItemClickListener(new FeedbackActivity$1(this));
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        mFeedbackPresenter.onDestroy();
+    }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    public native void updateData(ArrayList<FeedbackTalkBean> feedbackTalks);
+    public void updateData(ArrayList<FeedbackTalkBean> feedbackTalks) {
+        mFeedbackTalkAdapter.setData(feedbackTalks);
+        mTip.setVisibility(feedbackTalks.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 }

@@ -27,5 +27,7 @@ class FeedbackListActivity$1 implements View.OnClickListener {
 	 }
 
 	 @Override
-	 public native void onClick(View v);
+	 public void onClick(View v) {
+		 FeedbackListActivity.access$000(val$a).reply();
+	 }
 }

@@ -5,10 +5,12 @@ import a.does.not.Exists0;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 import com.syteno.stencil.adapter.FeedbackAdapter;
 import com.syteno.stencil.bean.FeedbackMsgBean;
@@ -56,35 +58,79 @@ public class FeedbackListActivity extends BaseActivity implements IFeedbackListV
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_feedback_list);
+        initMenu();
+        initView();
+        initAdapter();
+        initPresenter();
+        loadData();
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        mFeedbackListPresenter = new FeedbackListPresenter(this, this);
+    }
 
-    private native void initView();
+    private void initView() {
+        mListView = (ListView) findViewById(R.id.lv_feedback_msg);
+        findViewById(R.id.btn_feedback_reply).setOnClickListener(new FeedbackListActivity$1(this));
+    }
 
-    private native ImageView heightView(int height);
+    private ImageView heightView(int height) {
+        ImageView view = new ImageView(this);
+        view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));
+        return view;
+    }
 
-    public native void addHeadFootView();
+    public void addHeadFootView() {
+        int height = (int) (10 * getResources().getDisplayMetrics().density);
+        mListView.addHeaderView(heightView(height), null, false);
+        mListView.addFooterView(heightView(height), null, false);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        mFeedbackListPresenter.onDestroy();
+    }
 
-    private native void initAdapter();
+    private void initAdapter() {
+        mFeedbackAdapter = new FeedbackAdapter(this);
+        addHeadFootView();
+        mListView.setAdapter(mFeedbackAdapter);
+    }
 
-    private native void loadData();
+    private void loadData() {
+        mFeedbackListPresenter.refreshList();
+    }
 
-    private native void initMenu();
+    private void initMenu() {
+        setTitle(getString(R.string.feedback_title));
+        setDisplayHomeAsUpEnabled();
+    }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return "FeedbackListActivity";
+    }
 
     /**
      * Called for activities started from here for a result. requestCode tells which one, and data
      * may be null.
      */
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            loadData();
+        }
+    }
 
     @Override
-    public native void updateData(ArrayList<FeedbackMsgBean> feedbackMsgs);
+    public void updateData(ArrayList<FeedbackMsgBean> feedbackMsgs) {
+        mFeedbackAdapter.setData(feedbackMsgs);
+        // The newest message is at the bottom.
+        mListView.setSelection(mListView.getCount() - 1);
+    }
 }

@@ -34,6 +34,8 @@ class MessageActivity$1 extends RecyclerView.ItemDecoration {
      * left unset stays 0.
      */
     @Override
-    public native void getItemOffsets(Rect outRect, View view, RecyclerView parent,
-                               RecyclerView.State state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
+                               RecyclerView.State state) {
+        outRect.bottom = (int) parent.getResources().getDisplayMetrics().density;
+    }
 }

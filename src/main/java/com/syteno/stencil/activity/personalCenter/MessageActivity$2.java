@@ -32,5 +32,7 @@ class MessageActivity$2 implements MessageAdapter.OnItemGoNextClickListener {
      * The body is native and receives the MessageFacadeBean of the tapped row.
      */
     @Override
-    public native void onItemGoNextClick(MessageFacadeBean bean);
+    public void onItemGoNextClick(MessageFacadeBean bean) {
+        MessageActivity.access$000(val$activity).openTarget(bean);
+    }
 }

@@ -31,6 +31,9 @@ class MessageActivity$3 implements Toolbar.OnMenuItemClickListener {
      * Per the Toolbar contract, returning true marks the menu click as consumed.
      */
     @Override
-    public native boolean onMenuItemClick(MenuItem menuItem);
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        MessageActivity.access$100(this$0);
+        return true;
+    }
 
 }

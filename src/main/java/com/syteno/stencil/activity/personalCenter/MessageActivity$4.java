@@ -32,5 +32,8 @@ class MessageActivity$4 implements Toolbar.OnMenuItemClickListener {
      * Per the Toolbar contract, returning true marks the menu click as consumed.
      */
     @Override
-    public native boolean onMenuItemClick(MenuItem menuItem);
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        MessageActivity.access$200(this$0);
+        return true;
+    }
 }

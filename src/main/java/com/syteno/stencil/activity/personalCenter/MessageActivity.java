@@ -4,16 +4,19 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 import com.syteno.stencil.adapter.MessageAdapter;
 import com.syteno.stencil.bean.MessageFacadeBean;
 import com.syteno.stencil.model.personalCenter.IMessageView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.MessagePresenter;
 
@@ -61,33 +64,93 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
      * No method here has a Java body. Calling one before the static block has run throws
      * UnsatisfiedLinkError.
      */
-    private native void getData();
+    private void getData() {
+        mPresenter.loadMessages();
+    }
 
-    private native void initAdapter();
+    private void initAdapter() {
+        mAdapter = new MessageAdapter(this);
+        mAdapter.setmOnItemGoNextClickListener(new MessageActivity$2(this));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.addItemDecoration(new MessageActivity$1(this));
+        mRecyclerView.setAdapter(mAdapter);
+    }
 
-    private native void initMenu();
+    private void initMenu() {
+        menuMode();
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        mPresenter = new MessagePresenter(this, this);
+    }
 
-    private native void initTitle();
+    private void initTitle() {
+        setTitle(getString(R.string.message_center));
+        setDisplayHomeAsUpEnabled();
+    }
 
-    private native void initView();
+    private void initView() {
+        mRecyclerView = (RecyclerView) findViewById(R.id.rv_message);
+        mOPView = findViewById(R.id.ll_message_op);
+        findViewById(R.id.tv_message_select_all).setOnClickListener(this);
+        findViewById(R.id.tv_message_delete).setOnClickListener(this);
+    }
 
-    private native void menuMode();
+    private void menuMode() {
+        setMenuNull();
+        setMenu(R.menu.message_edit, new MessageActivity$3(this));
+        mOPView.setVisibility(View.GONE);
+        mAdapter.closeSelectMode();
+    }
 
-    private native void selectMode();
+    private void selectMode() {
+        setMenuNull();
+        setMenu(R.menu.message_cancel, new MessageActivity$4(this));
+        mOPView.setVisibility(View.VISIBLE);
+        mAdapter.openSelectMode();
+    }
 
-    private native void setMenuNull();
+    private void setMenuNull() {
+        mToolBar.getMenu().clear();
+    }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_message_delete) {
+            List<String> ids = new ArrayList<>();
+            for (MessageFacadeBean bean : mAdapter.getData()) {
+                if (bean.isSelected()) {
+                    ids.add(bean.getId());
+                }
+            }
+            mPresenter.deleteMessages(ids);
+        } else {
+            for (MessageFacadeBean bean : mAdapter.getData()) {
+                bean.setSelected(true);
+            }
+            mAdapter.notifyDataSetChanged();
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_message);
+        initTitle();
+        initView();
+        initAdapter();
+        initMenu();
+        initPresenter();
+        getData();
+    }
 
     @Override
-    public native void updateData(ArrayList<MessageFacadeBean> list);
+    public void updateData(ArrayList<MessageFacadeBean> list) {
+        mAdapter.setData(list);
+    }
 }

@@ -32,8 +32,12 @@ class PersonalInfoActivity$1 implements DialogUtil.ConfirmAndCancelWithEditTextL
      * single-method listeners.
      */
     @Override
-    public native void onConfirm(String data);
+    public void onConfirm(String data) {
+        PersonalInfoActivity.access$000(val$activity).requestNickNameChange(data);
+    }
 
     @Override
-    public native void onCancel();
+    public void onCancel() {
+        // The nickname stays.
+    }
 }

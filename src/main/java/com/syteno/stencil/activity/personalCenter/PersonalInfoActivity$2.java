@@ -32,5 +32,7 @@ class PersonalInfoActivity$2 implements AdapterView.OnItemClickListener {
      * data.
      */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        PersonalInfoActivity.access$000(val$activity).onFuncItemClick(position);
+    }
 }

@@ -2,10 +2,12 @@ package com.syteno.stencil.activity.personalCenter;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.gesturePassword.GesturePasswordActivity;
 
 /***inner***/
 class PersonalInfoActivity$3 implements CompoundButton.OnCheckedChangeListener {
@@ -31,6 +33,14 @@ class PersonalInfoActivity$3 implements CompoundButton.OnCheckedChangeListener {
      * user taps.
      */
     @Override
-    public native void onCheckedChanged(CompoundButton compoundButton, boolean b);
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        // The switch shows only while a gesture password is set: turning it off takes that password
+        // first (request 123, REQUEST_CLOSE_GESTURE_PWD).
+        if (!b) {
+            Intent intent = new Intent(val$activity, GesturePasswordActivity.class);
+            intent.putExtra(GesturePasswordActivity.MODE_TYPE, GesturePasswordActivity.MODE_CHECK_PASSWORD);
+            val$activity.startActivityForResult(intent, 123);
+        }
+    }
 
 }

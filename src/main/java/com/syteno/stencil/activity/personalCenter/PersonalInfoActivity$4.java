@@ -30,6 +30,8 @@ class PersonalInfoActivity$4 implements View.OnClickListener {
      * Runs on the main thread. v is the view that was tapped.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        val$activity.changeHeadPic();
+    }
 
 }

@@ -30,5 +30,7 @@ class PersonalInfoActivity$5 implements View.OnClickListener {
      * Runs on the main thread. v is the view that was tapped.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        val$activity.logout();
+    }
 }

@@ -2,9 +2,13 @@ package com.syteno.stencil.activity.personalCenter;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.launcher.FloatWindowService;
 import com.syteno.stencil.utils.CheckPermissionUtils;
 
 /***inner***/
@@ -31,5 +35,12 @@ class SettingActivity$1 implements CheckPermissionUtils.OnRequestDrawOverLaysLis
      * shouldAsk is final so inner callbacks created in the body can capture it.
      */
     @Override
-    public native void onRequestDrawOverLays(final boolean shouldAsk);
+    public void onRequestDrawOverLays(final boolean shouldAsk) {
+        if (shouldAsk) {
+            val$activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    Uri.parse("package:" + val$activity.getPackageName())), SettingActivity.REQUEST_DRAW_OVERLAYS);
+        } else {
+            val$activity.startService(new Intent(val$activity, FloatWindowService.class));
+        }
+    }
 }

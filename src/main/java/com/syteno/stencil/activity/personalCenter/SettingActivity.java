@@ -5,14 +5,18 @@ import a.does.not.Exists0;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.syteno.stencil.activity.base.BaseActivity;
+import com.syteno.stencil.launcher.FloatWindowService;
 import com.syteno.stencil.model.personalCenter.ISettingView;
+import com.syteno.stencil.utils.CheckPermissionUtils;
 
 import unnamed.SettingPresenter;
 
@@ -22,6 +26,7 @@ import unnamed.SettingPresenter;
  */
 public class SettingActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, ISettingView {
     private static final String TAG = "SettingActivity";
+    static final int REQUEST_DRAW_OVERLAYS = 1301;
 
     private SettingPresenter mSettingPresenter;
 
@@ -49,7 +54,13 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         }
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            if (v.getId() == R.id.rl_setting_cache) {
+                mSettingPresenter.clearCache();
+            } else if (v.getId() == R.id.rl_setting_lang) {
+                mSettingPresenter.showLanguageDialog();
+            }
+        }
     };
 
     // Registers the native method bodies; the SDK check is never true.
@@ -74,43 +85,109 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         return activity.mSettingPresenter;
     }
 
-    private native void initData();
+    private void initData() {
+        mSettingPresenter.loadSettings();
+        initSwitchChecked();
+    }
 
-    private native void initMenu();
+    private void initMenu() {
+        setTitle(getString(R.string.setting_title));
+        setDisplayHomeAsUpEnabled();
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        mSettingPresenter = new SettingPresenter(this, this);
+    }
 
-    private native void initSwitchChecked();
+    private void initSwitchChecked() {
+        // Set after the stored states are shown, so showing them saves nothing.
+        mVoiceSB.setOnCheckedChangeListener(this);
+        mShakeSB.setOnCheckedChangeListener(this);
+        mSbLaunchSwitch.setOnCheckedChangeListener(this);
+    }
 
-    private native void initView();
+    private void initView() {
+        mVoiceSB = (SwitchButton) findViewById(R.id.sb_setting_voice);
+        mShakeSB = (SwitchButton) findViewById(R.id.sb_setting_shake);
+        mSbLaunchSwitch = (SwitchButton) findViewById(R.id.sb_setting_launch);
+        mTvCacheSize = (TextView) findViewById(R.id.tv_setting_cache);
+        settingLangContent = (TextView) findViewById(R.id.tv_setting_lang);
+        findViewById(R.id.rl_setting_cache).setOnClickListener(mOnClickListener);
+        findViewById(R.id.rl_setting_lang).setOnClickListener(mOnClickListener);
+    }
 
-    private native void launcherPanelChecked(boolean checked);
+    private void launcherPanelChecked(boolean checked) {
+        if (checked) {
+            CheckPermissionUtils.checkDrawOverLays(this, new SettingActivity$1(this));
+        } else {
+            stopService(new Intent(this, FloatWindowService.class));
+        }
+    }
 
-    private native void setShake(boolean shake);
+    private void setShake(boolean shake) {
+        mSettingPresenter.saveShakeSetting(shake);
+    }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_DRAW_OVERLAYS) {
+            // Back from the system's screen: the panel starts only when the user allowed it there.
+            if (Settings.canDrawOverlays(this)) {
+                startService(new Intent(this, FloatWindowService.class));
+            } else {
+                mSbLaunchSwitch.setChecked(false);
+            }
+        }
+    }
 
     @Override
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (buttonView == mVoiceSB) {
+            setVoice(isChecked);
+        } else if (buttonView == mShakeSB) {
+            setShake(isChecked);
+        } else if (buttonView == mSbLaunchSwitch) {
+            launcherPanelChecked(isChecked);
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        initMenu();
+        initView();
+        initPresenter();
+        initData();
+    }
 
     @Override
-    public native void setLang(String lang);
+    public void setLang(String lang) {
+        settingLangContent.setText(lang);
+    }
 
     @Override
-    public native void setShakeSettingStatus(boolean open);
+    public void setShakeSettingStatus(boolean open) {
+        mShakeSB.setChecked(open);
+    }
 
-    public native void setVoice(boolean voice);
+    public void setVoice(boolean voice) {
+        mSettingPresenter.saveVoiceSetting(voice);
+    }
 
     @Override
-    public native void setVoiceSettingStatus(boolean open);
+    public void setVoiceSettingStatus(boolean open) {
+        mVoiceSB.setChecked(open);
+    }
 
     @Override
-    public native void updateCacheSize(String size);
+    public void updateCacheSize(String size) {
+        mTvCacheSize.setText(size);
+    }
 }

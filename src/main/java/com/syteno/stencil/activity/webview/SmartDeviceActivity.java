@@ -5,12 +5,19 @@ import a.does.not.Exists0;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BrowserActivity;
 import com.syteno.stencil.bean.GWDetailMenuBean;
 import com.syteno.stencil.component.webview.BrowserHybridWebView;
 import com.syteno.stencil.model.ISmartDeviceView;
+import com.tuya.smart.utils.DialogUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,55 +48,138 @@ public class SmartDeviceActivity extends BrowserActivity implements ISmartDevice
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initPresenter();
+        initMenu();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        mSmartDevicePresenter = new SmartDevicePresenter(this, this);
+    }
 
-    private native void initMenu();
+    private void initMenu() {
+        mMenuIdActionHashMap = new HashMap<>();
+        setMenu(R.menu.toolbar_default, new SmartDeviceMenuItemClickListener(this));
+        mToolBar.getMenu().findItem(R.id.detail).setVisible(showMenu());
+    }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        mSmartDevicePresenter.onDestroy();
+        super.onDestroy();
+    }
 
     /**
      * Takes a menu id and returns a String action for it.
      */
-    public native String getRightMenuAction(int id);
+    public String getRightMenuAction(int id) {
+        return mMenuIdActionHashMap.get(id);
+    }
 
-    private native boolean showMenu();
-
-    @Override
-    public native void updateTitle(String title);
-
-    @Override
-    public native void updateLeftButton(String icon, boolean single, String action);
-
-    @Override
-    public native BrowserHybridWebView getWebView();
+    /**
+     * The device's "more" entry is offered on panels opened from the device list.
+     */
+    private boolean showMenu() {
+        return getIntent().getBooleanExtra("from_pannel", false);
+    }
 
     @Override
-    public native String getDeviceTitle();
+    public void updateTitle(String title) {
+        setTitle(title);
+    }
+
+    /**
+     * The back arrow shows or hides; with an action, a tap calls that page function instead of
+     * closing the panel.
+     */
+    @Override
+    public void updateLeftButton(String icon, boolean single, final String action) {
+        if (!single) {
+            mToolBar.setNavigationIcon(null);
+        } else if (TextUtils.isEmpty(action)) {
+            setDisplayHomeAsUpEnabled();
+        } else {
+            setDisplayHomeAsUpEnabled(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    getWebView().callJs(action, null);
+                }
+            });
+        }
+    }
 
     @Override
-    public native void finishActivity();
+    public BrowserHybridWebView getWebView() {
+        return mWebView;
+    }
 
     @Override
-    public native void setRightMenuList(ArrayList<GWDetailMenuBean> list);
+    public String getDeviceTitle() {
+        return getIntent().getStringExtra("Title");
+    }
 
     @Override
-    public native void colorChange(int textColor);
+    public void finishActivity() {
+        mFinish = true;
+        finish();
+    }
+
+    /**
+     * The page's entries replace the earlier ones, before the device's "more" entry.
+     */
+    @Override
+    public void setRightMenuList(ArrayList<GWDetailMenuBean> list) {
+        Menu menu = mToolBar.getMenu();
+        for (Integer id : mMenuIdActionHashMap.keySet()) {
+            menu.removeItem(id);
+        }
+        mMenuIdActionHashMap.clear();
+        for (int i = 0; i < list.size(); i++) {
+            MenuItem item = menu.add(Menu.NONE, Menu.FIRST + i, i, list.get(i).getName());
+            item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+            mMenuIdActionHashMap.put(item.getItemId(), list.get(i).getAction());
+        }
+    }
 
     @Override
-    public native void deviceExit();
+    public void colorChange(int textColor) {
+        mToolBar.setTitleTextColor(textColor);
+    }
+
+    /**
+     * The page asks to leave: the user confirms, unless the panel is closing already.
+     */
+    @Override
+    public void deviceExit() {
+        if (!mFinish) {
+            DialogUtil.b(this, getString(R.string.panel_exit_tip), new SmartDeviceDialogClickListener(this));
+        }
+    }
 
     @Override
-    public native void setFullScreen(boolean fullScreen);
+    public void setFullScreen(boolean fullScreen) {
+        mToolBar.setVisibility(fullScreen ? View.GONE : View.VISIBLE);
+        if (fullScreen) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mSmartDevicePresenter.onActivityResult(requestCode, resultCode, data);
+    }
 }

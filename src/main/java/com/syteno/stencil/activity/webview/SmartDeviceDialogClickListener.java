@@ -27,5 +27,9 @@ class SmartDeviceDialogClickListener implements DialogInterface.OnClickListener{
         }
 
         @Override
-        public native void onClick(DialogInterface dialog, int which);
+        public void onClick(DialogInterface dialog, int which) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
+                activity.finishActivity();
+            }
+        }
     }

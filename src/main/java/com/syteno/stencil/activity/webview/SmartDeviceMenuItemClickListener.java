@@ -2,11 +2,14 @@ package com.syteno.stencil.activity.webview;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
+import com.syteno.stencil.activity.panel.PanelMoreActivity;
 
 /**
  * Toolbar menu callback tied to one SmartDeviceActivity, fixed at construction and held in a final
@@ -30,6 +33,23 @@ class SmartDeviceMenuItemClickListener implements android.support.v7.widget.Tool
         this.activity = activity;
     }
 
+    /**
+     * A page's entry calls its page function; the "more" entry opens the device's more screen.
+     */
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        String action = activity.getRightMenuAction(item.getItemId());
+        if (action != null) {
+            activity.getWebView().callJs(action, null);
+            return true;
+        }
+        if (item.getItemId() == R.id.detail) {
+            Intent intent = activity.getIntent();
+            long groupId = intent.getLongExtra("extra_group_id", -1);
+            PanelMoreActivity.gotPanelMoreActivity(activity, groupId != -1 ? 2 : intent.getBooleanExtra("supportGroup", false) ? 1 : 0,
+                    intent.getStringExtra("devId"), activity.getDeviceTitle(), null, groupId);
+            return true;
+        }
+        return false;
+    }
 }

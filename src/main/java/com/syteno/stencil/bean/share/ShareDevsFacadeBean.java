@@ -1,7 +1,8 @@
 package com.syteno.stencil.bean.share;
 
 /**
- * A device or group row of the share screens; id is a devId, or a group id as a String.
+ * A device or group row of the share screens; id is a devId, or a group id as a String. Rows
+ * show a switch unless told not to.
  */
 public class ShareDevsFacadeBean {
     private String id;
@@ -9,7 +10,7 @@ public class ShareDevsFacadeBean {
     private String iconUrl;
     private boolean open;
     private boolean group;
-    private boolean showSwitchButton;
+    private boolean showSwitchButton = true;
 
     public String getId() {
         return id;
@@ -17,6 +18,10 @@ public class ShareDevsFacadeBean {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public void setName(String name) {
@@ -37,6 +42,14 @@ public class ShareDevsFacadeBean {
 
     public boolean isGroup() {
         return group;
+    }
+
+    public void setGroup(boolean group) {
+        this.group = group;
+    }
+
+    public boolean isShowSwitchButton() {
+        return showSwitchButton;
     }
 
     public void setShowSwitchButton(boolean showSwitchButton) {

@@ -1,5 +1,13 @@
 package com.syteno.stencil.component.download;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 /**
  * Fetches one URL into a file, reporting to its listener.
  */
@@ -18,7 +26,55 @@ public class Downloader {
         resumeSize = builder.resumeSize;
     }
 
-    public native void start();
+    /**
+     * Downloads on a thread of its own; the listener hears from that thread.
+     */
+    public void start() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                download();
+            }
+        }).start();
+    }
+
+    private void download() {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            if (resumeSize > 0) {
+                connection.setRequestProperty("Range", "bytes=" + resumeSize + "-");
+            }
+            try {
+                int code = connection.getResponseCode();
+                if (code / 100 != 2) {
+                    listener.onError(code, connection.getResponseMessage());
+                    return;
+                }
+                long total = connection.getContentLength() > 0 ? resumeSize + connection.getContentLength() : -1;
+                File file = new File(filePath);
+                file.getParentFile().mkdirs();
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file, resumeSize > 0)) {
+                    byte[] buffer = new byte[8192];
+                    long done = resumeSize;
+                    int reported = -1;
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, n);
+                        done += n;
+                        int percent = total > 0 ? (int) (done * 100 / total) : 0;
+                        if (percent != reported) {
+                            reported = percent;
+                            listener.onProgress(percent);
+                        }
+                    }
+                }
+            } finally {
+                connection.disconnect();
+            }
+            listener.onFileDownloaded(filePath);
+        } catch (IOException e) {
+            listener.onError(-1, e.getMessage());
+        }
+    }
 
     public interface OnDownloaderListener {
         void onProgress(int percent);

@@ -11,5 +11,15 @@ public class BrowserHybridWebView extends WebView {
 
     public BrowserHybridWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        getSettings().setJavaScriptEnabled(true);
+        getSettings().setAllowFileAccess(true);
+        getSettings().setDomStorageEnabled(true);
+    }
+
+    /**
+     * Calls the page's function with a JSON argument (none when null).
+     */
+    public void callJs(String function, String json) {
+        loadUrl("javascript:" + function + "(" + (json == null ? "" : json) + ")");
     }
 }

@@ -17,7 +17,9 @@ public class AddDeviceEventModel {
         this.bean = bean;
     }
 
-    public native CommonDeviceBean getBean();
+    public CommonDeviceBean getBean() {
+        return bean;
+    }
 
     static {
         fixHelper.fixfunc(new int[]{12895, 1});

@@ -17,7 +17,9 @@ public class DeviceTypeEventModel {
         this.wrapper = wrapper;
     }
 
-    public native DeviceTypeBeanWrapper getWrapper();
+    public DeviceTypeBeanWrapper getWrapper() {
+        return wrapper;
+    }
 
     static {
         fixHelper.fixfunc(new int[]{17382, 1});

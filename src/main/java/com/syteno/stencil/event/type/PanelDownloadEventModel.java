@@ -10,6 +10,12 @@ public class PanelDownloadEventModel {
     private int status;
     private String error;
 
+    public PanelDownloadEventModel(TuyaUIDownloadManager.DownloadTarget downloaderBean, int status, String error) {
+        this.downloaderBean = downloaderBean;
+        this.status = status;
+        this.error = error;
+    }
+
     public TuyaUIDownloadManager.DownloadTarget getDownloaderBean() {
         return downloaderBean;
     }

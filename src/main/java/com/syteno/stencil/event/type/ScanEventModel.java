@@ -7,6 +7,11 @@ public class ScanEventModel {
     private String source;
     private String result;
 
+    public ScanEventModel(String source, String result) {
+        this.source = source;
+        this.result = result;
+    }
+
     public String getSource() {
         return source;
     }

@@ -4,9 +4,13 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.syteno.stencil.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,18 +57,50 @@ public class ContentView extends ViewGroup {
         drawl = new Drawl(context, list, callBack);
     }
 
-    private native void addChild();
+    private void addChild() {
+        // Nodes 1 to 9, row by row, each in its cell of the 3x3 grid.
+        for (int i = 0; i < 9; i++) {
+            ImageView image = new ImageView(context);
+            image.setImageResource(R.drawable.gesture_node);
+            addView(image);
+            int left = i % 3 * cellSize;
+            int top = i / 3 * cellSize;
+            list.add(new FloatBounds(left, left + cellSize, top, top + cellSize, image, i + 1));
+        }
+    }
 
     @Override
-    protected native void onLayout(boolean changed, int l, int t, int r, int b);
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        // A node fills the middle half of its cell.
+        int margin = cellSize / 4;
+        for (int i = 0; i < list.size(); i++) {
+            FloatBounds bounds = list.get(i);
+            getChildAt(i).layout(bounds.a() + margin, bounds.c() + margin, bounds.b() - margin, bounds.d() - margin);
+        }
+    }
 
     @Override
-    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int nodeSpec = MeasureSpec.makeMeasureSpec(cellSize / 2, MeasureSpec.EXACTLY);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).measure(nodeSpec, nodeSpec);
+        }
+    }
 
-    public native void setParentView(ViewGroup parentView);
+    public void setParentView(ViewGroup parentView) {
+        // The grid and the drawing over it, the same square in the middle of the parent.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenDispalyWidth, screenDispalyWidth, Gravity.CENTER);
+        parentView.addView(this, params);
+        parentView.addView(drawl, params);
+    }
 
-    public native void clearScreen();
+    public void clearScreen() {
+        drawl.clearScreen();
+    }
 
-    public native void setInputError();
+    public void setInputError() {
+        drawl.setError();
+    }
 
 }

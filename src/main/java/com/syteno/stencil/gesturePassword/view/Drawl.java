@@ -5,7 +5,9 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -52,7 +54,12 @@ public class Drawl extends View {
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            if (msg.what == CLEAR_SCREEN) {
+                access$002(Drawl.this, false);
+                clearScreen();
+            }
+        }
     };
 
     // Binds the native method bodies of this class.
@@ -97,14 +104,75 @@ public class Drawl extends View {
     }
 
     @Override
-    public native boolean onTouchEvent(MotionEvent event);
+    public boolean onTouchEvent(MotionEvent event) {
+        // While an error shows, touches wait until it clears.
+        if (mIsTimeDelayed) {
+            return true;
+        }
+        mov_x = (int) event.getX();
+        mov_y = (int) event.getY();
+        FloatBounds point = getPointAt(mov_x, mov_y);
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                clearScreen();
+                mIsTouched = true;
+                break;
+            case MotionEvent.ACTION_UP:
+                mIsTouched = false;
+                clearScreenAndDrawList();
+                invalidate();
+                if (passWordSb.length() > 0) {
+                    callBack.onGestureComplete(passWordSb.toString(), passWordSb.length());
+                }
+                return true;
+            default:
+                break;
+        }
+        if (point != null && !point.g()) {
+            if (currentPoint != null) {
+                lineList.add(new Pair<>(currentPoint, point));
+            }
+            point.a(true);
+            passWordSb.append(point.i());
+            currentPoint = point;
+        }
+        clearScreenAndDrawList();
+        if (currentPoint != null) {
+            // The line from the last node follows the finger.
+            canvas.drawLine(currentPoint.e(), currentPoint.f(), mov_x, mov_y, paint);
+        }
+        invalidate();
+        return true;
+    }
 
-    private native FloatBounds getPointAt(int x,int y);
+    private FloatBounds getPointAt(int x,int y) {
+        // A node counts as touched within a third of its cell around its centre.
+        for (FloatBounds point : list) {
+            int reach = (point.b() - point.a()) / 3;
+            if (Math.abs(x - point.e()) < reach && Math.abs(y - point.f()) < reach) {
+                return point;
+            }
+        }
+        return null;
+    }
 
     @Override
-    protected native void onDraw(Canvas canvas);
+    protected void onDraw(Canvas canvas) {
+        canvas.drawBitmap(bitmap, 0, 0, null);
+    }
 
-    public native void clearScreen();
+    public void clearScreen() {
+        mErrorMode = false;
+        paint.setColor(getResources().getColor(R.color.gesture_password_normal_line));
+        passWordSb.setLength(0);
+        lineList.clear();
+        currentPoint = null;
+        for (FloatBounds point : list) {
+            point.a(false);
+        }
+        clearScreenAndDrawList();
+        invalidate();
+    }
 
     /**
      * Implementations receive the drawn password string and the count of points.
@@ -114,12 +182,30 @@ public class Drawl extends View {
         void onGestureComplete(String password, int points);
     }
 
-    public native void setError();
+    public void setError() {
+        // The drawing turns red for a second, then clears.
+        mErrorMode = true;
+        ErrorScreenAndDrawList();
+        mIsTimeDelayed = true;
+        mHandler.sendEmptyMessageDelayed(CLEAR_SCREEN, 1000);
+    }
 
-    private native void ErrorScreenAndDrawList();
+    private void ErrorScreenAndDrawList() {
+        paint.setColor(Color.RED);
+        clearScreenAndDrawList();
+        invalidate();
+    }
 
-    private native void clearScreenAndDrawList();
+    private void clearScreenAndDrawList() {
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        for (Pair<FloatBounds, FloatBounds> line : lineList) {
+            canvas.drawLine(line.first.e(), line.first.f(), line.second.e(), line.second.f(), paint);
+        }
+    }
 
     @Override
-    protected native void onDetachedFromWindow();
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mHandler.removeCallbacksAndMessages(null);
+    }
 }

@@ -16,4 +16,8 @@ public interface ISceneListView extends IView {
     void removeScene(SceneMenuBean scene);
 
     void showExecuteDialog(SceneReqBean request);
+
+    void showToast(int resId);
+
+    void showToast(String msg);
 }

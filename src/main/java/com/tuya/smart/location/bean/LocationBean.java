@@ -38,41 +38,73 @@ public class LocationBean implements IBean {
         return lat;
     }
 
-    public native void setLat(double lat);
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
 
     public double getLon() {
         return lon;
     }
 
-    public native void setLon(double lon);
+    public void setLon(double lon) {
+        this.lon = lon;
+    }
 
-    public native String getCountryCode();
+    public String getCountryCode() {
+        return countryCode;
+    }
 
-    public native void setCountryCode(String countryCode);
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
 
-    public native String getCountryName();
+    public String getCountryName() {
+        return countryName;
+    }
 
-    public native String getPhoneCode();
+    public String getPhoneCode() {
+        return phoneCode;
+    }
 
-    public native void setCountryName(String countryName);
+    public void setCountryName(String countryName) {
+        this.countryName = countryName;
+    }
 
-    public native void setPhoneCode(String phoneCode);
+    public void setPhoneCode(String phoneCode) {
+        this.phoneCode = phoneCode;
+    }
 
-    public native String getCityCode();
+    public String getCityCode() {
+        return cityCode;
+    }
 
-    public native void setCityCode(String cityCode);
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
 
-    public native String getCityName();
+    public String getCityName() {
+        return cityName;
+    }
 
-    public native void setCityName(String cityName);
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
 
-    public native String getAddress();
+    public String getAddress() {
+        return address;
+    }
 
-    public native void setAddress(String address);
+    public void setAddress(String address) {
+        this.address = address;
+    }
 
-    public native String getLang();
+    public String getLang() {
+        return lang;
+    }
 
-    public native void setLang(String lang);
+    public void setLang(String lang) {
+        this.lang = lang;
+    }
 
     /**
      * Returns a platform Location object rather than the separate lat and lon values.

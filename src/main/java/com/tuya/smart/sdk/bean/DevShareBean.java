@@ -21,19 +21,33 @@ public class DevShareBean {
         }
     }
 
-    public native String getId();
+    public String getId() {
+        return id;
+    }
 
-    public native void setId(String id);
+    public void setId(String id) {
+        this.id = id;
+    }
 
-    public native String getName();
+    public String getName() {
+        return name;
+    }
 
-    public native void setName(String name);
+    public void setName(String name) {
+        this.name = name;
+    }
 
     public native boolean isShare();
 
-    public native void setShare(boolean share);
+    public void setShare(boolean share) {
+        this.share = share;
+    }
 
-    public native String getIconUrl();
+    public String getIconUrl() {
+        return iconUrl;
+    }
 
-    public native void setIconUrl(String iconUrl);
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
 }

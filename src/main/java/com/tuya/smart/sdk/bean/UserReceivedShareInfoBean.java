@@ -25,19 +25,33 @@ public class UserReceivedShareInfoBean {
         }
     }
 
-    public native String getMobile();
+    public String getMobile() {
+        return mobile;
+    }
 
-    public native void setMobile(String mobile);
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
 
-    public native String getName();
+    public String getName() {
+        return name;
+    }
 
-    public native void setName(String name);
+    public void setName(String name) {
+        this.name = name;
+    }
 
-    public native List<DevShareBean> getDevices();
+    public List<DevShareBean> getDevices() {
+        return devices;
+    }
 
-    public native void setDevices(List<DevShareBean> devices);
+    public void setDevices(List<DevShareBean> devices) {
+        this.devices = devices;
+    }
 
     public native List<GroupShareBean> getGroups();
 
-    public native void setGroups(List<GroupShareBean> groups);
+    public void setGroups(List<GroupShareBean> groups) {
+        this.groups = groups;
+    }
 }

@@ -26,5 +26,9 @@ public class MultiEZConfigBuilder extends EZConfigBuilder {
 	}
 
 	@Override
-	public native IConfig build();
+	public IConfig build() {
+		// The same broadcast: every device in pairing mode takes it, and the multi activator keeps
+		// them all.
+		return super.build();
+	}
 }

@@ -2,18 +2,30 @@ package com.syteno.stencil.component.qrcode.android;
 
 import a.does.not.Exists0;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.ali.fixHelper;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
+import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 import com.syteno.stencil.component.qrcode.view.ViewfinderView;
+import com.syteno.stencil.event.type.ScanEventModel;
+import com.syteno.stencil.utils.CheckPermissionUtils;
+import com.tuya.smart.sdk.TuyaSdk;
+
+import java.io.IOException;
 
 import java.util.Collection;
 import java.util.Map;
@@ -31,6 +43,8 @@ public final class CaptureActivity extends BaseActivity implements
         SurfaceHolder.Callback {
 
     public static final int EXTERNAL_CAMERA_REQ_CODE = 13;
+    /** who asked for the scan: the ScanEventModel carries it back */
+    public static final String EXTRA_SOURCE = "extra_scan_source";
     private static final String TAG = "CaptureActivity";
 
     private CameraManager cameraManager;
@@ -56,47 +70,148 @@ public final class CaptureActivity extends BaseActivity implements
     }
 
     @Override
-    public native void onCreate(Bundle icicle);
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        setContentView(R.layout.activity_capture);
+        setTitle(getString(R.string.scan_title));
+        setDisplayHomeAsUpEnabled();
+        mSourceFrom = getIntent().getStringExtra(EXTRA_SOURCE);
+        viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
+        mVPermissionTip = findViewById(R.id.tv_permission_tip);
+        mVPermissionTip.setOnClickListener(new CaptureActivityClickListener(this));
+        hasSurface = false;
+        inactivityTimer = new InactivityTimer(this);
+        beepManager = new BeepManager(this);
+        CheckPermissionUtils.requestPermission(this, Manifest.permission.CAMERA, EXTERNAL_CAMERA_REQ_CODE,
+                getString(R.string.camera_permission_tip));
+    }
 
     @Override
-    protected native String getPageName();
+    protected String getPageName() {
+        return TAG;
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            resumeInit();
+        }
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        if (handler != null) {
+            handler.stopDecoding();
+            handler = null;
+        }
+        inactivityTimer.onPause();
+        if (cameraManager != null) {
+            cameraManager.closeDriver();
+        }
+        if (!hasSurface) {
+            ((SurfaceView) findViewById(R.id.preview_view)).getHolder().removeCallback(this);
+        }
+        super.onPause();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        inactivityTimer.shutdown();
+        super.onDestroy();
+    }
 
-    private native void resumeInit();
+    private void resumeInit() {
+        mVPermissionTip.setVisibility(View.GONE);
+        if (cameraManager == null) {
+            cameraManager = new CameraManager();
+        }
+        handler = null;
+        inactivityTimer.onResume();
+        source = IntentSource.NONE;
+        decodeFormats = null;
+        characterSet = null;
+        SurfaceHolder surfaceHolder = ((SurfaceView) findViewById(R.id.preview_view)).getHolder();
+        if (hasSurface) {
+            initCamera(surfaceHolder);
+        } else {
+            surfaceHolder.addCallback(this);
+        }
+    }
 
     @Override
-    public native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Granted: onResume follows and opens the camera. Refused: the tip asks again when tapped.
+        if (requestCode == EXTERNAL_CAMERA_REQ_CODE
+                && (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
+            mVPermissionTip.setVisibility(View.VISIBLE);
+        }
+    }
 
-    private native void initCamera(SurfaceHolder surfaceHolder);
+    private void initCamera(SurfaceHolder surfaceHolder) {
+        if (cameraManager.isOpen()) {
+            return;
+        }
+        try {
+            cameraManager.openDriver(surfaceHolder);
+            if (handler == null) {
+                handler = new CaptureActivityHandler(this, decodeFormats, decodeHints, characterSet, cameraManager);
+            }
+        } catch (IOException | RuntimeException e) {
+            displayFrameworkBugMessageAndExit();
+        }
+    }
 
-    public native void handleDecode(Result rawResult, Bitmap barcode, float scaleFactor);
+    public void handleDecode(Result rawResult, Bitmap barcode, float scaleFactor) {
+        inactivityTimer.onActivity();
+        beepManager.playBeepSoundAndVibrate();
+        TuyaSdk.getEventBus().post(new ScanEventModel(mSourceFrom, rawResult.getText()));
+        finish();
+    }
 
-    private native void displayFrameworkBugMessageAndExit();
+    private void displayFrameworkBugMessageAndExit() {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.camera_error)
+                .setPositiveButton(R.string.confirm, new CaptureActivityCancelClickListener(this))
+                .setCancelable(false)
+                .show();
+    }
 
     @Override
-    public native void surfaceCreated(SurfaceHolder holder);
+    public void surfaceCreated(SurfaceHolder holder) {
+        if (!hasSurface) {
+            hasSurface = true;
+            initCamera(holder);
+        }
+    }
 
     @Override
-    public native void surfaceDestroyed(SurfaceHolder holder);
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        hasSurface = false;
+    }
 
     @Override
-    public native void surfaceChanged(SurfaceHolder holder, int format,
-                                      int width, int height);
+    public void surfaceChanged(SurfaceHolder holder, int format,
+                                      int width, int height) {
+        // the preview keeps the camera's size
+    }
 
-    public native CameraManager getCameraManager();
+    public CameraManager getCameraManager() {
+        return cameraManager;
+    }
 
-    public native Handler getHandler();
+    public Handler getHandler() {
+        return handler;
+    }
 
-    public native void drawViewfinder();
+    public void drawViewfinder() {
+        viewfinderView.drawViewfinder();
+    }
 
-    public native ViewfinderView getViewfinderView();
+    public ViewfinderView getViewfinderView() {
+        return viewfinderView;
+    }
 
 }

@@ -23,5 +23,7 @@ class CaptureActivityCancelClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public native void onClick(DialogInterface dialogInterface, int i);
+    public void onClick(DialogInterface dialogInterface, int i) {
+        activity.finish();
+    }
 }

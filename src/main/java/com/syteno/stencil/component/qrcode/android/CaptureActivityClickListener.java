@@ -2,7 +2,9 @@ package com.syteno.stencil.component.qrcode.android;
 
 import a.does.not.Exists0;
 
+import android.Manifest;
 import android.os.Build;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -23,5 +25,9 @@ class CaptureActivityClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Asks for the camera again; the answer comes to the screen's onRequestPermissionsResult.
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA},
+                CaptureActivity.EXTERNAL_CAMERA_REQ_CODE);
+    }
 }

@@ -9,6 +9,8 @@ import android.os.Message;
 import com.ali.fixHelper;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.Result;
+import com.syteno.stencil.R;
 
 import java.util.Collection;
 import java.util.Map;
@@ -63,10 +65,38 @@ public final class CaptureActivityHandler extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message message);
+    public void handleMessage(Message message) {
+        if (message.what == R.id.restart_preview) {
+            restartPreview();
+        } else if (message.what == R.id.decode_succeeded) {
+            state = State.SUCCESS;
+            activity.handleDecode((Result) message.obj, null, 1f);
+        } else if (message.what == R.id.decode_failed) {
+            // No code in that frame: decode the next one.
+            state = State.PREVIEW;
+            cameraManager.requestPreviewFrame(decodeThread.getHandler(), R.id.decode);
+        }
+    }
 
-    public native void stopDecoding();
+    public void stopDecoding() {
+        state = State.DONE;
+        cameraManager.stopPreview();
+        Message.obtain(decodeThread.getHandler(), R.id.quit).sendToTarget();
+        try {
+            decodeThread.join(500L);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        removeMessages(R.id.decode_succeeded);
+        removeMessages(R.id.decode_failed);
+    }
 
-    public native void restartPreview();
+    public void restartPreview() {
+        if (state == State.SUCCESS) {
+            state = State.PREVIEW;
+            cameraManager.requestPreviewFrame(decodeThread.getHandler(), R.id.decode);
+            activity.drawViewfinder();
+        }
+    }
 
 }

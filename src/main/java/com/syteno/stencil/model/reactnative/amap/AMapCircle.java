@@ -2,27 +2,46 @@ package com.syteno.stencil.model.reactnative.amap;
 
 import android.content.Context;
 
+import com.amap.api.maps2d.model.CircleOptions;
 import com.amap.api.maps2d.model.LatLng;
 import com.facebook.react.views.view.ReactViewGroup;
 
 /**
- * Circle overlay of the AMap view.
+ * Circle overlay of the AMap view: the props kept as the options the map draws it from.
  */
 public class AMapCircle extends ReactViewGroup {
+
+    private final CircleOptions options = new CircleOptions();
 
     public AMapCircle(Context context) {
         super(context);
     }
 
-    public native void setCenter(LatLng center);
+    public CircleOptions getCircleOptions() {
+        return options;
+    }
 
-    public native void setRadius(double radius);
+    public void setCenter(LatLng center) {
+        options.center(center);
+    }
 
-    public native void setStrokeWidth(float width);
+    public void setRadius(double radius) {
+        options.radius(radius);
+    }
 
-    public native void setFillColor(int color);
+    public void setStrokeWidth(float width) {
+        options.strokeWidth(width);
+    }
 
-    public native void setStrokeColor(int color);
+    public void setFillColor(int color) {
+        options.fillColor(color);
+    }
 
-    public native void setZIndex(float zIndex);
+    public void setStrokeColor(int color) {
+        options.strokeColor(color);
+    }
+
+    public void setZIndex(float zIndex) {
+        options.zIndex(zIndex);
+    }
 }

@@ -2,14 +2,51 @@ package com.syteno.stencil.model.reactnative.amap;
 
 import android.content.Context;
 
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.PolylineOptions;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.views.view.ReactViewGroup;
 
 /**
- * Polyline overlay of the AMap view.
+ * Polyline overlay of the AMap view: the props kept as the options the map draws it from.
  */
 public class AMapPolyline extends ReactViewGroup {
 
+    private final PolylineOptions options = new PolylineOptions();
+
     public AMapPolyline(Context context) {
         super(context);
+    }
+
+    public PolylineOptions getPolylineOptions() {
+        return options;
+    }
+
+    /**
+     * Array of {latitude, longitude} maps; it replaces the points set before.
+     */
+    public void setCoordinates(ReadableArray coordinates) {
+        options.getPoints().clear();
+        for (int i = 0; i < coordinates.size(); i++) {
+            ReadableMap coordinate = coordinates.getMap(i);
+            options.add(new LatLng(coordinate.getDouble("latitude"), coordinate.getDouble("longitude")));
+        }
+    }
+
+    public void setWidth(float width) {
+        options.width(width);
+    }
+
+    public void setColor(int color) {
+        options.color(color);
+    }
+
+    public void setGeodesic(boolean geodesic) {
+        options.geodesic(geodesic);
+    }
+
+    public void setZIndex(float zIndex) {
+        options.zIndex(zIndex);
     }
 }

@@ -16,6 +16,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.IllegalViewOperationException;
 import com.tuya.ble.BLEPresenter;
@@ -32,6 +33,7 @@ import com.tuya.smart.android.user.business.HomeBusiness;
 import com.tuya.smart.location.bean.LocationBean;
 import com.tuya.smart.sdk.TuyaUser;
 import com.tuya.smart.sdk.bean.GroupBean;
+import com.syteno.stencil.activity.panel.TYRCTSmartPanelActivity;
 import com.syteno.stencil.app.StencilApp;
 import com.syteno.stencil.utils.TuyaJniUtil;
 
@@ -97,7 +99,7 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
      * as meaning the panel was not opened for a group.
      */
     private void initData() {
-        mIsTasteData = mActivity.getIntent().getBooleanExtra("isVDevice", false);
+        mIsTasteData = TYRCTSmartPanelActivity.VALUE_IS_VDEVICE.equals(mActivity.getIntent().getStringExtra("isVDevice"));
         mBLEAddress = mActivity.getIntent().getStringExtra("ble_address");
         mGroupId = mActivity.getIntent().getLongExtra("extra_group_id", -1);
     }
@@ -162,15 +164,17 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
     public void getDpDataFromDevice(ReadableMap params, final Callback success, final Callback error) {
         try {
             String dpId = params.getString("dpId");
+            // The callback's own error parameter hides the error Callback.
+            final Callback failure = error;
             mPanel.queryDp(dpId, new IControlCallback() {
                 @Override
                 public void onSuccess() {
-
+                    success.invoke();
                 }
 
                 @Override
                 public void onError(String code, String error) {
-
+                    failure.invoke(BridgeUtil.errorToMap(error));
                 }
             });
         } catch (IllegalViewOperationException e) {
@@ -185,15 +189,16 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
             int option = params.getInt("option");
             // Feedback plays before the command is sent, whatever its outcome.
             playShakeAndVoice(option);
+            final Callback failure = error;
             mPanel.setDpData(JSON.toJSONString(BridgeUtil.convert(rntData)), new IControlCallback() {
                 @Override
                 public void onSuccess() {
-
+                    success.invoke();
                 }
 
                 @Override
                 public void onError(String code, String error) {
-
+                    failure.invoke(BridgeUtil.errorToMap(error));
                 }
             });
         } catch (IllegalViewOperationException e) {
@@ -286,7 +291,7 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
             map.putString("bv",gw.getGwBean().getBv());
             map.putString("uiPhase",bean.getUiPhase());
             map.putString("productId",bean.getProductId());
-            map.putMap("panelConfig", BridgeUtil.errorToMap(bean.getPanelConfig()));
+            map.putMap("panelConfig", BridgeUtil.convert((Object) bean.getPanelConfig()));
             callback.invoke(map);
         } catch (IllegalViewOperationException e) {
             callback.invoke(BridgeUtil.errorToMap(e.getMessage()));
@@ -295,6 +300,7 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void getDevProperty(final Callback success, final Callback error) {
+        final Callback failure = error;
         mPanel.queryProperty(new IPropertyCallback() {
             @Override
             public void onSuccess(Object o) {
@@ -305,26 +311,27 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
 
             @Override
             public void onError(String code, String error) {
-
+                failure.invoke(BridgeUtil.errorToMap(error));
             }
 
             public void handleProperty(Map map) {
-
+                success.invoke(BridgeUtil.convert((Object) map));
             }
         });
     }
 
     @ReactMethod
     public void setDevProperty(String code, String value, final Callback success, final Callback error) {
+        final Callback failure = error;
         mPanel.sendControl(code, value, new IControlCallback() {
             @Override
             public void onSuccess() {
-
+                success.invoke();
             }
 
             @Override
             public void onError(String code, String error) {
-
+                failure.invoke(BridgeUtil.errorToMap(error));
             }
         });
     }
@@ -373,7 +380,7 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
             }
 
             public void handleFailure(BusinessResponse businessResponse, String s, String s1) {
-
+                error.invoke(BridgeUtil.errorToMap(businessResponse.getErrorMsg()));
             }
 
             @Override
@@ -382,6 +389,7 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
             }
 
             public void handleSuccess(BusinessResponse businessResponse, String s, String s1) {
+                success.invoke(s);
             }
         });
     }
@@ -425,6 +433,7 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
             }
 
             public void handleFailure(BusinessResponse businessResponse, String s, String s1) {
+                error.invoke(BridgeUtil.errorToMap(businessResponse.getErrorMsg()));
             }
 
             @Override
@@ -433,6 +442,7 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
             }
 
             public void handleSuccess(BusinessResponse businessResponse, String s, String s1) {
+                success.invoke(s);
             }
         });
     }
@@ -501,9 +511,29 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
         search.reverseGeocode(mActivity, points, new TuyaGeocodeSearch.OnTuyaGeocodeSearchListener() {
             @Override
             public void onGeocodeSearched(List<TuyaGeocodeSearch.GeocodeAddress> result) {
-
+                callback.invoke(toArray(result));
             }
         });
+    }
+
+    private static WritableArray toArray(List<TuyaGeocodeSearch.GeocodeAddress> addresses) {
+        WritableArray array = Arguments.createArray();
+        for (TuyaGeocodeSearch.GeocodeAddress address : addresses) {
+            array.pushMap(toMap(address));
+        }
+        return array;
+    }
+
+    /**
+     * An address found, with its point.
+     */
+    private static WritableMap toMap(TuyaGeocodeSearch.GeocodeAddress address) {
+        WritableMap map = Arguments.createMap();
+        map.putDouble("latitude", address.latitude);
+        map.putDouble("longitude", address.longitude);
+        map.putString("city", address.city);
+        map.putString("address", address.address);
+        return map;
     }
 
     @ReactMethod
@@ -547,7 +577,7 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
             search.reverseGeocode(mActivity, list, new TuyaGeocodeSearch.OnTuyaGeocodeSearchListener() {
                 @Override
                 public void onGeocodeSearched(List<TuyaGeocodeSearch.GeocodeAddress> result) {
-
+                    callback.invoke(toMap(result.get(0)));
                 }
             });
         } catch (IllegalViewOperationException e) {

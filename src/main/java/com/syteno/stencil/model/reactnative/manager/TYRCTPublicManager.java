@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,6 +39,7 @@ import unnamed.DeviceHelper;
 import unnamed.GlobalPrefs;
 import unnamed.HomeUtil;
 import unnamed.LocationService;
+import unnamed.ProgressDialogHelper;
 import unnamed.ReadableArrayConverter;
 import unnamed.TuyaSdkInitializer;
 import unnamed.UrlParser;
@@ -171,7 +173,9 @@ public class TYRCTPublicManager extends ReactContextBaseJavaModule {
             }
 
             @Override
-            public native void run();
+            public void run() {
+                ProgressDialogHelper.showMessageRes(mActivity, R.string.loading);
+            }
         });
     }
 
@@ -186,7 +190,9 @@ public class TYRCTPublicManager extends ReactContextBaseJavaModule {
             }
 
             @Override
-            public native void run();
+            public void run() {
+                ProgressDialogHelper.dismiss();
+            }
         });
     }
 
@@ -218,7 +224,12 @@ public class TYRCTPublicManager extends ReactContextBaseJavaModule {
                 }
 
                 @Override
-                public native void run();
+                public void run() {
+                    // The status bar takes a colour from Android 5.0 on.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                        mActivity.getWindow().setStatusBarColor(Color.parseColor(color));
+                    }
+                }
             });
         }
     }
@@ -261,10 +272,14 @@ public class TYRCTPublicManager extends ReactContextBaseJavaModule {
                     }
 
                     @Override
-                    public native void a(DialogInterface builder);
+                    public void a(DialogInterface builder) {
+                        cancelCallback.invoke();
+                    }
 
                     @Override
-                    public native void a(DialogInterface builder, String content);
+                    public void a(DialogInterface builder, String content) {
+                        confirmCallback.invoke(content);
+                    }
                 });
     }
 
@@ -295,7 +310,10 @@ public class TYRCTPublicManager extends ReactContextBaseJavaModule {
             }
 
             @Override
-            public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                dialog.dismiss();
+                confirmCallback.invoke(parent.getItemAtPosition(position));
+            }
         });
 
         commonDialogView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
@@ -307,7 +325,9 @@ public class TYRCTPublicManager extends ReactContextBaseJavaModule {
             }
 
             @Override
-            public native void onClick(View v);
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
         });
 
         com.syteno.stencil.utils.DialogUtil.showCustomDialog(dialog, commonDialogView, mActivity);
@@ -328,10 +348,14 @@ public class TYRCTPublicManager extends ReactContextBaseJavaModule {
                     }
 
                     @Override
-                    public native void onCancel();
+                    public void onCancel() {
+                        cancelCallback.invoke();
+                    }
 
                     @Override
-                    public native void onConfirm(String name);
+                    public void onConfirm(String name) {
+                        confirmCallback.invoke(name);
+                    }
                 });
     }
 
@@ -346,7 +370,13 @@ public class TYRCTPublicManager extends ReactContextBaseJavaModule {
             }
 
             @Override
-            public native void onClick(DialogInterface dialog, int which);
+            public void onClick(DialogInterface dialog, int which) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    confirmCallback.invoke();
+                } else {
+                    cancelCallback.invoke();
+                }
+            }
         });
     }
 
@@ -361,7 +391,9 @@ public class TYRCTPublicManager extends ReactContextBaseJavaModule {
             }
 
             @Override
-            public native void onClick(DialogInterface dialog, int which);
+            public void onClick(DialogInterface dialog, int which) {
+                confirmCallback.invoke();
+            }
         });
     }
 

@@ -30,8 +30,19 @@ class TuyaGeocodeSearch$1$1 implements GeocodeSearch.OnGeocodeSearchListener {
     }
 
     @Override
-    public native void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i);
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        // 1000 is AMap's success code.
+        if (i == 1000 && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
+            address.city = regeocodeResult.getRegeocodeAddress().getCity();
+            address.address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
+        }
+        TuyaGeocodeSearch.access$000(searchTask.geocodeSearch).countDown();
+    }
 
+    /**
+     * Only addresses of points are searched.
+     */
     @Override
-    public native void onGeocodeSearched(GeocodeResult geocodeResult, int i);
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    }
 }

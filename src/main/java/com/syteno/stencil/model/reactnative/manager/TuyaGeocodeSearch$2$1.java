@@ -24,5 +24,7 @@ class TuyaGeocodeSearch$2$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        searchTask.listener.onGeocodeSearched(searchTask.addresses);
+    }
 }

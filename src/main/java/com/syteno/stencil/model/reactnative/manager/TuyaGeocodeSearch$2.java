@@ -3,10 +3,13 @@ package com.syteno.stencil.model.reactnative.manager;
 import a.does.not.Exists0;
 
 import android.app.Activity;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Build;
 
 import com.ali.fixHelper;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -39,6 +42,27 @@ class TuyaGeocodeSearch$2 implements Runnable {
         this.addresses = addresses;
     }
 
+    /**
+     * Android's geocoder, point by point; a point it can't name keeps just its coordinates.
+     */
     @Override
-    public native void run();
+    public void run() {
+        Geocoder geocoder = new Geocoder(activity);
+        for (Object item : points) {
+            TuyaGeocodeSearch.GeoPoint point = (TuyaGeocodeSearch.GeoPoint) item;
+            TuyaGeocodeSearch.GeocodeAddress address = new TuyaGeocodeSearch.GeocodeAddress();
+            address.latitude = point.latitude;
+            address.longitude = point.longitude;
+            try {
+                List<Address> found = geocoder.getFromLocation(point.latitude, point.longitude, 1);
+                if (found != null && !found.isEmpty()) {
+                    address.city = found.get(0).getLocality();
+                    address.address = found.get(0).getAddressLine(0);
+                }
+            } catch (IOException ignore) {
+            }
+            addresses.add(address);
+        }
+        activity.runOnUiThread(new TuyaGeocodeSearch$2$1(this));
+    }
 }

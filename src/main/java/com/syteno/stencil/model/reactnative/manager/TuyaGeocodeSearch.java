@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.os.Build;
 
 import com.ali.fixHelper;
+import com.tuya.smart.android.network.TuyaSmartNetWork;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -35,11 +37,29 @@ public class TuyaGeocodeSearch {
         }
     }
 
-    public native void reverseGeocode(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener);
+    static CountDownLatch access$000(TuyaGeocodeSearch search) {
+        return search.latch;
+    }
 
-    public native void b(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener);
+    /**
+     * AMap's geocoder in China, Android's elsewhere; the listener hears on the UI thread.
+     */
+    public void reverseGeocode(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener) {
+        if (TuyaSmartNetWork.getRegion() == TuyaSmartNetWork.RegionConfig.AY) {
+            b(activity, points, listener);
+        } else {
+            c(activity, points, listener);
+        }
+    }
 
-    public native void c(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener);
+    public void b(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener) {
+        latch = new CountDownLatch(points.size());
+        new Thread(new TuyaGeocodeSearch$1(this, points, new ArrayList(), activity, listener)).start();
+    }
+
+    public void c(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener) {
+        new Thread(new TuyaGeocodeSearch$2(this, points, activity, listener, new ArrayList())).start();
+    }
 
     /**
      * Plain holder; longitude and latitude default to 0.0 until assigned.

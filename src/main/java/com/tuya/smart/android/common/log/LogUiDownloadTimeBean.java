@@ -30,15 +30,27 @@ public class LogUiDownloadTimeBean {
         }
     }
 
-    public native String getNetwork_type();
+    public String getNetwork_type() {
+        return network_type;
+    }
 
-    public native void setNetwork_type(String network_type);
+    public void setNetwork_type(String network_type) {
+        this.network_type = network_type;
+    }
 
-    public native String getUiid();
+    public String getUiid() {
+        return uiid;
+    }
 
-    public native void setUiid(String uiid);
+    public void setUiid(String uiid) {
+        this.uiid = uiid;
+    }
 
-    public native int getElapsed_time();
+    public int getElapsed_time() {
+        return elapsed_time;
+    }
 
-    public native void setElapsed_time(int elapsed_time);
+    public void setElapsed_time(int elapsed_time) {
+        this.elapsed_time = elapsed_time;
+    }
 }

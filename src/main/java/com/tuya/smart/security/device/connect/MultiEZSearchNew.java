@@ -11,6 +11,7 @@ import com.tuya.smart.android.device.api.response.GwDevResp;
 import com.tuya.smart.android.device.bean.ActiveTokenBean;
 import com.tuya.smart.android.device.link.EZConfigBuilder;
 import com.tuya.smart.android.device.model.IECBindModel;
+import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.android.network.TuyaSmartNetWork;
 import com.tuya.smart.common.ECBindModel;
@@ -55,13 +56,26 @@ public class MultiEZSearchNew extends BasePresenter implements IEZSearch {
 		return x0.mToken;
 	}
 
-	public native void a(IMultiEZSearchListener iMultiSearchCallback);
+	public void a(IMultiEZSearchListener iMultiSearchCallback) {
+		this.listener = iMultiSearchCallback;
+	}
 
-	public native void a(EZConfigBuilder builder);
+	public void a(EZConfigBuilder builder) {
+		this.configBuilder = builder;
+		this.mToken = builder.getToken();
+	}
 
-	public native void a();
+	public void a() {
+		// Sends the config, then asks the cloud which devices took it until stopped.
+		searching = true;
+		configBuilder.build().start();
+		d();
+	}
 
-	public native void b();
+	public void b() {
+		searching = false;
+		mHandler.removeMessages(4103);
+	}
 
 	private native void c();
 
@@ -77,20 +91,68 @@ public class MultiEZSearchNew extends BasePresenter implements IEZSearch {
 	}
 
 	@Override
-	public native boolean handleMessage(Message message);
+	public boolean handleMessage(Message message) {
+		switch (message.what) {
+			case ECBindModel.MSG_DEVICES:
+				if (searching) {
+					a((ArrayList<GwDevResp>) ((Result) message.obj).getObj());
+					mHandler.sendEmptyMessageDelayed(4103, 500);
+				}
+				return true;
+			case ECBindModel.MSG_DEVICES_ERROR:
+				b();
+				return true;
+			case 4103:
+				d();
+				return true;
+		}
+		return super.handleMessage(message);
+	}
 
 	private native void a(ActiveTokenBean bean);
 
 	private native void a(String ssid);
 
-	private native void a(ArrayList<GwDevResp> devices);
+	private void a(ArrayList<GwDevResp> devices) {
+		// Found: new devices that took the config; changed: devices that became active since.
+		List<GwDevResp> found = new ArrayList<>();
+		List<GwDevResp> active = new ArrayList<>();
+		for (GwDevResp dev : devices) {
+			if (!pendingDevices.containsKey(dev.getUuid())) {
+				found.add(dev);
+			}
+			if (dev.isActive() && !foundDevices.containsKey(dev.getUuid())) {
+				active.add(dev);
+			}
+			a(dev);
+		}
+		if (!found.isEmpty()) {
+			listener.onDevicesFound(found);
+		}
+		if (!active.isEmpty()) {
+			listener.onDevicesChanged(active);
+		}
+	}
 
-	private native void a(GwDevResp dev);
+	private void a(GwDevResp dev) {
+		pendingDevices.put(dev.getUuid(), true);
+		if (dev.isActive()) {
+			foundDevices.put(dev.getUuid(), true);
+		}
+	}
 
-	private native void d();
+	private void d() {
+		if (searching) {
+			bindModel.queryDevices(mToken);
+		}
+	}
 
 	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		b();
+		bindModel.onDestroy();
+		super.onDestroy();
+	}
 
 	public interface IMultiEZSearchListener {
 		void onDevicesFound(List<GwDevResp> devices);

@@ -1,0 +1,7 @@
+package com.syteno.stencil.event.type;
+
+/**
+ * The user's nickname, avatar or account changed.
+ */
+public class PersonalInfoEventModel {
+}
