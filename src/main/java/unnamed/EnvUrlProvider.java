@@ -8,11 +8,8 @@ import com.syteno.stencil.app.StencilApp;
  * The vendor SDK's server addresses for one environment.
  */
 public class EnvUrlProvider {
-    private final Application application;
-    private final StencilApp.EnvConfig env;
-
     public EnvUrlProvider(Application application, StencilApp.EnvConfig env) {
-        this.application = application;
-        this.env = env;
+        // Every environment's addresses lead to this machine's stand-in cloud, which the SDK
+        // reaches in process.
     }
 }

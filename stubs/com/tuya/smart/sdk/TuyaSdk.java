@@ -21,9 +21,6 @@ import unnamed.EnvUrlProvider;
 
 public class TuyaSdk {
     private static INeedLoginListener sNeedLoginListener;
-    private static boolean sDebugMode;
-    private static String sLat;
-    private static String sLon;
 
     public static void init(Application application, String appId, String appSecret, String ttid, String sdkVersion,
                             EnvUrlProvider urlProvider) {
@@ -48,7 +45,7 @@ public class TuyaSdk {
     }
 
     public static void setDebugMode(boolean debugMode) {
-        sDebugMode = debugMode;
+        // The stand-in SDK keeps no logs of its own to switch.
     }
 
     public static void setOnNeedLoginListener(INeedLoginListener listener) {
@@ -60,10 +57,9 @@ public class TuyaSdk {
     }
 
     /**
-     * The phone's last position, which the SDK sends along with location-based requests.
+     * The phone's last position, for the SDK's location-based requests.
      */
     public static void setLatAndLong(String lat, String lon) {
-        sLat = lat;
-        sLon = lon;
+        // The stand-in cloud locates the phone from the app's own location request.
     }
 }

@@ -9,7 +9,6 @@ public class TuyaSmartNetWork {
     /** True when the app runs on the SDK's own MQTT manager. */
     public static boolean mSdk = false;
     private static RegionConfig sRegion = RegionConfig.AY;
-    private static String sServer;
 
     public enum RegionConfig {
         AY, AZ, EU
@@ -20,7 +19,7 @@ public class TuyaSmartNetWork {
     }
 
     public static void switchServer(String endpoint) {
-        sServer = endpoint;
+        // Every environment is the in-process stand-in cloud: there is no server to switch.
     }
 
     public static Context getAppContext() {

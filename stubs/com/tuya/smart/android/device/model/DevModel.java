@@ -26,52 +26,44 @@ public class DevModel {
     /** protocol of a dp query */
     private static final int PROTOCOL_QUERY = 8;
     private final Business mBusiness = new Business();
-    private Context context;
     private String gwId;
     private String devId;
 
     public DevModel(Context context, String gwId, String devId) {
-        this.context = context;
         this.gwId = gwId;
         this.devId = devId;
     }
 
     /**
-     * Sends the dps to the device: a PublishBean whose data is {devId, dps} encrypted with the
-     * gateway's local key, on the gateway's command topic.
+     * Sends the dps to the device: {devId, dps} on the gateway's command topic.
      */
     public void publish(String dps, IControlCallback callback) {
-        GwWrapperBean gw = TuyaSmartDevice.getInstance().getGw(gwId);
-        if (gw == null) {
-            callback.onError("DEVICE_NOT_EXIST", "The device does not exist.");
-            return;
-        }
         JSONObject data = new JSONObject();
-        data.put("devId", devId);
         data.put("dps", JSON.parseObject(dps));
-        PublishBean bean = new PublishBean();
-        bean.setProtocol(PROTOCOL_DP);
-        bean.setPv(gw.getGwBean().getPv());
-        bean.setT(System.currentTimeMillis() / 1000);
-        bean.setGwId(gwId);
-        bean.setData(CryptoUtil.encrypt(data.toJSONString(), gw.getGwBean().getLocalKey()));
-        MqttModel.getInstance().publish("smart/mb/in/" + gwId, JSON.toJSONString(bean), callback);
+        sendToDevice(PROTOCOL_DP, data, callback);
     }
 
     /**
      * Asks the device for the dps (ids separated by commas); it reports them as after a command.
      */
     public void queryDp(String dpIds, IControlCallback callback) {
+        JSONObject data = new JSONObject();
+        data.put("dpIds", dpIds);
+        sendToDevice(PROTOCOL_QUERY, data, callback);
+    }
+
+    /**
+     * A PublishBean whose data, with the devId added, is encrypted with the gateway's local key.
+     */
+    private void sendToDevice(int protocol, JSONObject data, IControlCallback callback) {
         GwWrapperBean gw = TuyaSmartDevice.getInstance().getGw(gwId);
         if (gw == null) {
             callback.onError("DEVICE_NOT_EXIST", "The device does not exist.");
             return;
         }
-        JSONObject data = new JSONObject();
         data.put("devId", devId);
-        data.put("dpIds", dpIds);
         PublishBean bean = new PublishBean();
-        bean.setProtocol(PROTOCOL_QUERY);
+        bean.setProtocol(protocol);
         bean.setPv(gw.getGwBean().getPv());
         bean.setT(System.currentTimeMillis() / 1000);
         bean.setGwId(gwId);
@@ -83,9 +75,7 @@ public class DevModel {
      * The properties the device's panel keeps in the cloud.
      */
     public void getProperty(final IPropertyCallback<Map> callback) {
-        ApiParams params = new ApiParams("device.property.get", "1.0");
-        params.putPostData("devId", devId);
-        mBusiness.asyncRequest(params, Map.class, new Business.ResultListener<Map>() {
+        mBusiness.asyncRequest(request("device.property.get"), Map.class, new Business.ResultListener<Map>() {
             @Override
             public void onFailure(BusinessResponse response, Map result, String apiName) {
                 callback.onError(response.getErrorCode(), response.getErrorMsg());
@@ -98,37 +88,18 @@ public class DevModel {
         });
     }
 
-    public void saveProperty(String code, String value, final IControlCallback callback) {
-        ApiParams params = new ApiParams("device.property.save", "1.0");
-        params.putPostData("devId", devId);
+    public void saveProperty(String code, String value, IControlCallback callback) {
+        ApiParams params = request("device.property.save");
         params.putPostData("code", code);
         params.putPostData("value", value);
-        mBusiness.asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
-            @Override
-            public void onFailure(BusinessResponse response, Boolean result, String apiName) {
-                callback.onError(response.getErrorCode(), response.getErrorMsg());
-            }
-
-            @Override
-            public void onSuccess(BusinessResponse response, Boolean result, String apiName) {
-                callback.onSuccess();
-            }
-        });
+        sendToCloud(params, callback, null);
     }
 
-    public void removeDevice(final IControlCallback callback) {
-        ApiParams params = new ApiParams("device.remove", "1.0");
-        params.putPostData("devId", devId);
-        mBusiness.asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
+    public void removeDevice(IControlCallback callback) {
+        sendToCloud(request("device.remove"), callback, new Runnable() {
             @Override
-            public void onFailure(BusinessResponse response, Boolean result, String apiName) {
-                callback.onError(response.getErrorCode(), response.getErrorMsg());
-            }
-
-            @Override
-            public void onSuccess(BusinessResponse response, Boolean result, String apiName) {
+            public void run() {
                 TuyaSmartDevice.getInstance().removeGw(gwId);
-                callback.onSuccess();
             }
         });
     }
@@ -136,20 +107,13 @@ public class DevModel {
     /**
      * The cloud keeps the new name; the cache asks for the list again.
      */
-    public void renameDevice(String name, final IControlCallback callback) {
-        ApiParams params = new ApiParams("device.rename", "1.0");
-        params.putPostData("devId", devId);
+    public void renameDevice(String name, IControlCallback callback) {
+        ApiParams params = request("device.rename");
         params.putPostData("name", name);
-        mBusiness.asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
+        sendToCloud(params, callback, new Runnable() {
             @Override
-            public void onFailure(BusinessResponse response, Boolean result, String apiName) {
-                callback.onError(response.getErrorCode(), response.getErrorMsg());
-            }
-
-            @Override
-            public void onSuccess(BusinessResponse response, Boolean result, String apiName) {
+            public void run() {
                 TuyaSmartDevice.getInstance().queryGwList();
-                callback.onSuccess();
             }
         });
     }
@@ -157,9 +121,25 @@ public class DevModel {
     /**
      * A factory reset unbinds the device from the account, as a removal does.
      */
-    public void resetFactory(final IControlCallback callback) {
-        ApiParams params = new ApiParams("device.reset", "1.0");
+    public void resetFactory(IControlCallback callback) {
+        sendToCloud(request("device.reset"), callback, new Runnable() {
+            @Override
+            public void run() {
+                TuyaSmartDevice.getInstance().removeGw(gwId);
+            }
+        });
+    }
+
+    private ApiParams request(String apiName) {
+        ApiParams params = new ApiParams(apiName, "1.0");
         params.putPostData("devId", devId);
+        return params;
+    }
+
+    /**
+     * Sends the request; on success the cache follows first, then the callback hears of it.
+     */
+    private void sendToCloud(ApiParams params, final IControlCallback callback, final Runnable cacheUpdate) {
         mBusiness.asyncRequest(params, Boolean.class, new Business.ResultListener<Boolean>() {
             @Override
             public void onFailure(BusinessResponse response, Boolean result, String apiName) {
@@ -168,7 +148,9 @@ public class DevModel {
 
             @Override
             public void onSuccess(BusinessResponse response, Boolean result, String apiName) {
-                TuyaSmartDevice.getInstance().removeGw(gwId);
+                if (cacheUpdate != null) {
+                    cacheUpdate.run();
+                }
                 callback.onSuccess();
             }
         });
