@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.syteno.stencil.activity.base.BrowserActivity;
+
 /**
  * Starts and finishes activities. anim names the caller's transition; the screens run with the
  * system's transitions.
@@ -27,7 +29,15 @@ public class ActivityNavigator {
         startActivity(activity, new Intent(activity, cls), anim, finish);
     }
 
-    public static native void openPage(Activity activity, String title, String url);
+    /**
+     * A web page in the app's browser screen.
+     */
+    public static void openPage(Activity activity, String title, String url) {
+        Intent intent = new Intent(activity, BrowserActivity.class);
+        intent.putExtra("Title", title);
+        intent.putExtra("Uri", url);
+        activity.startActivity(intent);
+    }
 
     public static void finishWithTransition(Activity activity, int anim) {
         activity.finish();

@@ -151,6 +151,11 @@ public class DeviceListTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         TextView confirm = (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(home.getString(R.string.device_confirm_remove), confirm.getText().toString());
+
+        offline.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent help = shadowOf(home).getNextStartedActivity();
+        assertEquals(home.getString(R.string.left_button_device_offline), help.getStringExtra("Title"));
     }
 
     @Test

@@ -9,8 +9,13 @@ import com.syteno.stencil.component.webview.BrowserHybridWebView;
 /**
  * Web page screen; the caller passes the page in the "Uri" extra and its title in "Title".
  */
-public abstract class BrowserActivity extends BaseActivity {
+public class BrowserActivity extends BaseActivity {
     protected BrowserHybridWebView mWebView;
+
+    @Override
+    protected String getPageName() {
+        return "BrowserActivity";
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
