@@ -30,7 +30,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.syteno.stencil.R;
 import com.syteno.stencil.TestHost;
 import com.syteno.stencil.activity.home.HomeActivity;
-import com.syteno.stencil.activity.panel.PanelTest;
 import com.syteno.stencil.activity.panel.TYRCTSmartPanelActivity;
 import com.syteno.stencil.activity.personalCenter.FeedbackActivity;
 import com.syteno.stencil.component.qrcode.android.CaptureActivity;
@@ -47,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
@@ -222,7 +220,6 @@ public class AddDeviceScanTest {
     }
 
     @Test
-    @Config(shadows = PanelTest.ShadowReactInstanceManager.class)
     public void aLinkedBluetoothDeviceOpensItsPanelTakesCommandsAndIsRemovedOverItsLink() throws Exception {
         JSONObject plug = Nearby.addDevice("plug", true);
         String devId = plug.getString("devId");

@@ -14,16 +14,12 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.react.ReactInstanceManager;
-import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableMap;
-import com.facebook.react.bridge.WritableArray;
-import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.facebook.soloader.SoLoader;
@@ -44,9 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,7 +65,6 @@ import unnamed.SwitchViewManager;
  * host's part played here, the web panel with its page's part, the RN debug launcher.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PanelTest.ShadowReactInstanceManager.class, PanelTest.ShadowArguments.class})
 public class PanelTest {
     private String uid;
     /** Calls the app made on the script's modules. */
@@ -251,27 +243,5 @@ public class PanelTest {
         assertEquals("light_1.0", again.mUiPathET.getText().toString());
         assertTrue(again.mRnDebugSB.isChecked());
         assertEquals("localhost", again.mRnIpET.getText().toString());
-    }
-
-    /** The JS engine, native code, can't load here: the React host starts no JS context. */
-    @Implements(ReactInstanceManager.class)
-    public static class ShadowReactInstanceManager {
-        @Implementation
-        protected void createReactContextInBackground() {
-        }
-    }
-
-    /** Bridge values as the script reads them. */
-    @Implements(Arguments.class)
-    public static class ShadowArguments {
-        @Implementation
-        protected static WritableMap createMap() {
-            return new JavaOnlyMap();
-        }
-
-        @Implementation
-        protected static WritableArray createArray() {
-            return new JavaOnlyArray();
-        }
     }
 }
