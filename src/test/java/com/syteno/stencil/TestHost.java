@@ -112,6 +112,15 @@ public final class TestHost {
     }
 
     /**
+     * True once the app's MQTT connection is up and its subscriptions are in place, so the
+     * devices' reports reach it.
+     */
+    public static boolean mqttReady() {
+        MqttModel mqtt = MqttModel.getInstance();
+        return TuyaSmartDevice.getInstance().isMqttConnect() && !mqtt.getConnecting().get() && !mqtt.getSubscribing().get();
+    }
+
+    /**
      * Runs the main looper (and lets background threads run) until the condition holds; false
      * when it never did within about five seconds.
      */

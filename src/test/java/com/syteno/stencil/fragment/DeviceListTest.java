@@ -111,7 +111,7 @@ public class DeviceListTest {
         RecyclerView list = openList(1);
         SwitchCompat toggle = (SwitchCompat) row(list, 0).findViewById(R.id.sb_device_switch);
         assertFalse(toggle.isChecked());
-        assertTrue(TestHost.idleUntil(() -> com.tuya.smart.android.device.TuyaSmartDevice.getInstance().isMqttConnect()));
+        assertTrue(TestHost.idleUntil(TestHost::mqttReady));
 
         toggle.performClick();
         assertTrue(TestHost.idleUntil(() -> Boolean.TRUE.equals(Devices.device(devId).getJSONObject("dps").get("1"))
@@ -125,7 +125,7 @@ public class DeviceListTest {
         Devices.setOnline(devId, false);
         RecyclerView list = openList(2);
         assertEquals("Offline", text(row(list, 1), R.id.tv_device_status));
-        assertTrue(TestHost.idleUntil(() -> com.tuya.smart.android.device.TuyaSmartDevice.getInstance().isMqttConnect()));
+        assertTrue(TestHost.idleUntil(TestHost::mqttReady));
 
         row(list, 1).findViewById(R.id.sb_device_switch).performClick();
         TestHost.idleUntil(() -> false);

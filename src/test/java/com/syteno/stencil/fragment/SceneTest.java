@@ -30,7 +30,6 @@ import com.syteno.stencil.activity.home.HomeActivity;
 import com.syteno.stencil.activity.scene.PlaceChooseActivity;
 import com.syteno.stencil.activity.scene.SceneEditActivity;
 import com.syteno.stencil.activity.scene.SceneFuncListActivity;
-import com.tuya.smart.android.device.TuyaSmartDevice;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -229,7 +228,7 @@ public class SceneTest {
         String light = Devices.addDevice(uid, "light", true).getString("devId");
         Scenes.addScene(uid, "All on", plug, light);
         RecyclerView list = openScenes(1);
-        assertTrue(TestHost.idleUntil(() -> TuyaSmartDevice.getInstance().isMqttConnect()));
+        assertTrue(TestHost.idleUntil(TestHost::mqttReady));
         // The light loses its connection after the app has seen it online: it won't answer.
         Devices.setOnline(light, false);
 

@@ -123,7 +123,7 @@ public class ServicesTest {
 
         // The panel as the service shows it below API 21: the icon drags and snaps to the left edge.
         TuyaSmartDevice.getInstance().queryGwList();
-        assertTrue(TestHost.idleUntil(() -> TuyaSmartDevice.getInstance().isMqttConnect()));
+        assertTrue(TestHost.idleUntil(TestHost::mqttReady));
         ActivityManagerProxy.getInstance().showFloatWindow(app);
         FloatWindowSmallView icon = (FloatWindowSmallView) windows().get(0);
         touch(icon, MotionEvent.ACTION_DOWN, 500, 900);

@@ -205,7 +205,7 @@ public class PanelMoreTest {
 
     private FirmwareUpgradeActivity openFirmware(String devId) throws Exception {
         PanelMoreActivity more = openMore(devId, "Smart light", PanelMoreModel.MENU_DEVICE_WITH_GROUP, -1);
-        assertTrue(TestHost.idleUntil(() -> TuyaSmartDevice.getInstance().isMqttConnect()));
+        assertTrue(TestHost.idleUntil(TestHost::mqttReady));
         row((RecyclerView) more.findViewById(R.id.rv_panel_more), more.getString(R.string.check_update)).performClick();
         FirmwareUpgradeActivity firmware = next(more, FirmwareUpgradeActivity.class);
         assertTrue(TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));

@@ -119,7 +119,7 @@ public class PanelTest {
         SoLoader.setInTestMode();
         String devId = Devices.addDevice(uid, "light", false).getString("devId");
         TuyaSmartDevice.getInstance().queryGwList();
-        assertTrue(TestHost.idleUntil(() -> TuyaSmartDevice.getInstance().isMqttConnect() && TuyaSmartDevice.getInstance().getGw(devId) != null));
+        assertTrue(TestHost.idleUntil(() -> TestHost.mqttReady() && TuyaSmartDevice.getInstance().getGw(devId) != null));
         Intent intent = new Intent().putExtra("devId", devId).putExtra("gwId", devId).putExtra("uiPath", "light_1.0");
         TYRCTSmartPanelActivity panel = Robolectric.buildActivity(TYRCTSmartPanelActivity.class, intent).setup().get();
         ReactApplicationContext js = TestHost.jsHost(panel, jsCalls);
@@ -202,7 +202,7 @@ public class PanelTest {
         String devId = Devices.addDevice(uid, "curtain", false).getString("devId");
         Intent started = tapTheDevice();
         assertTrue(new File(URI.create(started.getStringExtra("Uri"))).exists());
-        assertTrue(TestHost.idleUntil(() -> TuyaSmartDevice.getInstance().isMqttConnect()));
+        assertTrue(TestHost.idleUntil(TestHost::mqttReady));
         SmartDeviceActivity web = Robolectric.buildActivity(SmartDeviceActivity.class, started).setup().get();
         WebView page = web.getWebView();
         assertEquals(started.getStringExtra("Uri"), shadowOf(page).getLastLoadedUrl());
