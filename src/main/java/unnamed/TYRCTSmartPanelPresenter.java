@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
@@ -140,7 +141,8 @@ public class TYRCTSmartPanelPresenter extends BasePresenter implements DeviceBri
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == PanelMoreActivity.REQUEST_PANEL_MORE) {
-            if (TuyaSmartDevice.getInstance().getGw(mDevId) == null) {
+            // RESULT_OK: the device or the group of this panel is gone.
+            if (resultCode == Activity.RESULT_OK) {
                 mActivity.finish();
             } else {
                 onDevInfoUpdate(mDevId);
