@@ -30,7 +30,8 @@ public class Accounts {
         Cloud.api("user.login", (data, account) -> login(data));
         Cloud.api("user.login.code", (data, account) -> Cloud.signIn(checkCode(data, existing(data))));
         Cloud.api("user.password.reset", (data, account) -> {
-            checkCode(data, existing(data)).put("password", checkPassword(data));
+            JSONObject user = existing(data);
+            user.put("password", checkCode(data, checkPassword(data)));
             return true;
         });
         Cloud.api("user.third.login", (data, account) -> thirdLogin(data));

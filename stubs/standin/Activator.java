@@ -24,6 +24,7 @@ public class Activator {
         type("plug", "", "ez", false, "Hold the plug's button for 5 seconds until its light flashes quickly.");
         type("light", "", "ez", true, "Switch the light off and on three times until it flashes quickly.");
         type("plug", " (GPRS)", "gprs", false, "Insert the SIM card and switch the plug on.");
+        type("light", " (Bluetooth)", "ble", false, "Switch the light on next to the phone.");
         Cloud.api("device.type.list", (data, account) -> {
             JSONArray types = new JSONArray();
             for (JSONObject type : TYPES) {

@@ -46,9 +46,13 @@ public class BridgeUtil {
     }
 
     /**
-     * A bean, a map or a JSON object text as a bridge map; null gives an empty map.
+     * A bean, a map or a JSON object text as a bridge map; null gives an empty map; other text is
+     * a message, the map of an error.
      */
     public static WritableMap convert(Object value) {
+        if (value instanceof String && !JSON.isValid((String) value)) {
+            return errorToMap((String) value);
+        }
         Object json = value instanceof String ? JSON.parse((String) value) : JSON.toJSON(value);
         WritableMap map = Arguments.createMap();
         if (json instanceof Map) {

@@ -69,10 +69,15 @@ public class UrlParser {
     }
 
     /**
-     * Opens the app page the URL names, its parameters as the screen's extras; other URLs open
-     * nothing.
+     * Opens the app page the URL names, its parameters as the screen's extras; a web address opens
+     * in the app's browser screen; other URLs open nothing.
      */
     public void open(Context context) {
+        String scheme = Uri.parse(url).getScheme();
+        if ("http".equals(scheme) || "https".equals(scheme)) {
+            ActivityNavigator.openPage((Activity) context, null, url);
+            return;
+        }
         Class<?> page = PAGES.get(Uri.parse(url).getHost());
         if (page != null) {
             Intent intent = new Intent(context, page);
@@ -86,5 +91,7 @@ public class UrlParser {
         }
     }
 
-    public native void navigate(Activity activity);
+    public void navigate(Activity activity) {
+        open(activity);
+    }
 }

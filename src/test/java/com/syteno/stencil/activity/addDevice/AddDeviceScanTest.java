@@ -20,6 +20,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -29,6 +30,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.syteno.stencil.R;
 import com.syteno.stencil.TestHost;
+import com.syteno.stencil.activity.base.BrowserActivity;
 import com.syteno.stencil.activity.home.HomeActivity;
 import com.syteno.stencil.activity.panel.TYRCTSmartPanelActivity;
 import com.syteno.stencil.activity.personalCenter.FeedbackActivity;
@@ -179,6 +181,8 @@ public class AddDeviceScanTest {
 
         TuyaSdk.getEventBus().post(new ScanEventModel("4", "syteNo--browser?url=syteno%3A%2F%2Ffeedback"));
         next(types, FeedbackActivity.class);
+        TuyaSdk.getEventBus().post(new ScanEventModel("4", "syteNo--browser?url=https%3A%2F%2Fexample.org%2Fmanual"));
+        assertEquals("https://example.org/manual", next(types, BrowserActivity.class).getStringExtra("Uri"));
     }
 
     private static View row(BLEDeviceConfigActivity screen, int position) {
@@ -196,7 +200,14 @@ public class AddDeviceScanTest {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BLEDeviceConfigActivity screen = Robolectric.buildActivity(BLEDeviceConfigActivity.class).setup().get();
+        // Device types, the Bluetooth type, its tip, Next.
+        DeviceTypeActivity types = Robolectric.buildActivity(DeviceTypeActivity.class).setup().get();
+        ListView kinds = (ListView) types.findViewById(R.id.lv_device_type);
+        assertTrue(TestHost.idleUntil(() -> kinds.getAdapter().getCount() == 4));
+        kinds.performItemClick(null, 3, 3);
+        EzTipActivity tip = Robolectric.buildActivity(EzTipActivity.class, next(types, EzTipActivity.class)).setup().get();
+        tip.findViewById(R.id.bt_status_light_option).performClick();
+        BLEDeviceConfigActivity screen = Robolectric.buildActivity(BLEDeviceConfigActivity.class, next(tip, BLEDeviceConfigActivity.class)).setup().get();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv_ble_devices);
         assertTrue(TestHost.idleUntil(() -> list.getAdapter().getItemCount() == 2));
 

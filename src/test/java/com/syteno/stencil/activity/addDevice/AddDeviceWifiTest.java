@@ -106,7 +106,7 @@ public class AddDeviceWifiTest {
 
         DeviceTypeActivity types = Robolectric.buildActivity(DeviceTypeActivity.class, entry).setup().get();
         ListView list = (ListView) types.findViewById(R.id.lv_device_type);
-        assertTrue(TestHost.idleUntil(() -> list.getAdapter().getCount() == 3));
+        assertTrue(TestHost.idleUntil(() -> list.getAdapter().getCount() == 4));
         list.performItemClick(null, 2, 2);
         Intent tip = next(types, GPRSTipActivity.class);
         assertTrue(tip.getStringExtra(AddDeviceStartActivity.EXTRA_DEVICE_TYPE_SHCEME).contains("gprs"));

@@ -94,6 +94,26 @@ public class AccountTest {
     }
 
     @Test
+    public void forgottenPasswordIsResetWithTheCodeOnceTheNewOneIsLongEnough() throws Exception {
+        Cloud.createAccount("1", "di@example.com", "secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_account, "di@example.com");
+        login.findViewById(R.id.login_forget_password).performClick();
+        AccountConfirmActivity confirm = Robolectric.buildActivity(AccountConfirmActivity.class, started(login)).setup().get();
+        confirm.findViewById(R.id.login_send_code).performClick();
+        assertTrue(TestHost.idleUntil(() -> Accounts.sentCode("1", "di@example.com") != null));
+        type(confirm, R.id.login_code, Accounts.sentCode("1", "di@example.com"));
+        type(confirm, R.id.login_password, "new1");
+        confirm.findViewById(R.id.login_submit).performClick();
+        assertTrue(TestHost.idleUntil(() -> "The password needs at least 6 characters.".equals(ShadowToast.getTextOfLatestToast())));
+
+        type(confirm, R.id.login_password, "secret2");
+        confirm.findViewById(R.id.login_submit).performClick();
+        assertTrue(TestHost.idleUntil(confirm::isFinishing));
+        assertEquals("secret2", Accounts.find("1", "di@example.com").getString("password"));
+    }
+
+    @Test
     public void loginInAChosenCountryWithItsPassword() throws Exception {
         Cloud.createAccount("86", "13800000001", "secret1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -26,6 +26,7 @@ import com.facebook.soloader.SoLoader;
 import com.syteno.stencil.R;
 import com.syteno.stencil.TestHost;
 import com.syteno.stencil.activity.home.HomeActivity;
+import com.syteno.stencil.activity.personalCenter.FeedbackActivity;
 import com.syteno.stencil.activity.webview.SmartDeviceActivity;
 import com.syteno.stencil.model.reactnative.manager.TYRCTPanelManager;
 import com.syteno.stencil.model.reactnative.manager.TYRCTPublicManager;
@@ -145,6 +146,8 @@ public class PanelTest {
         device.setDevProperty("scene", "reading", answer, answer);
         device.apiRequest(JavaOnlyMap.of("a", "device.property.get"), answer, answer);
         assertTrue(TestHost.idleUntil(() -> answered("{\"scene\":\"reading\"}")));
+        device.apiRequest(JavaOnlyMap.of("a", ""), answer, answer);
+        assertEquals("Api is empty", last().getString("error"));
         int before = answers.size();
         device.getDpDataFromDevice(JavaOnlyMap.of("dpId", "2"), answer, answer);
         assertTrue(TestHost.idleUntil(() -> answers.size() == before + 1));
@@ -152,6 +155,8 @@ public class PanelTest {
         TYRCTPublicManager app = (TYRCTPublicManager) modules.get("TYRCTPublicManager");
         app.getMobileInfo(answer);
         assertEquals("Android", last().getString("os"));
+        app.jumpTo("syteno://feedback");
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(panel).getNextStartedActivity().getComponent().getClassName());
         app.simpleConfirmDialog("Reset", "Reset the timer?", answer, null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(TestHost.idleUntil(() -> answers.size() == before + 3));
