@@ -9,6 +9,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.syteno.stencil.activity.alarm.AlarmActivity;
+import com.syteno.stencil.activity.group.GroupAlarmActivity;
 import com.syteno.stencil.activity.panel.PanelMoreActivity;
 import com.syteno.stencil.activity.panel.TYRCTSmartPanelActivity;
 import com.tuya.smart.android.device.TuyaSmartDevice;
@@ -105,7 +106,8 @@ public class TYRCTSmartPanelPresenter extends BasePresenter implements DeviceBri
     }
 
     private Intent alarmIntent(String data) {
-        Intent intent = new Intent(mActivity, AlarmActivity.class);
+        Intent intent = new Intent(mActivity, mGroupId == -1 ? AlarmActivity.class : GroupAlarmActivity.class);
+        intent.putExtra(GroupAlarmActivity.EXTRA_GROUP_ID, mGroupId);
         intent.putExtra(AlarmActivity.EXTRA_GWID, mActivity.getIntent().getStringExtra(TYRCTSmartPanelActivity.EXTRA_GWID));
         intent.putExtra(AlarmActivity.EXTRA_DEVID, mDevId);
         intent.putExtra(AlarmActivity.EXTRA_DP, data);

@@ -16,10 +16,16 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.facebook.react.bridge.JavaOnlyArray;
+import com.facebook.soloader.SoLoader;
 import com.syteno.stencil.R;
 import com.syteno.stencil.TestHost;
 import com.syteno.stencil.activity.group.GroupAlarmActivity;
+import com.syteno.stencil.activity.panel.TYRCTSmartPanelActivity;
+import com.syteno.stencil.model.reactnative.manager.TYRCTPanelManager;
+import com.tuya.smart.android.device.TuyaSmartDevice;
 import com.tuya.smart.widget.NumberPicker;
 import com.tuya.smart.widget.SwitchButton;
 
@@ -32,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.Devices;
@@ -200,7 +207,17 @@ public class TimerTest {
     @Test
     public void groupTimersAreAddedAndSwitched() throws Exception {
         long groupId = Devices.addGroup(uid, "Hall", devId).getLong("id");
-        Intent intent = panelIntent(GroupAlarmActivity.class, null).putExtra(GroupAlarmActivity.EXTRA_GROUP_ID, groupId);
+        TuyaSmartDevice.getInstance().queryGwList();
+        assertTrue(TestHost.idleUntil(() -> TuyaSmartDevice.getInstance().getGw(devId) != null));
+        // The group's panel asks for its timers.
+        SoLoader.setInTestMode();
+        Intent group = new Intent().putExtra("devId", devId).putExtra("gwId", devId).putExtra("uiPath", "plug_1.0")
+                .putExtra(GroupAlarmActivity.EXTRA_GROUP_ID, groupId);
+        TYRCTSmartPanelActivity panel = Robolectric.buildActivity(TYRCTSmartPanelActivity.class, group).setup().get();
+        new TYRCTPanelManager(TestHost.jsHost(panel, new ArrayList<>()), panel.getPresenter(), panel, devId)
+                .goToAlarmListActivity(JavaOnlyArray.from(JSON.parseArray(DPS)));
+        Intent intent = shadowOf(panel).getNextStartedActivity();
+        assertEquals(GroupAlarmActivity.class.getName(), intent.getComponent().getClassName());
         AlarmActivity alarms = Robolectric.buildActivity(GroupAlarmActivity.class, intent).setup().get();
         list(alarms, 0);
 
