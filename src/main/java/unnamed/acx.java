@@ -6,10 +6,11 @@ import android.support.v4.app.Fragment;
 import com.syteno.stencil.fragment.DeviceListFragment;
 import com.syteno.stencil.fragment.PersonalCenterFragment;
 import com.syteno.stencil.fragment.SceneListFragment;
+import com.syteno.stencil.view.IHomeView;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 
 /**
- * Home presenter: makes the page of each bottom entry.
+ * Home presenter: makes the page of each bottom entry and shows the Me entry's dot.
  */
 public class acx extends BasePresenter {
     public static final int TAB_DEVICE = 0;
@@ -18,6 +19,13 @@ public class acx extends BasePresenter {
 
     public acx(Context context) {
         super(context);
+    }
+
+    /**
+     * The Me entry's dot shows while the last update check found a new version.
+     */
+    public void onResume() {
+        ((IHomeView) mContext).setVisibilityOfRedDot(GlobalPrefs.getBoolean("update_has_new_version"));
     }
 
     public Fragment a(int id) {

@@ -65,6 +65,12 @@ public class DeviceListFragment extends BaseFragment implements IDeviceListFragm
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mPresenter.onResume();
+    }
+
+    @Override
     public void onDestroyView() {
         mPresenter.onDestroy();
         super.onDestroyView();

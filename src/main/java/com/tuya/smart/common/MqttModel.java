@@ -185,8 +185,9 @@ public class MqttModel extends BaseModel implements Handler.Callback, NetWorkSta
         }
     }
 
+    /** A connect under way is left to end by itself. */
     private void reconnect() {
-        if (!isRealConnect()) {
+        if (!isRealConnect() && !connecting.get()) {
             disconnect();
             connect();
         }

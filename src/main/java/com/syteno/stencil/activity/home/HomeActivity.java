@@ -194,7 +194,9 @@ public class HomeActivity extends BaseActivity implements IHomeView {
     public native void updatePersonCenterMenuList();
 
     @Override
-    public native void setVisibilityOfRedDot(boolean visibilityOfRedDot);
+    public void setVisibilityOfRedDot(boolean visibilityOfRedDot) {
+        mIvPersonCentRedDot.setVisibility(visibilityOfRedDot ? View.VISIBLE : View.GONE);
+    }
 
     @Override
     public boolean isContainFragment() {
@@ -291,6 +293,7 @@ public class HomeActivity extends BaseActivity implements IHomeView {
     @Override
     protected void onResume() {
         super.onResume();
+        mHomePresenter.onResume();
         // A stored gesture password locks the home screen until it is drawn.
         if (!mIsGesturePass && !TextUtils.isEmpty(UserPrefs.getString("gesture_password"))) {
             Intent intent = new Intent(this, GesturePasswordActivity.class);

@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syteno.stencil.R;
 import com.syteno.stencil.TestHost;
+import com.syteno.stencil.activity.panel.TYRCTSmartPanelActivity;
 import com.syteno.stencil.activity.personalCenter.TasteCenterActivity;
 import com.syteno.stencil.bean.CommonDeviceBean;
 import com.syteno.stencil.event.type.DevControlPanelEventModel;
@@ -23,6 +25,8 @@ import com.syteno.stencil.fragment.DeviceListFragment;
 import com.syteno.stencil.fragment.PersonalCenterFragment;
 import com.syteno.stencil.fragment.SceneListFragment;
 import com.syteno.stencil.gesturePassword.GesturePasswordActivity;
+import com.syteno.stencil.model.personalCenter.ApkUpdateModel;
+import com.tuya.smart.android.device.TuyaSmartDevice;
 import com.tuya.smart.android.base.TuyaSmartSdk;
 import com.tuya.smart.sdk.TuyaUser;
 
@@ -31,8 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import standin.Cloud;
+import standin.Devices;
+import standin.Files;
 import unnamed.UserPrefs;
 
 /**
@@ -41,10 +49,12 @@ import unnamed.UserPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
+    private String uid;
+
     @Before
     public void setUp() {
         TestHost.reset();
-        TestHost.signIn("86", "13800000000", "secret1");
+        uid = TestHost.signIn("86", "13800000000", "secret1").getString("uid");
     }
 
     private static Object page(HomeActivity home) {
@@ -78,6 +88,40 @@ public class HomeTest {
         assertEquals(GesturePasswordActivity.class.getName(), check.getComponent().getClassName());
         shadowOf(home).receiveResult(check, Activity.RESULT_CANCELED, null);
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void homeStartedForADeviceOpensItsPanel() throws Exception {
+        String devId = Devices.addDevice(uid, "light", false).getString("devId");
+        TuyaSmartDevice.getInstance().queryGwList();
+        assertTrue(TestHost.idleUntil(() -> TuyaUser.getDeviceInstance().getDev(devId) != null));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("devId", devId)).setup().get();
+        Intent[] panel = new Intent[1];
+        assertTrue(TestHost.idleUntil(() -> (panel[0] = shadowOf(home).getNextStartedActivity()) != null));
+        assertEquals(TYRCTSmartPanelActivity.class.getName(), panel[0].getComponent().getClassName());
+        assertEquals(devId, panel[0].getStringExtra("devId"));
+    }
+
+    /** The update check the About screen runs, with the version the cloud offers. */
+    private static void checkForUpdate(String version) throws Exception {
+        Cloud.publishAppVersion(version, "Faster start", 1, Files.publish("/app/stencil.apk", new byte[1]), "");
+        ApkUpdateModel model = new ApkUpdateModel(RuntimeEnvironment.getApplication());
+        boolean[] done = new boolean[1];
+        model.setCallback(wrapper -> done[0] = true);
+        model.checkUpdate();
+        assertTrue(TestHost.idleUntil(() -> done[0]));
+    }
+
+    @Test
+    public void theMeEntryShowsADotWhileANewerVersionIsOut() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        View dot = controller.get().findViewById(R.id.iv_home_personal_dot);
+        checkForUpdate("9.0.0");
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        checkForUpdate("1.0.0");
+        controller.pause().resume();
+        assertEquals(View.GONE, dot.getVisibility());
     }
 
     public static class PanelOpened {
