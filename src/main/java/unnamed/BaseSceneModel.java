@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.android.network.Business;
@@ -167,9 +168,9 @@ public abstract class BaseSceneModel extends BaseModel implements IBaseSceneMode
         List<SceneTaskReqBean> sceneTaskReqBeen = new ArrayList<>();
         SceneTaskReqBean executorReqBean;
         for (SceneDeviceTaskWapperBean wapperBean : taskWrappers) {
-            executorReqBean = wapperBean.getExecutorReqBean();
-            // Every task is sent with a null id. The id is cleared on the bean the wrapper
-            // returns.
+            executorReqBean = JSON.parseObject(JSON.toJSONString(wapperBean.getExecutorReqBean()), SceneTaskReqBean.class);
+            // Every task is sent with a null id. The id is cleared on a copy, so the wrapper
+            // keeps its bean's id.
             executorReqBean.setId(null);
             sceneTaskReqBeen.add(executorReqBean);
         }
@@ -203,7 +204,7 @@ public abstract class BaseSceneModel extends BaseModel implements IBaseSceneMode
         List<ConditionReqBean> conditionReqBeanArrayList = new ArrayList<>();
         ConditionReqBean conditionReqBean;
         for (SceneDeviceConditionWapperBean wapperBean : conditionWrappers) {
-            conditionReqBean = wapperBean.getConditionReqBean();
+            conditionReqBean = JSON.parseObject(JSON.toJSONString(wapperBean.getConditionReqBean()), ConditionReqBean.class);
             // Every condition is sent with a null id, as with tasks.
             conditionReqBean.setId(null);
             conditionReqBeanArrayList.add(conditionReqBean);

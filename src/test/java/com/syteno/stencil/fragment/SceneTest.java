@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.syteno.stencil.R;
 import com.syteno.stencil.TestHost;
@@ -193,20 +194,26 @@ public class SceneTest {
     @Test
     public void editASceneChangesItsActionAndAsksBeforeDiscarding() throws Exception {
         String plug = Devices.addDevice(uid, "plug", true).getString("devId");
-        Scenes.addScene(uid, "Morning", plug);
+        Scenes.addScene(uid, "Morning", plug, Devices.addDevice(uid, "plug", true).getString("devId"));
         RecyclerView list = openScenes(1);
         row(list, R.id.tv_scene_title, "Morning").performClick();
         SceneEditActivity editor = next(home, SceneEditActivity.class);
-        assertEquals("Morning", ((EditText) editor.findViewById(R.id.et_scene_name)).getText().toString());
+        EditText name = (EditText) editor.findViewById(R.id.et_scene_name);
+        assertEquals("Morning", name.getText().toString());
+        // A save the cloud refuses keeps each action as it was.
+        name.setText("");
+        menu(editor, R.id.action_save);
+        assertTrue(TestHost.idleUntil(() -> "Enter a name for the scene.".equals(ShadowToast.getTextOfLatestToast())));
+        name.setText("Morning");
 
-        ((ViewGroup) editor.findViewById(R.id.ll_scene_tasks)).getChildAt(0).performClick();
+        ((ViewGroup) editor.findViewById(R.id.ll_scene_tasks)).getChildAt(1).performClick();
         SceneFuncListActivity actions = next(editor, SceneFuncListActivity.class);
         click(actions, R.id.tv_title, "switch: On");
         click(actions, R.id.tv_title, "Off");
         click(actions, R.id.tv_title, "switch: Off");
         menu(actions, R.id.action_save);
         returnTo(editor, actions);
-        View task = ((ViewGroup) editor.findViewById(R.id.ll_scene_tasks)).getChildAt(0);
+        View task = ((ViewGroup) editor.findViewById(R.id.ll_scene_tasks)).getChildAt(1);
         assertEquals("switch: Off", text(task, R.id.tv_subtitle));
 
         editor.onBackPressed();
@@ -218,8 +225,10 @@ public class SceneTest {
 
         menu(editor, R.id.action_save);
         assertTrue(TestHost.idleUntil(editor::isFinishing));
-        JSONObject action = Scenes.scenes(uid).get(0).getJSONArray("actions").getJSONObject(0);
-        assertEquals(false, action.getJSONObject("executorProperty").get("1"));
+        JSONArray saved = Scenes.scenes(uid).get(0).getJSONArray("actions");
+        assertEquals(2, saved.size());
+        assertEquals(true, saved.getJSONObject(0).getJSONObject("executorProperty").get("1"));
+        assertEquals(false, saved.getJSONObject(1).getJSONObject("executorProperty").get("1"));
     }
 
     @Test
