@@ -110,6 +110,7 @@ public class PersonalInfoModel extends MenuModel implements IPersonalInfoModel {
     public ArrayList<MenuBean> getAdvancedMenus() {
         ArrayList<IMenuBean> func = new ArrayList<>();
         func.add(new IMenuBean(mContext.getString(R.string.ty_bind_phone_num), null, "bind_phone"));
+        func.add(new IMenuBean(mContext.getString(R.string.personal_change_password), null, "change_password"));
         func.add(new IMenuBean(mContext.getString(R.string.personal_gesture_set), UrlParser.getBaseUrl() + "gesturePassword", "gesture_password"));
         func.add(new IMenuBean(mContext.getString(R.string.personal_gesture_change), null, "change_gesture"));
         return toMenus(func);

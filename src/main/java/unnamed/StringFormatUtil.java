@@ -15,7 +15,19 @@ public class StringFormatUtil {
         return String.format(format, args);
     }
 
-    public static native String maskPhone(String phone);
+    /**
+     * The number with the four digits before its last four masked: "13800001234" gives
+     * "138****1234".
+     */
+    public static String maskPhone(String phone) {
+        int end = Math.max(0, phone.length() - 4);
+        int start = Math.max(0, end - 4);
+        StringBuilder masked = new StringBuilder(phone);
+        for (int i = start; i < end; i++) {
+            masked.setCharAt(i, '*');
+        }
+        return masked.toString();
+    }
 
     /**
      * Applies a language of the settings list: 0 follows the system, then English, Chinese and

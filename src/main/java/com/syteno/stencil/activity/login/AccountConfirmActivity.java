@@ -8,9 +8,12 @@ import android.view.View;
 import android.widget.Button;
 
 import com.tuya.smart.android.mvp.bean.Result;
+import com.tuya.smart.android.user.TuyaSmartUserManager;
+import com.tuya.smart.android.user.bean.User;
 import com.syteno.stencil.R;
 
 import unnamed.LoginModel;
+import unnamed.StringFormatUtil;
 import unnamed.ValidateCodePresenter;
 
 /**
@@ -66,16 +69,29 @@ public class AccountConfirmActivity extends LoginWithPhoneActivity {
         }
     }
 
+    /**
+     * What the code and the password are for: the field, or the signed-in user's own number when
+     * the field shows it masked (the profile's change of password).
+     */
+    private String getAccount() {
+        String account = mAccount.getText().toString().trim();
+        User user = TuyaSmartUserManager.getInstance().getUser();
+        if (user != null && !TextUtils.isEmpty(user.getMobile()) && account.equals(StringFormatUtil.maskPhone(user.getMobile()))) {
+            return user.getMobile();
+        }
+        return account;
+    }
+
     @Override
     public void sendValidateCode(View view) {
-        ((ValidateCodePresenter) getPresenter()).sendValidateCode(mCountryCode, mAccount.getText().toString().trim(),
+        ((ValidateCodePresenter) getPresenter()).sendValidateCode(mCountryCode, getAccount(),
                 isRegister() ? LoginModel.CODE_REGISTER : LoginModel.CODE_RESET_PASSWORD);
     }
 
     @Override
     public void login(View view) {
         ValidateCodePresenter presenter = (ValidateCodePresenter) getPresenter();
-        String account = mAccount.getText().toString().trim();
+        String account = getAccount();
         String code = mCode.getText().toString().trim();
         if (isRegister()) {
             presenter.register(mCountryCode, account, code, mPassword.getText().toString());

@@ -10,6 +10,8 @@ import com.ali.fixHelper;
 import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 
+import unnamed.StringFormatUtil;
+
 /**
  * 绑定手机号码成功页面
  */
@@ -26,19 +28,10 @@ public class BindCellphoneSuccActivity extends BaseActivity {
 	}
 
 	private String getProvidePhoneNumber(String phoneNumber) {
-		return providePhoneNumber(phoneNumber, 4);
+		return StringFormatUtil.maskPhone(phoneNumber);
 	}
 
-	private String providePhoneNumber(String phoneNumber, int count) {
-		// count digits before the last four are masked: "13800001234" with 4 gives "138****1234".
-		int end = Math.max(0, phoneNumber.length() - 4);
-		int start = Math.max(0, end - count);
-		StringBuilder masked = new StringBuilder(phoneNumber);
-		for (int i = start; i < end; i++) {
-			masked.setCharAt(i, '*');
-		}
-		return masked.toString();
-	}
+	private native String providePhoneNumber(String phoneNumber, int count);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

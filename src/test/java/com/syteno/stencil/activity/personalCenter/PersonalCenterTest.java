@@ -29,6 +29,7 @@ import com.syteno.stencil.TestHost;
 import com.syteno.stencil.activity.GesturePasswordGuideActivity;
 import com.syteno.stencil.activity.SplashActivity;
 import com.syteno.stencil.activity.home.HomeActivity;
+import com.syteno.stencil.activity.login.AccountConfirmActivity;
 import com.syteno.stencil.activity.login.LoginWithRegisterActivity;
 import com.syteno.stencil.bean.MenuBean;
 import com.syteno.stencil.component.crop.CropActivity;
@@ -179,6 +180,21 @@ public class PersonalCenterTest {
         assertEquals("2025550123", TuyaSmartUserManager.getInstance().getUser().getMobile());
         BindCellphoneSuccActivity done = Robolectric.buildActivity(BindCellphoneSuccActivity.class, succ).setup().get();
         assertEquals("20****0123", ((TextView) done.findViewById(R.id.tv_bind_phone)).getText().toString());
+    }
+
+    @Test
+    public void profileChangesThePasswordWithACodeSentToTheUsersOwnNumber() throws Exception {
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        ((ListView) info.findViewById(R.id.lv_personal_func)).performItemClick(null, 1, 1);
+        AccountConfirmActivity confirm = Robolectric.buildActivity(AccountConfirmActivity.class, started(info)).setup().get();
+        assertEquals("138****0000", ((EditText) confirm.findViewById(R.id.login_account)).getText().toString());
+        confirm.findViewById(R.id.login_send_code).performClick();
+        assertTrue(TestHost.idleUntil(() -> Accounts.sentCode("86", "13800000000") != null));
+        ((EditText) confirm.findViewById(R.id.login_code)).setText(Accounts.sentCode("86", "13800000000"));
+        ((EditText) confirm.findViewById(R.id.login_password)).setText("secret2");
+        confirm.findViewById(R.id.login_submit).performClick();
+        assertTrue(TestHost.idleUntil(confirm::isFinishing));
+        assertEquals("secret2", Accounts.find("86", "13800000000").getString("password"));
     }
 
     @Test
