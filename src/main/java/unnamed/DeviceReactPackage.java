@@ -102,6 +102,7 @@ public class DeviceReactPackage extends MainReactPackage {
         managers.add(new AMapPolygonManager(reactContext));
         managers.add(UserPrefs.getBoolean("GOOGLE_MAP") ? new GoogleMapPolylineManager(reactContext) : new AMapPolylineManager(reactContext));
         managers.add(new AMapMarkerManager());
+        managers.add(new AMapViewManager());
         return managers;
     }
 }

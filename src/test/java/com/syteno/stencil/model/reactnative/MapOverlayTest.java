@@ -3,11 +3,17 @@ package com.syteno.stencil.model.reactnative;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.Point;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.model.CircleOptions;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.facebook.react.bridge.JavaOnlyArray;
@@ -23,6 +29,7 @@ import com.syteno.stencil.model.reactnative.amap.AMapCircle;
 import com.syteno.stencil.model.reactnative.amap.AMapMarker;
 import com.syteno.stencil.model.reactnative.amap.AMapPolygon;
 import com.syteno.stencil.model.reactnative.amap.AMapPolyline;
+import com.syteno.stencil.model.reactnative.amap.AMapView;
 import com.syteno.stencil.model.reactnative.googlemap.GoogleMapPolyline;
 
 import org.junit.Test;
@@ -31,8 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import unnamed.DeviceReactPackage;
@@ -45,13 +54,15 @@ import unnamed.UserPrefs;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xhdpi")
 public class MapOverlayTest {
+    private Activity panel;
     private ThemedReactContext themed;
     private Map<String, ViewManager> managers;
+    private final List<String> jsCalls = new ArrayList<>();
 
     /** The panel's managers by the names the script uses. */
     private void loadManagers() {
-        Activity panel = Robolectric.buildActivity(Activity.class).setup().get();
-        ReactApplicationContext js = TestHost.jsHost(panel, new ArrayList<>());
+        panel = Robolectric.buildActivity(Activity.class).setup().get();
+        ReactApplicationContext js = TestHost.jsHost(panel, jsCalls);
         themed = new ThemedReactContext(js, panel);
         managers = new HashMap<>();
         for (ViewManager manager : new DeviceReactPackage(panel, "dev1").createViewManagers(js)) {
@@ -107,6 +118,25 @@ public class MapOverlayTest {
         size.put("height", 60f);
         markers.updateExtraData(marker, size);
         assertEquals(60, options.getIcon().getHeight());
+
+        // The map holds the marker and the line; a press on the marker reaches its component.
+        AMapView map = (AMapView) place("AIRMap", "region", JavaOnlyMap.of("latitude", 30.0, "longitude", 120.0,
+                "latitudeDelta", 0.01, "longitudeDelta", 0.01), "mapType", "satellite");
+        assertEquals(AMap.MAP_TYPE_SATELLITE, map.getMap().getMapType());
+        ViewGroupManager maps = (ViewGroupManager) managers.get("AIRMap");
+        maps.addView(map, marker, 0);
+        maps.addView(map, polyline, 1);
+        assertEquals(2, maps.getChildCount(map));
+        panel.setContentView(map);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Home", map.getMap().getMapScreenMarkers().get(0).getTitle());
+        Point at = map.getMap().getProjection().toScreenLocation(options.getPosition());
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("receiveEvent[" + marker.getId() + ", onPress, {coordinate={latitude=30.0, longitude=120.0}}]",
+                jsCalls.get(jsCalls.size() - 1));
 
         // Where the app uses Google's map, the polyline is Google's.
         UserPrefs.putBoolean("GOOGLE_MAP", true);

@@ -2,6 +2,8 @@ package com.syteno.stencil.model.reactnative.amap;
 
 import android.content.Context;
 
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.model.Circle;
 import com.amap.api.maps2d.model.CircleOptions;
 import com.amap.api.maps2d.model.LatLng;
 import com.facebook.react.views.view.ReactViewGroup;
@@ -12,6 +14,7 @@ import com.facebook.react.views.view.ReactViewGroup;
 public class AMapCircle extends ReactViewGroup {
 
     private final CircleOptions options = new CircleOptions();
+    private Circle circle;
 
     public AMapCircle(Context context) {
         super(context);
@@ -43,5 +46,13 @@ public class AMapCircle extends ReactViewGroup {
 
     public void setZIndex(float zIndex) {
         options.zIndex(zIndex);
+    }
+
+    public void addToMap(AMap map) {
+        circle = map.addCircle(options);
+    }
+
+    public void removeFromMap() {
+        circle.remove();
     }
 }

@@ -5,9 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 
+import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.model.BitmapDescriptor;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.facebook.react.views.view.ReactViewGroup;
 
@@ -24,6 +26,7 @@ public class AMapMarker extends ReactViewGroup {
     private BitmapDescriptor drawn;
     private float rotateAngle;
     private boolean infoWindowShown;
+    private Marker marker;
 
     public AMapMarker(Context context) {
         super(context);
@@ -97,5 +100,21 @@ public class AMapMarker extends ReactViewGroup {
 
     private void updateIcon() {
         options.icon(drawn != null ? drawn : image != null ? image : BitmapDescriptorFactory.defaultMarker(hue));
+    }
+
+    /**
+     * The placed marker carries this view, so the map's marker events find the view React knows.
+     */
+    public void addToMap(AMap map) {
+        marker = map.addMarker(options);
+        marker.setObject(this);
+        marker.setRotateAngle(rotateAngle);
+        if (infoWindowShown) {
+            marker.showInfoWindow();
+        }
+    }
+
+    public void removeFromMap() {
+        marker.remove();
     }
 }

@@ -2,7 +2,9 @@ package com.syteno.stencil.model.reactnative.amap;
 
 import android.content.Context;
 
+import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Polygon;
 import com.amap.api.maps2d.model.PolygonOptions;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
@@ -14,6 +16,7 @@ import com.facebook.react.views.view.ReactViewGroup;
 public class AMapPolygon extends ReactViewGroup {
 
     private final PolygonOptions options = new PolygonOptions();
+    private Polygon polygon;
 
     public AMapPolygon(Context context) {
         super(context);
@@ -48,5 +51,13 @@ public class AMapPolygon extends ReactViewGroup {
 
     public void setZIndex(float zIndex) {
         options.zIndex(zIndex);
+    }
+
+    public void addToMap(AMap map) {
+        polygon = map.addPolygon(options);
+    }
+
+    public void removeFromMap() {
+        polygon.remove();
     }
 }

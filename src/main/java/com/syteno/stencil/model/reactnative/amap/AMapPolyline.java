@@ -2,7 +2,9 @@ package com.syteno.stencil.model.reactnative.amap;
 
 import android.content.Context;
 
+import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Polyline;
 import com.amap.api.maps2d.model.PolylineOptions;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
@@ -14,6 +16,7 @@ import com.facebook.react.views.view.ReactViewGroup;
 public class AMapPolyline extends ReactViewGroup {
 
     private final PolylineOptions options = new PolylineOptions();
+    private Polyline polyline;
 
     public AMapPolyline(Context context) {
         super(context);
@@ -48,5 +51,13 @@ public class AMapPolyline extends ReactViewGroup {
 
     public void setZIndex(float zIndex) {
         options.zIndex(zIndex);
+    }
+
+    public void addToMap(AMap map) {
+        polyline = map.addPolyline(options);
+    }
+
+    public void removeFromMap() {
+        polyline.remove();
     }
 }
