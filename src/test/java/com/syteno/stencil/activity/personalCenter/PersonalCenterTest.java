@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.text.format.Formatter;
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.time.Duration;
 
@@ -108,19 +111,28 @@ public class PersonalCenterTest {
         assertEquals(PersonalInfoActivity.class.getName(), started(home).getComponent().getClassName());
     }
 
-    /** The avatar flow: the photo dialog, a picture from the phone, the crop, the upload. */
-    private PersonalInfoActivity pickAvatar() throws Exception {
+    /** The avatar flow: the photo dialog, a picture from the phone or the camera, the crop, the upload. */
+    private PersonalInfoActivity pickAvatar(boolean camera) throws Exception {
         PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         info.findViewById(R.id.iv_personal_info_head).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.choose_from_local).performClick();
+        ShadowDialog.getLatestDialog().findViewById(camera ? R.id.choose_from_camera : R.id.choose_from_local).performClick();
+        if (camera) {
+            Intent shot = shadowOf(info).getNextStartedActivity();
+            try (OutputStream out = app.getContentResolver().openOutputStream(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(info).receiveResult(shot, Activity.RESULT_OK, null);
+        }
         Intent cropIntent = shadowOf(info).getNextStartedActivity();
         CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropIntent).setup().get();
-        File picture = new File(app.getCacheDir(), "picture.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        if (!camera) {
+            File picture = new File(app.getCacheDir(), "picture.png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(picture)));
         }
-        shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
         crop.onMenuItemClick(crop.getToolBar().getMenu().findItem(R.id.action_crop_done));
         Bitmap cropped = shadowOf(crop).getResultIntent().getParcelableExtra("data");
         assertEquals(50, cropped.getWidth());
@@ -130,8 +142,12 @@ public class PersonalCenterTest {
 
     @Test
     public void profileRenamesUploadsTheAvatarAndLogsOut() throws Exception {
-        PersonalInfoActivity info = pickAvatar();
+        pickAvatar(false);
         assertTrue(TestHost.idleUntil(() -> TuyaSmartUserManager.getInstance().getUser().getHeadPic() != null));
+        String picked = TuyaSmartUserManager.getInstance().getUser().getHeadPic();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        PersonalInfoActivity info = pickAvatar(true);
+        assertTrue(TestHost.idleUntil(() -> !picked.equals(TuyaSmartUserManager.getInstance().getUser().getHeadPic())));
         String headPic = TuyaSmartUserManager.getInstance().getUser().getHeadPic();
         assertEquals(headPic, Accounts.find("86", "13800000000").getString("headPic"));
         try (InputStream in = new URL(headPic).openStream()) {
@@ -155,7 +171,7 @@ public class PersonalCenterTest {
     public void failedUploadKeepsTheAvatarAndSaysSo() throws Exception {
         System.setProperty("standin.files.quota", "0");
         try {
-            pickAvatar();
+            pickAvatar(false);
             assertTrue(TestHost.idleUntil(() -> app.getString(R.string.personal_upload_failed).equals(ShadowToast.getTextOfLatestToast())));
         } finally {
             System.clearProperty("standin.files.quota");
