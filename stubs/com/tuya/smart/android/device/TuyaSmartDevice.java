@@ -1,10 +1,12 @@
 // Stand-in for the vendor SDK's device cache (not served): the signed-in user's gateways, devices and
-// groups as the cloud lists them, kept current by the devices' reports over MQTT.
+// groups as the cloud lists them, kept current by the devices' reports over MQTT. The last list is kept in
+// the app's storage, so a new process starts with it until the signed-in user logs out.
 package com.tuya.smart.android.device;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.android.base.TuyaSmartSdk;
+import com.tuya.smart.android.base.database.StorageHelper;
 import com.tuya.smart.android.device.api.response.DpResp;
 import com.tuya.smart.android.device.api.response.MqttResp;
 import com.tuya.smart.android.device.bean.DevBean;
@@ -37,6 +39,8 @@ public class TuyaSmartDevice implements IMqttCallback {
     private static final int PROTOCOL_REPORT = 4;
     /** a device's firmware upgrade report */
     private static final int PROTOCOL_UPGRADE = 10;
+    /** the last list taken from the cloud */
+    private static final String LAST_LIST = "device_list";
     private static TuyaSmartDevice sInstance;
     private final Map<String, GwWrapperBean> mGws = new LinkedHashMap<>();
     private final List<DeviceBean> mDevices = new ArrayList<>();
@@ -47,8 +51,20 @@ public class TuyaSmartDevice implements IMqttCallback {
         if (sInstance == null) {
             sInstance = new TuyaSmartDevice();
             MqttModel.getInstance().setCallback(sInstance);
+            String last = StorageHelper.getStringValue(LAST_LIST, null);
+            if (last != null) {
+                sInstance.update(JSON.parseObject(last));
+            }
         }
         return sInstance;
+    }
+
+    /**
+     * Logging out or an expired session: the user's list goes, from memory and from storage.
+     */
+    public static synchronized void clearCache() {
+        sInstance = null;
+        StorageHelper.setStringValue(LAST_LIST, null);
     }
 
     public GwWrapperBean getGw(String gwId) {
@@ -123,6 +139,7 @@ public class TuyaSmartDevice implements IMqttCallback {
     }
 
     private void update(JSONObject list) {
+        StorageHelper.setStringValue(LAST_LIST, list.toJSONString());
         mGws.clear();
         mDevices.clear();
         mGroups.clear();

@@ -3,6 +3,7 @@
 package com.tuya.smart.android.user;
 
 import com.tuya.smart.android.base.TuyaSmartSdk;
+import com.tuya.smart.android.device.TuyaSmartDevice;
 import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
@@ -40,6 +41,7 @@ public class TuyaSmartUserManager {
 
     public void removeUser() {
         storage().remove();
+        TuyaSmartDevice.clearCache();
     }
 
     /**

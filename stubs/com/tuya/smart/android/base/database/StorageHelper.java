@@ -20,4 +20,13 @@ public class StorageHelper {
     public static void setIntValue(String key, int value) {
         prefs().edit().putInt(key, value).apply();
     }
+
+    public static String getStringValue(String key, String defValue) {
+        return prefs().getString(key, defValue);
+    }
+
+    /** A null value removes the key. */
+    public static void setStringValue(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
 }

@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.Cloud;
 import standin.Devices;
 import standin.Files;
+import unnamed.LogoutHelper;
 import unnamed.UserPrefs;
 
 /**
@@ -91,15 +92,21 @@ public class HomeTest {
     }
 
     @Test
-    public void homeStartedForADeviceOpensItsPanel() throws Exception {
+    public void homeStartedAfreshForADeviceOpensItsPanel() throws Exception {
         String devId = Devices.addDevice(uid, "light", false).getString("devId");
         TuyaSmartDevice.getInstance().queryGwList();
         assertTrue(TestHost.idleUntil(() -> TuyaUser.getDeviceInstance().getDev(devId) != null));
+        // A new process: the SDK's cache is made anew, with the list the last start took.
+        TestHost.clear(TuyaSmartDevice.class, "sInstance");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("devId", devId)).setup().get();
         Intent[] panel = new Intent[1];
         assertTrue(TestHost.idleUntil(() -> (panel[0] = shadowOf(home).getNextStartedActivity()) != null));
         assertEquals(TYRCTSmartPanelActivity.class.getName(), panel[0].getComponent().getClassName());
         assertEquals(devId, panel[0].getStringExtra("devId"));
+
+        LogoutHelper.logout(home, false);
+        TestHost.clear(TuyaSmartDevice.class, "sInstance");
+        assertNull(TuyaUser.getDeviceInstance().getDev(devId));
     }
 
     /** The update check the About screen runs, with the version the cloud offers. */
