@@ -12,6 +12,9 @@ import java.util.Map;
 import java.util.UUID;
 
 public class Devices {
+    /** protocol of a device's connection change {devId, online} and of its removal from a user {devId, uid} */
+    static final int PROTOCOL_ONLINE = 11;
+    static final int PROTOCOL_REMOVED = 12;
     /** productId -> {productId, name, iconUrl, schemaMap: {dpId: {id, code, name, type, mode}}} */
     static final Map<String, JSONObject> PRODUCTS = new LinkedHashMap<>();
     /** devId -> device; a device is its own gateway (gwId = devId) */
@@ -204,12 +207,27 @@ public class Devices {
     }
 
     /**
-     * The device loses or regains its connection: it answers no commands while offline.
+     * The device loses or regains its connection: it answers no commands while offline, and the
+     * phones subscribed to it hear of the change.
      */
     public static void setOnline(String devId, boolean online) {
         synchronized (Cloud.class) {
             DEVICES.get(devId).put("isOnline", online);
+            JSONObject state = new JSONObject();
+            state.put("devId", devId);
+            state.put("online", online);
+            Broker.push(DEVICES.get(devId), PROTOCOL_ONLINE, state);
         }
+    }
+
+    /**
+     * The user no longer sees the device: the user's phone hears of it.
+     */
+    static void takenAway(String devId, String uid) {
+        JSONObject removal = new JSONObject();
+        removal.put("devId", devId);
+        removal.put("uid", uid);
+        Broker.push(DEVICES.get(devId), PROTOCOL_REMOVED, removal);
     }
 
     public static JSONObject device(String devId) {

@@ -48,8 +48,19 @@ public class Shares {
         Cloud.api("share.received.info", (data, account) -> info(share(data, account, false), false));
         Cloud.api("share.rename", (data, account) -> share(data, account, true).put("ownerRemark", data.getString("name")) != null);
         Cloud.api("share.received.rename", (data, account) -> share(data, account, false).put("receiverRemark", data.getString("name")) != null);
-        Cloud.api("share.remove", (data, account) -> SHARES.remove(share(data, account, true).getLong("id")) != null);
-        Cloud.api("share.received.remove", (data, account) -> SHARES.remove(share(data, account, false).getLong("id")) != null);
+        Cloud.api("share.remove", (data, account) -> remove(share(data, account, true)));
+        Cloud.api("share.received.remove", (data, account) -> remove(share(data, account, false)));
+    }
+
+    /** The share ends: the receiver hears of each device it no longer sees. */
+    private static boolean remove(JSONObject share) {
+        Set<String> devIds = devIds(share);
+        SHARES.remove(share.getLong("id"));
+        devIds.removeAll(received(share.getString("receiverUid")));
+        for (String devId : devIds) {
+            Devices.takenAway(devId, share.getString("receiverUid"));
+        }
+        return true;
     }
 
     /**

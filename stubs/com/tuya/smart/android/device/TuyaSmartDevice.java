@@ -15,11 +15,13 @@ import com.tuya.smart.android.device.bean.GwBean;
 import com.tuya.smart.android.device.bean.GwWrapperBean;
 import com.tuya.smart.android.device.event.DeviceListChangeEventModel;
 import com.tuya.smart.android.device.event.DpUpdateEventModel;
+import com.tuya.smart.android.device.event.GwUpdateEventModel;
 import com.tuya.smart.android.device.event.HardwareUpgradeEventModel;
 import com.tuya.smart.android.device.mqtt.IMqttCallback;
 import com.tuya.smart.android.network.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.android.user.TuyaSmartUserManager;
 import com.tuya.smart.common.MqttModel;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.GroupBean;
@@ -39,6 +41,10 @@ public class TuyaSmartDevice implements IMqttCallback {
     private static final int PROTOCOL_REPORT = 4;
     /** a device's firmware upgrade report */
     private static final int PROTOCOL_UPGRADE = 10;
+    /** a device's connection changed: {devId, online} */
+    private static final int PROTOCOL_ONLINE = 11;
+    /** the cloud took a device away from a user: {devId, uid} */
+    private static final int PROTOCOL_REMOVED = 12;
     /** the last list taken from the cloud */
     private static final String LAST_LIST = "device_list";
     private static TuyaSmartDevice sInstance;
@@ -181,7 +187,8 @@ public class TuyaSmartDevice implements IMqttCallback {
 
     /**
      * A device's report: its dps, encrypted with the gateway's local key, go into the cache and to
-     * the device's listeners.
+     * the device's listeners. A change of its connection, or its removal from this user, goes into
+     * the cache and is posted as a gateway update.
      */
     @Override
     public void onMessage(String topic, MqttResp resp) {
@@ -189,6 +196,19 @@ public class TuyaSmartDevice implements IMqttCallback {
         if (gw != null && resp.getProtocol() == PROTOCOL_UPGRADE) {
             String report = CryptoUtil.decrypt(resp.getData(), gw.getGwBean().getLocalKey());
             TuyaSmartSdk.getEventBus().post(JSON.parseObject(report, HardwareUpgradeEventModel.class));
+            return;
+        }
+        if (gw != null && (resp.getProtocol() == PROTOCOL_ONLINE || resp.getProtocol() == PROTOCOL_REMOVED)) {
+            JSONObject state = JSON.parseObject(CryptoUtil.decrypt(resp.getData(), gw.getGwBean().getLocalKey()));
+            String devId = state.getString("devId");
+            if (resp.getProtocol() == PROTOCOL_ONLINE) {
+                gw.setOnline(state.getBooleanValue("online"));
+                getDev(devId).setIsOnline(state.getBooleanValue("online"));
+                TuyaSmartSdk.getEventBus().post(new GwUpdateEventModel(devId, state.getBooleanValue("online"), false));
+            } else if (state.getString("uid").equals(TuyaSmartUserManager.getInstance().getUser().getUid())) {
+                removeGw(gw.getGwId());
+                TuyaSmartSdk.getEventBus().post(new GwUpdateEventModel(devId, false, true));
+            }
             return;
         }
         if (gw == null || resp.getProtocol() != PROTOCOL_REPORT) {

@@ -238,8 +238,8 @@ public class SceneTest {
         Scenes.addScene(uid, "All on", plug, light);
         RecyclerView list = openScenes(1);
         assertTrue(TestHost.idleUntil(TestHost::mqttReady));
-        // The light loses its connection after the app has seen it online: it won't answer.
-        Devices.setOnline(light, false);
+        // The light stops answering before its lost connection is noticed: the app still sees it online.
+        Devices.device(light).put("isOnline", false);
 
         row(list, R.id.tv_scene_title, "All on").findViewById(R.id.tv_scene_function).performClick();
         ViewGroup tasks = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_scene_tasks);

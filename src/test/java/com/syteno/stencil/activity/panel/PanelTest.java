@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.support.v7.app.AlertDialog;
@@ -14,6 +17,8 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
@@ -31,6 +36,7 @@ import com.syteno.stencil.activity.webview.SmartDeviceActivity;
 import com.syteno.stencil.model.reactnative.manager.TYRCTPanelManager;
 import com.syteno.stencil.model.reactnative.manager.TYRCTPublicManager;
 import com.tuya.smart.android.device.TuyaSmartDevice;
+import com.tuya.smart.android.network.ApiParams;
 import com.syteno.stencil.model.reactnative.view.TYRCTSeekBar;
 import com.tuya.smart.widget.NumberPicker;
 import com.tuya.smart.widget.SwitchButton;
@@ -45,13 +51,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
+import standin.Cloud;
 import standin.Devices;
+import standin.Shares;
 import unnamed.BleReactPackage;
 import unnamed.GlobalPrefs;
 import unnamed.NewTopBarViewManager;
@@ -187,6 +197,48 @@ public class PanelTest {
         sliders.setStep(slider, 1);
         sliders.setValue(slider, 40);
         assertEquals(40, slider.getProgress());
+    }
+
+    @Test
+    public void aSharedDeviceGoingOfflineAndTakenAwayReachesTheListAndItsPanel() throws Exception {
+        SoLoader.setInTestMode();
+        JSONObject owner = Cloud.signIn(Cloud.createAccount("86", "13900000000", "secret2"));
+        String devId = Devices.addDevice(owner.getString("uid"), "plug", false).getString("devId");
+        long shareId = Shares.addShare(owner.getString("uid"), uid, devId).getLong("id");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) home.findViewById(R.id.rv_devices);
+        Callable<String> status = () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 1600);
+            return list.getChildCount() == 0 ? "" : ((TextView) list.getChildAt(0).findViewById(R.id.tv_device_status)).getText().toString();
+        };
+        assertTrue(TestHost.idleUntil(() -> TestHost.mqttReady() && home.getString(R.string.device_online).equals(status.call())));
+        Intent intent = new Intent().putExtra("devId", devId).putExtra("gwId", devId).putExtra("uiPath", "plug_1.0");
+        TYRCTSmartPanelActivity panel = Robolectric.buildActivity(TYRCTSmartPanelActivity.class, intent).setup().get();
+        Field script = ReactInstanceManager.class.getDeclaredField("mCurrentReactContext");
+        script.setAccessible(true);
+        script.set(panel.getReactInstanceManager(), TestHost.jsHost(panel, jsCalls));
+
+        Devices.setOnline(devId, false);
+        assertTrue(TestHost.idleUntil(() -> jsCalls.contains("emit[deviceStateChange, {online=false}]")));
+        assertTrue(TestHost.idleUntil(() -> home.getString(R.string.device_offline).equals(status.call())));
+
+        // The phone's network goes and comes back.
+        ConnectivityManager network = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(TestHost.idleUntil(() -> jsCalls.contains("emit[networkStateChange, {status=false}]")));
+        shadowOf(network).setActiveNetworkInfo(connected);
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(TestHost.idleUntil(TestHost::mqttReady));
+
+        // The owner stops sharing it.
+        ApiParams unshare = new ApiParams("share.remove", "1.0");
+        unshare.putPostData("shareId", shareId);
+        assertTrue(Cloud.request(unshare, owner.getString("sid")).isSuccess());
+        assertTrue(TestHost.idleUntil(panel::isFinishing));
+        assertTrue(TestHost.idleUntil(() -> "".equals(status.call())));
     }
 
     private boolean answered(Object value) {
