@@ -52,10 +52,17 @@ public class AMapMarkerManager extends AirMapMarkerManager {
     }
 
     public void a(AMapMarker marker, int value) {
-        // The pin takes the colour's hue.
+        // The pin takes the nearest of the hues AMap 2D draws pins for (BitmapDescriptorFactory.HUE_*,
+        // red again at 360).
         float[] hsv = new float[3];
         Color.colorToHSV(value, hsv);
-        marker.setMarkerHue(hsv[0]);
+        float pin = 0;
+        for (float hue : new float[]{30, 60, 120, 180, 210, 240, 270, 300, 330, 360}) {
+            if (Math.abs(hsv[0] - hue) < Math.abs(hsv[0] - pin)) {
+                pin = hue;
+            }
+        }
+        marker.setMarkerHue(pin % 360);
     }
 
     public void a(AMapMarker marker, int commandId, @Nullable ReadableArray args) {

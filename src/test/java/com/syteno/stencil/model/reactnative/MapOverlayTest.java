@@ -137,6 +137,19 @@ public class MapOverlayTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("receiveEvent[" + marker.getId() + ", onPress, {coordinate={latitude=30.0, longitude=120.0}}]",
                 jsCalls.get(jsCalls.size() - 1));
+        // Its callout opened above the 60-pixel icon, on its background: a press on it reaches the component.
+        now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x - 30, at.y - 40, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x - 30, at.y - 40, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("receiveEvent[" + marker.getId() + ", onCalloutPress, {coordinate={latitude=30.0, longitude=120.0}}]",
+                jsCalls.get(jsCalls.size() - 1));
+        markers.receiveCommand(marker, (Integer) markers.getCommandsMap().get("hideCallout"), null);
+        assertFalse(map.getMap().getMapScreenMarkers().get(0).isInfoWindowShown());
+        // New props reach the placed marker.
+        markers.updateProperties(marker, new ReactStylesDiffMap(JavaOnlyMap.of("coordinate",
+                JavaOnlyMap.of("latitude", 30.002, "longitude", 120.0))));
+        assertEquals(30.002, map.getMap().getMapScreenMarkers().get(0).getPosition().latitude, 0);
 
         // Where the app uses Google's map, the polyline is Google's.
         UserPrefs.putBoolean("GOOGLE_MAP", true);

@@ -26,26 +26,44 @@ public class AMapCircle extends ReactViewGroup {
 
     public void setCenter(LatLng center) {
         options.center(center);
+        if (circle != null) {
+            circle.setCenter(center);
+        }
     }
 
     public void setRadius(double radius) {
         options.radius(radius);
+        if (circle != null) {
+            circle.setRadius(radius);
+        }
     }
 
     public void setStrokeWidth(float width) {
         options.strokeWidth(width);
+        if (circle != null) {
+            circle.setStrokeWidth(width);
+        }
     }
 
     public void setFillColor(int color) {
         options.fillColor(color);
+        if (circle != null) {
+            circle.setFillColor(color);
+        }
     }
 
     public void setStrokeColor(int color) {
         options.strokeColor(color);
+        if (circle != null) {
+            circle.setStrokeColor(color);
+        }
     }
 
     public void setZIndex(float zIndex) {
         options.zIndex(zIndex);
+        if (circle != null) {
+            circle.setZIndex(zIndex);
+        }
     }
 
     public void addToMap(AMap map) {

@@ -42,26 +42,44 @@ public class AMapMarker extends ReactViewGroup {
 
     public void setCoordinate(LatLng position) {
         options.position(position);
+        if (marker != null) {
+            marker.setPosition(position);
+        }
     }
 
     public void setTitle(String title) {
         options.title(title);
+        if (marker != null) {
+            marker.setTitle(title);
+        }
     }
 
     public void setSnippet(String snippet) {
         options.snippet(snippet);
+        if (marker != null) {
+            marker.setSnippet(snippet);
+        }
     }
 
     public void setAnchor(float u, float v) {
         options.anchor(u, v);
+        if (marker != null) {
+            marker.setAnchor(u, v);
+        }
     }
 
     public void setDraggable(boolean draggable) {
         options.draggable(draggable);
+        if (marker != null) {
+            marker.setDraggable(draggable);
+        }
     }
 
     public void setRotateAngle(float angle) {
         rotateAngle = angle;
+        if (marker != null) {
+            marker.setRotateAngle(angle);
+        }
     }
 
     public void setMarkerHue(float hue) {
@@ -79,10 +97,16 @@ public class AMapMarker extends ReactViewGroup {
 
     public void showInfoWindow() {
         infoWindowShown = true;
+        if (marker != null) {
+            marker.showInfoWindow();
+        }
     }
 
     public void hideInfoWindow() {
         infoWindowShown = false;
+        if (marker != null) {
+            marker.hideInfoWindow();
+        }
     }
 
     /**
@@ -100,6 +124,9 @@ public class AMapMarker extends ReactViewGroup {
 
     private void updateIcon() {
         options.icon(drawn != null ? drawn : image != null ? image : BitmapDescriptorFactory.defaultMarker(hue));
+        if (marker != null) {
+            marker.setIcon(options.getIcon());
+        }
     }
 
     /**

@@ -35,22 +35,37 @@ public class AMapPolygon extends ReactViewGroup {
             ReadableMap coordinate = coordinates.getMap(i);
             options.add(new LatLng(coordinate.getDouble("latitude"), coordinate.getDouble("longitude")));
         }
+        if (polygon != null) {
+            polygon.setPoints(options.getPoints());
+        }
     }
 
     public void setStrokeWidth(float width) {
         options.strokeWidth(width);
+        if (polygon != null) {
+            polygon.setStrokeWidth(width);
+        }
     }
 
     public void setFillColor(int color) {
         options.fillColor(color);
+        if (polygon != null) {
+            polygon.setFillColor(color);
+        }
     }
 
     public void setStrokeColor(int color) {
         options.strokeColor(color);
+        if (polygon != null) {
+            polygon.setStrokeColor(color);
+        }
     }
 
     public void setZIndex(float zIndex) {
         options.zIndex(zIndex);
+        if (polygon != null) {
+            polygon.setZIndex(zIndex);
+        }
     }
 
     public void addToMap(AMap map) {

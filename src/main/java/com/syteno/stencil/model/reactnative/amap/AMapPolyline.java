@@ -35,22 +35,37 @@ public class AMapPolyline extends ReactViewGroup {
             ReadableMap coordinate = coordinates.getMap(i);
             options.add(new LatLng(coordinate.getDouble("latitude"), coordinate.getDouble("longitude")));
         }
+        if (polyline != null) {
+            polyline.setPoints(options.getPoints());
+        }
     }
 
     public void setWidth(float width) {
         options.width(width);
+        if (polyline != null) {
+            polyline.setWidth(width);
+        }
     }
 
     public void setColor(int color) {
         options.color(color);
+        if (polyline != null) {
+            polyline.setColor(color);
+        }
     }
 
     public void setGeodesic(boolean geodesic) {
         options.geodesic(geodesic);
+        if (polyline != null) {
+            polyline.setGeodesic(geodesic);
+        }
     }
 
     public void setZIndex(float zIndex) {
         options.zIndex(zIndex);
+        if (polyline != null) {
+            polyline.setZIndex(zIndex);
+        }
     }
 
     public void addToMap(AMap map) {
