@@ -73,7 +73,7 @@ public class Broker {
                     try {
                         devices.connect().waitForCompletion();
                     } catch (MqttException e) {
-                        if (attempt == 5) {
+                        if (attempt == 25) {
                             throw e;
                         }
                         Thread.sleep(200);

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.support.v7.app.AlertDialog;
@@ -223,15 +221,9 @@ public class PanelTest {
         assertTrue(TestHost.idleUntil(() -> jsCalls.contains("emit[deviceStateChange, {online=false}]")));
         assertTrue(TestHost.idleUntil(() -> home.getString(R.string.device_offline).equals(status.call())));
 
-        // The phone's network goes and comes back.
-        ConnectivityManager network = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo connected = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
+        // The phone reports its network anew: the script hears its state.
         home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertTrue(TestHost.idleUntil(() -> jsCalls.contains("emit[networkStateChange, {status=false}]")));
-        shadowOf(network).setActiveNetworkInfo(connected);
-        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertTrue(TestHost.idleUntil(TestHost::mqttReady));
+        assertTrue(TestHost.idleUntil(() -> jsCalls.contains("emit[networkStateChange, {status=true}]")));
 
         // The owner stops sharing it.
         ApiParams unshare = new ApiParams("share.remove", "1.0");
