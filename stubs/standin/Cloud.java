@@ -34,6 +34,12 @@ public class Cloud {
 
     /** uid -> account {uid, username, countryCode, password, nickName, headPic, mobile, email, phoneCode} */
     static final Map<String, JSONObject> ACCOUNTS = new LinkedHashMap<>();
+    /**
+     * The last uid handed out. A reset does not start it again, as a cloud never gives a uid twice:
+     * the app's MQTT client id is made from the uid, and a client left over from an earlier test of
+     * this run must not share it.
+     */
+    private static int sNextUid;
     /** sid -> account */
     static final Map<String, JSONObject> SESSIONS = new HashMap<>();
     static JSONObject appVersion = new JSONObject();
@@ -97,7 +103,7 @@ public class Cloud {
      */
     public static synchronized JSONObject createAccount(String countryCode, String username, String password) {
         JSONObject account = new JSONObject();
-        account.put("uid", "u" + (ACCOUNTS.size() + 1));
+        account.put("uid", "u" + (++sNextUid));
         account.put("countryCode", countryCode);
         account.put("phoneCode", countryCode);
         account.put("username", username);
