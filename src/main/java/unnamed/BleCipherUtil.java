@@ -32,15 +32,12 @@ public class BleCipherUtil {
         // 3 设置密钥
         aesUtil.setKeyValue(bleKeyArray);
         // 4 设置需要加密的内容
-        Log.d("test", "bleAesEncrypt:"+ content);
         byte[] code = StringBytes.toBytes(content);
         String enString = HexUtil.bytesToHexString(code);
         byte[] enCodes = new byte[enString.getBytes().length + 1];
         System.arraycopy(enString.getBytes(), 0, enCodes, 0, enString.getBytes().length);
         enCodes[enCodes.length - 1] = 0;// 手动补零
         String encrypt = new String(enCodes);
-        Log.d("test", "encrypt: " + encrypt);
-        Log.d("test", "encrypt raw : " + BytesFormatter.toHexString(encrypt.getBytes()));
 
         String encryptOver = "";
         try {
@@ -71,11 +68,9 @@ public class BleCipherUtil {
 
         String src = "";
         if (!TextUtils.isEmpty(desResult)) {
-            Log.d("test", "dec : " + BytesFormatter.toHexString(desResult.getBytes()));
             byte[] pure = new byte[desResult.getBytes().length - 1];
             System.arraycopy(desResult.getBytes(), 0, pure, 0, desResult.getBytes().length - 1);
             src = new String(pure);
-            Log.d("test", "src raw " + BytesFormatter.toHexString(src.getBytes()));
         }
         return src;
     }

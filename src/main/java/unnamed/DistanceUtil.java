@@ -7,11 +7,12 @@ public class DistanceUtil {
 
 
     /**
-     * A point with latitude and longitude both below 0.000001 counts as unset, and yields
+     * A point with latitude and longitude both within 0.000001 of 0 counts as unset, and yields
      * Integer.MAX_VALUE. Otherwise the result is straight-line metres, truncated toward zero.
      */
     public static int calculateDistance(double lat1, double lon1, double lat2, double lon2) {
-        if ((lat1 < 0.000001 && lon1 < 0.000001) || (lat2 < 0.000001 && lon2 < 0.000001)) {
+        if ((Math.abs(lat1) < 0.000001 && Math.abs(lon1) < 0.000001)
+                || (Math.abs(lat2) < 0.000001 && Math.abs(lon2) < 0.000001)) {
             return Integer.MAX_VALUE;
         }
 

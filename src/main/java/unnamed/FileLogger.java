@@ -37,7 +37,13 @@ public class FileLogger {
                     fw.close();
 
                 } catch (Exception e) {
-
+                    // A failed write still closes the file.
+                    try {
+                        if (fw != null) {
+                            fw.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
                 }
             }
         }

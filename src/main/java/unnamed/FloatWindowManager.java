@@ -368,6 +368,8 @@ public class FloatWindowManager {
             WindowManager windowManager = getWindowManager(context);
             windowManager.removeView(bigWindowView);
             bigWindowView = null;
+            // As when the panel closes itself: the tracked devices and groups are let go.
+            destroyDevices();
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableMapKeySetIterator;
@@ -44,20 +45,40 @@ public class MultiLineChartViewManager extends SimpleViewManager{
 
     @Override
     public LayoutShadowNode createShadowNodeInstance() {
-        // Only the most recently created shadow node is kept, and updateAxes reads its style size
-        // for whichever view is being updated.
-        shadowNode = super.createShadowNodeInstance();
+        // Every chart's shadow node is kept until its view is dropped, and updateAxes reads the
+        // style size of the one that belongs to the view being updated.
+        LayoutShadowNode shadowNode = super.createShadowNodeInstance();
+        shadowNodes.add(shadowNode);
         return shadowNode;
     }
 
-    private LayoutShadowNode shadowNode;
+    @Override
+    public void onDropViewInstance(View view) {
+        super.onDropViewInstance(view);
+        shadowNodes.remove(shadowNodeOf(view));
+    }
+
+    private final List<LayoutShadowNode> shadowNodes = new ArrayList<>();
     protected TYRCTMultiLineChart createChart(ThemedReactContext reactContext){
         return new TYRCTMultiLineChart(reactContext);
     }
 
+    /**
+     * The view's id is its React tag, which its shadow node holds too.
+     */
+    private LayoutShadowNode shadowNodeOf(View view) {
+        for (LayoutShadowNode shadowNode : shadowNodes) {
+            if (shadowNode.getReactTag() == view.getId()) {
+                return shadowNode;
+            }
+        }
+        return null;
+    }
+
     protected void updateAxes(TYRCTMultiLineChart view){
-        // Requires createShadowNodeInstance to have run before, otherwise shadowNode is still null
-        // here.
+        // Requires createShadowNodeInstance to have run before for this view, otherwise shadowNode
+        // is null here.
+        LayoutShadowNode shadowNode = shadowNodeOf(view);
         view.setXAxisWidth(shadowNode.getStyleWidth());
         view.setYAxisHeight(shadowNode.getStyleHeight());
     }
@@ -123,8 +144,8 @@ public class MultiLineChartViewManager extends SimpleViewManager{
     @ReactProp(name = "dataList")
     public void setDataList(TYRCTMultiLineChart chat, ReadableMap map) {
         // Only array-valued entries are kept, each reduced to its string elements; entries of any
-        // other type are dropped without error.
-        ReadableMapKeySetIterator it = map.keySetIterator();
+        // other type are dropped without error. A null map, the prop taken away in JS, gives none.
+        ReadableMapKeySetIterator it = (map != null ? map : new JavaOnlyMap()).keySetIterator();
         Map<String, String[]> resultMap = new HashMap<>();
         while (it.hasNextKey()) {
             String key = it.nextKey();
@@ -141,8 +162,9 @@ public class MultiLineChartViewManager extends SimpleViewManager{
 
     @ReactProp(name = "lineColors")
     public void setLineColors(TYRCTMultiLineChart chat, ReadableMap map) {
-        // Only string values are kept; a colour given as a number or null is dropped.
-        ReadableMapKeySetIterator it = map.keySetIterator();
+        // Only string values are kept; a colour given as a number or null is dropped, and a null
+        // map gives none.
+        ReadableMapKeySetIterator it = (map != null ? map : new JavaOnlyMap()).keySetIterator();
         Map<String, String> resultMap = new HashMap<>();
         while (it.hasNextKey()) {
             String key = it.nextKey();
@@ -158,11 +180,12 @@ public class MultiLineChartViewManager extends SimpleViewManager{
 
     /**
      * Non-string elements are skipped, not converted: ["1", 2, "3"] gives {"1", "3"}. An empty
-     * array, or one with no strings, gives an empty array, never null.
+     * array, or one with no strings, gives an empty array, never null; so does a null array, the
+     * prop taken away in JS.
      */
     private String[] toStringArray(ReadableArray fontArray) {
         List<String> list = new ArrayList<String>();
-        for (int i = 0; i < fontArray.size(); i++) {
+        for (int i = 0; fontArray != null && i < fontArray.size(); i++) {
             ReadableType type = fontArray.getType(i);
             switch (type) {
                 case String:

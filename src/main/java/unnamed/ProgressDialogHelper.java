@@ -40,7 +40,10 @@ public class ProgressDialogHelper {
             });
         }
 
-        if (!TextUtils.isEmpty(message)) {
+        if (!TextUtils.isEmpty(message) && dialog instanceof ProgressDialog) {
+            // One that showDialog made is the system's progress dialog, with its own message view.
+            ((ProgressDialog) dialog).setMessage(message);
+        } else if (!TextUtils.isEmpty(message)) {
             ((TextView) dialog.findViewById(R.id.progress_dialog_message)).setText(message);
         }
         if (!isShowing()) {

@@ -8,26 +8,26 @@ import jp.wasabeef.recyclerview.animators.ScaleInBottomAnimator;
 public class RecyclerAnimHelper {
 
     /**
-     * The view must still have an item animator, or getItemAnimator() returns null and this
-     * throws. Fixed size suits lists whose bounds ignore adapter changes.
+     * The scale animator takes the 300 ms durations. Fixed size suits lists whose bounds ignore
+     * adapter changes.
      */
     public static void applyScaleAnimator(RecyclerView mRecyclerView) {
         mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setItemAnimator(new ScaleInBottomAnimator());
         mRecyclerView.getItemAnimator().setAddDuration(300);
         mRecyclerView.getItemAnimator().setRemoveDuration(300);
         mRecyclerView.getItemAnimator().setMoveDuration(300);
         mRecyclerView.getItemAnimator().setChangeDuration(300);
-        mRecyclerView.setItemAnimator(new ScaleInBottomAnimator());
     }
 
     /**
      * Same as above without setHasFixedSize, for views sized by their content.
      */
     public static void applyScaleAnimatorNoFixedSize(RecyclerView mRecyclerView) {
+        mRecyclerView.setItemAnimator(new ScaleInBottomAnimator());
         mRecyclerView.getItemAnimator().setAddDuration(300);
         mRecyclerView.getItemAnimator().setRemoveDuration(300);
         mRecyclerView.getItemAnimator().setMoveDuration(300);
         mRecyclerView.getItemAnimator().setChangeDuration(300);
-        mRecyclerView.setItemAnimator(new ScaleInBottomAnimator());
     }
 }

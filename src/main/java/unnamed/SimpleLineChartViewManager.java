@@ -126,12 +126,12 @@ public class SimpleLineChartViewManager extends SimpleViewManager {
     }
 
     /**
-     * Non-string elements are skipped: ["a", 5] gives {"a"}. No strings at all gives an empty
-     * array, never null.
+     * Non-string elements are skipped: ["a", 5] gives {"a"}. No strings at all, or a null array
+     * (the prop taken away in JS), gives an empty array, never null.
      */
     private String[] toStringArray(ReadableArray fontArray) {
         List<String> list = new ArrayList<String>();
-        for (int i = 0; i < fontArray.size(); i++) {
+        for (int i = 0; fontArray != null && i < fontArray.size(); i++) {
             ReadableType type = fontArray.getType(i);
             switch (type) {
                 case String:

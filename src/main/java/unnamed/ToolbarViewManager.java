@@ -74,7 +74,9 @@ public class ToolbarViewManager extends ViewGroupManager {
 
     @ReactProp(name = "showRightMenu")
     public void  setShowRightMenu(Toolbar toolbar, boolean showRightMenu) {
-        // The presenter can hide the menu even when JS asks for it.
+        // The presenter can hide the menu even when JS asks for it. Each call starts from an empty
+        // menu, so false takes the items away and true never doubles them.
+        toolbar.getMenu().clear();
         if (showRightMenu && !presenter.isRightMenuHidden()) {
             toolbar.inflateMenu(R.menu.toolbar_default);
             toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {

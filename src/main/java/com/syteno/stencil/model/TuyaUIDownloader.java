@@ -63,6 +63,11 @@ public class TuyaUIDownloader implements Downloader.OnDownloaderListener {
 
     private IUIDownloaderListener listener;
 
+    /**
+     * The package download under way, kept so that stop can cancel it.
+     */
+    private Downloader downloader;
+
 
 
     private TuyaUIDownloader(Builder builder) {
@@ -144,7 +149,7 @@ public class TuyaUIDownloader implements Downloader.OnDownloaderListener {
         this.uiBean = bean;
         builder.setVersion(uiBean.getResult().getVersion());
 
-        Downloader downloader = new Downloader.Builder()
+        downloader = new Downloader.Builder()
                 .setTag(tag)
                 .setFilePath(apkPath)
                 .setUrl(uiBean.getResult().getUrl())
@@ -155,9 +160,9 @@ public class TuyaUIDownloader implements Downloader.OnDownloaderListener {
     }
 
     private void cleanUp() {
-        File uiFile = new File(name);
+        File uiFile = new File(uiPath);
         if (uiFile.exists() && uiFile.listFiles() != null) {
-            uiFile.delete();
+            FileUtil.delete(uiFile);
         }
 
         File apkFile = new File(apkPath);
@@ -240,6 +245,11 @@ public class TuyaUIDownloader implements Downloader.OnDownloaderListener {
 
     public void stop() {
         downloading = false;
+        // Neither the package query still on its way nor the download goes on to report.
+        apkChecker.onDestroy();
+        if (downloader != null) {
+            downloader.cancel();
+        }
 
         if (listener != null) {
             mainHandler.post(new Runnable() {

@@ -17,6 +17,7 @@ public class Downloader {
     private final String url;
     private final OnDownloaderListener listener;
     private final long resumeSize;
+    private volatile boolean cancelled;
 
     private Downloader(Builder builder) {
         tag = builder.tag;
@@ -38,6 +39,13 @@ public class Downloader {
         }).start();
     }
 
+    /**
+     * Stops the download at its next chunk; the listener hears nothing more.
+     */
+    public void cancel() {
+        cancelled = true;
+    }
+
     private void download() {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -57,7 +65,7 @@ public class Downloader {
                     byte[] buffer = new byte[8192];
                     long done = resumeSize;
                     int reported = -1;
-                    for (int n; (n = in.read(buffer)) != -1; ) {
+                    for (int n; !cancelled && (n = in.read(buffer)) != -1; ) {
                         out.write(buffer, 0, n);
                         done += n;
                         int percent = total > 0 ? (int) (done * 100 / total) : 0;
@@ -70,9 +78,13 @@ public class Downloader {
             } finally {
                 connection.disconnect();
             }
-            listener.onFileDownloaded(filePath);
+            if (!cancelled) {
+                listener.onFileDownloaded(filePath);
+            }
         } catch (IOException e) {
-            listener.onError(-1, e.getMessage());
+            if (!cancelled) {
+                listener.onError(-1, e.getMessage());
+            }
         }
     }
 

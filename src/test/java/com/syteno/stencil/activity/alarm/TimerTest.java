@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.facebook.react.bridge.JavaOnlyArray;
+import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.soloader.SoLoader;
 import com.syteno.stencil.R;
 import com.syteno.stencil.TestHost;
@@ -54,6 +55,7 @@ public class TimerTest {
     private static final String DPS = "[{\"dpId\":\"1\",\"dpName\":\"Switch\",\"rangeKeys\":[true,false],\"rangeValues\":[\"On\",\"Off\"]}]";
     private String uid;
     private String devId;
+    private TYRCTSmartPanelActivity panel;
 
     @Before
     public void setUp() {
@@ -67,6 +69,17 @@ public class TimerTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(AlarmActivity.EXTRA_GWID, devId)
                 .putExtra(AlarmActivity.EXTRA_DEVID, devId).putExtra(AlarmActivity.EXTRA_DP, DPS)
                 .putExtra(AlarmActivity.EXTRA_TASK_NAME, taskName).putExtra(AlarmActivity.EXTRA_REPEAT_MODE, 0);
+    }
+
+    /** The plug's panel (a group's, for a group id other than -1) and the module its script calls. */
+    private TYRCTPanelManager openPanel(long groupId) throws Exception {
+        TuyaSmartDevice.getInstance().queryGwList();
+        assertTrue(TestHost.idleUntil(() -> TuyaSmartDevice.getInstance().getGw(devId) != null));
+        SoLoader.setInTestMode();
+        Intent intent = new Intent().putExtra("devId", devId).putExtra("gwId", devId).putExtra("uiPath", "plug_1.0")
+                .putExtra(GroupAlarmActivity.EXTRA_GROUP_ID, groupId);
+        panel = Robolectric.buildActivity(TYRCTSmartPanelActivity.class, intent).setup().get();
+        return new TYRCTPanelManager(TestHost.jsHost(panel, new ArrayList<>()), panel.getPresenter(), panel, devId);
     }
 
     private static RecyclerView list(Activity screen, int rows) throws Exception {
@@ -134,7 +147,12 @@ public class TimerTest {
     @Test
     public void addAndEditATaskTimerIn12HourMode() throws Exception {
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.TIME_12_24, "12");
-        AlarmActivity alarms = Robolectric.buildActivity(AlarmActivity.class, panelIntent(AlarmActivity.class, "switch")).setup().get();
+        // The panel's script opens its switch's timers, with a background Android reads no colour from.
+        openPanel(-1).gotoDpAlarm(JavaOnlyMap.of("category", "switch", "repeat", 0, "data", JavaOnlyArray.from(JSON.parseArray(DPS)),
+                "timerConfig", JavaOnlyMap.of("background", "#fff")));
+        Intent intent = shadowOf(panel).getNextStartedActivity();
+        assertEquals(0, intent.getIntExtra(AlarmActivity.EXTRA_TITLE_BACKGROUND_COLOR, -1));
+        AlarmActivity alarms = Robolectric.buildActivity(AlarmActivity.class, intent).setup().get();
         list(alarms, 0);
         assertEquals(View.VISIBLE, alarms.findViewById(R.id.ll_alarm_none).getVisibility());
 
@@ -207,15 +225,8 @@ public class TimerTest {
     @Test
     public void groupTimersAreAddedAndSwitched() throws Exception {
         long groupId = Devices.addGroup(uid, "Hall", devId).getLong("id");
-        TuyaSmartDevice.getInstance().queryGwList();
-        assertTrue(TestHost.idleUntil(() -> TuyaSmartDevice.getInstance().getGw(devId) != null));
         // The group's panel asks for its timers.
-        SoLoader.setInTestMode();
-        Intent group = new Intent().putExtra("devId", devId).putExtra("gwId", devId).putExtra("uiPath", "plug_1.0")
-                .putExtra(GroupAlarmActivity.EXTRA_GROUP_ID, groupId);
-        TYRCTSmartPanelActivity panel = Robolectric.buildActivity(TYRCTSmartPanelActivity.class, group).setup().get();
-        new TYRCTPanelManager(TestHost.jsHost(panel, new ArrayList<>()), panel.getPresenter(), panel, devId)
-                .goToAlarmListActivity(JavaOnlyArray.from(JSON.parseArray(DPS)));
+        openPanel(groupId).goToAlarmListActivity(JavaOnlyArray.from(JSON.parseArray(DPS)));
         Intent intent = shadowOf(panel).getNextStartedActivity();
         assertEquals(GroupAlarmActivity.class.getName(), intent.getComponent().getClassName());
         AlarmActivity alarms = Robolectric.buildActivity(GroupAlarmActivity.class, intent).setup().get();

@@ -1,12 +1,17 @@
 package com.syteno.stencil.activity.panel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.support.v7.app.AlertDialog;
@@ -35,7 +40,9 @@ import com.syteno.stencil.model.reactnative.manager.TYRCTPanelManager;
 import com.syteno.stencil.model.reactnative.manager.TYRCTPublicManager;
 import com.tuya.smart.android.device.TuyaSmartDevice;
 import com.tuya.smart.android.network.ApiParams;
+import com.syteno.stencil.model.reactnative.view.TYRCTMultiLineChart;
 import com.syteno.stencil.model.reactnative.view.TYRCTSeekBar;
+import com.syteno.stencil.model.reactnative.view.TYRCTSimpleLineChart;
 import com.tuya.smart.widget.NumberPicker;
 import com.tuya.smart.widget.SwitchButton;
 
@@ -62,12 +69,15 @@ import standin.Devices;
 import standin.Shares;
 import unnamed.BleReactPackage;
 import unnamed.GlobalPrefs;
+import unnamed.MultiLineChartViewManager;
 import unnamed.NewTopBarViewManager;
 import unnamed.NumberPickerViewManager;
 import unnamed.PanelCache;
+import unnamed.SimpleLineChartViewManager;
 import unnamed.SmartDevicePresenter;
 import unnamed.SliderViewManager;
 import unnamed.SwitchViewManager;
+import unnamed.TuyaUIDownloadManager;
 
 /**
  * Device panels: the UI package download from the device list, the React Native panel with the JS
@@ -88,8 +98,8 @@ public class PanelTest {
         uid = TestHost.signIn("86", "13800000000", "secret1").getString("uid");
     }
 
-    /** Opens the device list, taps its only row and returns the screen the row starts. */
-    private Intent tapTheDevice() throws Exception {
+    /** Opens the device list and taps its only row. */
+    private HomeActivity tapTheRow() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = (RecyclerView) home.findViewById(R.id.rv_devices);
         assertTrue(TestHost.idleUntil(() -> {
@@ -98,6 +108,12 @@ public class PanelTest {
             return list.getChildCount() == 1;
         }));
         list.getChildAt(0).performClick();
+        return home;
+    }
+
+    /** Taps the list's only row and returns the screen the row starts. */
+    private Intent tapTheDevice() throws Exception {
+        HomeActivity home = tapTheRow();
         Intent[] started = new Intent[1];
         TestHost.idleUntil(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null);
         return started[0];
@@ -121,6 +137,19 @@ public class PanelTest {
         Devices.addDevice(uid, "plug", false).put("ui", "gone_1.0");
         tapTheDevice();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.download_unzip_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSignOutStopsThePanelDownload() throws Exception {
+        Devices.addDevice(uid, "light", false);
+        HomeActivity home = tapTheRow();
+        // A sign-out clears the downloads before the package's address has come back.
+        TuyaUIDownloadManager.getInstance().clearDownloaders();
+        assertTrue(TestHost.idleUntil(() -> home.getString(R.string.download_unzip_error).equals(ShadowToast.getTextOfLatestToast())));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PanelCache.isPanelReady("light_1.0"));
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -195,6 +224,19 @@ public class PanelTest {
         sliders.setStep(slider, 1);
         sliders.setValue(slider, 40);
         assertEquals(40, slider.getProgress());
+        // Points and titles the script takes away leave the charts empty.
+        SimpleLineChartViewManager lines = (SimpleLineChartViewManager) modules.get("TYRCTLineChartView");
+        TYRCTSimpleLineChart line = (TYRCTSimpleLineChart) lines.createView(themed, null);
+        lines.setPointArray(line, JavaOnlyArray.of("20", "40"));
+        lines.setPointArray(line, null);
+        lines.setXAxisTitleArray(line, null);
+        MultiLineChartViewManager charts = (MultiLineChartViewManager) modules.get("TYRCTMultiLineChartView");
+        TYRCTMultiLineChart chart = (TYRCTMultiLineChart) charts.createView(themed, null);
+        charts.setDataList(chart, null);
+        charts.setLineColors(chart, null);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        line.draw(canvas);
+        chart.draw(canvas);
     }
 
     @Test

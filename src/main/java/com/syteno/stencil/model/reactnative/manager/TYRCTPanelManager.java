@@ -463,7 +463,8 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
     @ReactMethod
     public void gotoDpAlarm(ReadableMap paramMap) {
         // "category" is required: without it no alarm is added. "repeat" defaults to 0, and the
-        // background color defaults to 0 when "timerConfig" or its "background" key is missing.
+        // background color defaults to 0 when "timerConfig" or its "background" key is missing, or
+        // the background is no colour that Color.parseColor reads.
         if (paramMap != null) {
             String category = "";
             try {
@@ -483,7 +484,7 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
                     String color = timerConfig.getString("background");
                     // Color.parseColor accepts strings such as "#RRGGBB" and returns a packed int.
                     bgColor = Color.parseColor(color);
-                } catch (NoSuchKeyException ignore) {
+                } catch (NoSuchKeyException | IllegalArgumentException ignore) {
 
                 }
                 // "data" has no fallback: it is read without catching NoSuchKeyException.
