@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * MultiLineChart的ViewManager
@@ -58,7 +59,10 @@ public class MultiLineChartViewManager extends SimpleViewManager{
         shadowNodes.remove(shadowNodeOf(view));
     }
 
-    private final List<LayoutShadowNode> shadowNodes = new ArrayList<>();
+    /**
+     * Filled on the thread that makes shadow nodes and read on the UI thread.
+     */
+    private final List<LayoutShadowNode> shadowNodes = new CopyOnWriteArrayList<>();
     protected TYRCTMultiLineChart createChart(ThemedReactContext reactContext){
         return new TYRCTMultiLineChart(reactContext);
     }
