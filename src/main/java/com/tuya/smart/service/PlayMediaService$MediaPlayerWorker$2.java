@@ -26,6 +26,6 @@ class PlayMediaService$MediaPlayerWorker$2 implements Runnable {
 
 	@Override
 	public void run() {
-		worker.a();
+		worker.playNext();
 	}
 }

@@ -123,7 +123,7 @@ public class PlayMediaService extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		dMediaPlayer.d();
+		dMediaPlayer.quit();
 		executorService.shutdown();
 	}
 
@@ -151,7 +151,7 @@ public class PlayMediaService extends Service {
 		}
 
 		static void access$000(MediaPlayerWorker x0, int what, String file) {
-			x0.a(what, file);
+			x0.play(what, file);
 		}
 
 		@Override
@@ -173,7 +173,7 @@ public class PlayMediaService extends Service {
 		 * The next queued item: its vibration starts and its sound is played; with none left the
 		 * worker is idle. Items that come during a call are dropped.
 		 */
-		public void a() {
+		public void playNext() {
 			MediaItem item;
 			synchronized (syncObj) {
 				item = mediaQueue.poll();
@@ -183,19 +183,19 @@ public class PlayMediaService extends Service {
 				}
 			}
 			if (mTelephonyManager.getCallState() != TelephonyManager.CALL_STATE_IDLE) {
-				a();
+				playNext();
 				return;
 			}
-			if (item.b() > 0) {
+			if (item.getShake() > 0) {
 				executorService.execute(new ShakeTask());
 			}
-			handler.obtainMessage(MSG_PLAY, item.a()).sendToTarget();
+			handler.obtainMessage(MSG_PLAY, item.getMediaFile()).sendToTarget();
 		}
 
 		/**
 		 * A new player for the next sound.
 		 */
-		private void b() {
+		private void createPlayer() {
 			player = new MediaPlayer();
 			player.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
 			player.setOnPreparedListener(this);
@@ -209,7 +209,7 @@ public class PlayMediaService extends Service {
 		 */
 		@Override
 		public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-			c();
+			finishPlay();
 			return true;
 		}
 
@@ -220,13 +220,13 @@ public class PlayMediaService extends Service {
 
 		@Override
 		public void onCompletion(MediaPlayer mediaPlayer) {
-			c();
+			finishPlay();
 		}
 
 		/**
 		 * The sound is over: its player goes, and the next item follows.
 		 */
-		private void c() {
+		private void finishPlay() {
 			playing = false;
 			if (player != null) {
 				player.release();
@@ -238,27 +238,27 @@ public class PlayMediaService extends Service {
 		/**
 		 * Stops the worker's thread; what is still queued is not played.
 		 */
-		private void d() {
+		private void quit() {
 			handler.removeCallbacksAndMessages(null);
 			looper.quit();
 		}
 
-		private void a(int what, String file) {
+		private void play(int what, String file) {
 			if (what != MSG_PLAY) {
 				return;
 			}
 			// An item without a sound only vibrates.
 			if (file == null) {
-				c();
+				finishPlay();
 				return;
 			}
-			b();
+			createPlayer();
 			try {
 				player.setDataSource(context, Uri.parse(file));
 				player.prepareAsync();
 				playing = true;
 			} catch (IOException e) {
-				c();
+				finishPlay();
 			}
 		}
 	}
@@ -279,11 +279,11 @@ public class PlayMediaService extends Service {
 			this.shake = shake;
 		}
 
-		public String a() {
+		public String getMediaFile() {
 			return mediaFile;
 		}
 
-		public int b() {
+		public int getShake() {
 			return shake;
 		}
 	}
