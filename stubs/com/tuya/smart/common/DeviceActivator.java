@@ -28,26 +28,26 @@ public class DeviceActivator extends MultiEZSearchNew implements ITuyaActivator,
         mListener = builder.getListener();
         mTimeOut = builder.getTimeOut();
         mMulti = multi;
-        a(this);
-        a(config.setSsid(builder.getSsid()).setPassword(builder.getPassword()).setToken(builder.getToken()));
+        setSearchListener(this);
+        setConfigBuilder(config.setSsid(builder.getSsid()).setPassword(builder.getPassword()).setToken(builder.getToken()));
     }
 
     @Override
     public void start() {
-        a();
+        startSearch();
         mHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, mTimeOut * 1000);
     }
 
     @Override
     public void stop() {
-        b();
+        stopSearch();
         mHandler.removeMessages(MSG_TIMEOUT);
     }
 
     @Override
     public boolean handleMessage(Message message) {
         if (message.what == MSG_TIMEOUT) {
-            b();
+            stopSearch();
             mListener.onError("TIMEOUT", "No device was activated in time.");
             return true;
         }

@@ -56,23 +56,23 @@ public class MultiEZSearchNew extends BasePresenter implements IEZSearch {
 		return x0.mToken;
 	}
 
-	public void a(IMultiEZSearchListener iMultiSearchCallback) {
+	public void setSearchListener(IMultiEZSearchListener iMultiSearchCallback) {
 		this.listener = iMultiSearchCallback;
 	}
 
-	public void a(EZConfigBuilder builder) {
+	public void setConfigBuilder(EZConfigBuilder builder) {
 		this.configBuilder = builder;
 		this.mToken = builder.getToken();
 	}
 
-	public void a() {
+	public void startSearch() {
 		// Sends the config, then asks the cloud which devices took it until stopped.
 		searching = true;
 		configBuilder.build().start();
-		d();
+		queryDevices();
 	}
 
-	public void b() {
+	public void stopSearch() {
 		searching = false;
 		mHandler.removeMessages(4103);
 	}
@@ -95,15 +95,15 @@ public class MultiEZSearchNew extends BasePresenter implements IEZSearch {
 		switch (message.what) {
 			case ECBindModel.MSG_DEVICES:
 				if (searching) {
-					a((ArrayList<GwDevResp>) ((Result) message.obj).getObj());
+					handleDevices((ArrayList<GwDevResp>) ((Result) message.obj).getObj());
 					mHandler.sendEmptyMessageDelayed(4103, 500);
 				}
 				return true;
 			case ECBindModel.MSG_DEVICES_ERROR:
-				b();
+				stopSearch();
 				return true;
 			case 4103:
-				d();
+				queryDevices();
 				return true;
 		}
 		return super.handleMessage(message);
@@ -113,7 +113,7 @@ public class MultiEZSearchNew extends BasePresenter implements IEZSearch {
 
 	private native void a(String ssid);
 
-	private void a(ArrayList<GwDevResp> devices) {
+	private void handleDevices(ArrayList<GwDevResp> devices) {
 		// Found: new devices that took the config; changed: devices that became active since.
 		List<GwDevResp> found = new ArrayList<>();
 		List<GwDevResp> active = new ArrayList<>();
@@ -124,7 +124,7 @@ public class MultiEZSearchNew extends BasePresenter implements IEZSearch {
 			if (dev.isActive() && !foundDevices.containsKey(dev.getUuid())) {
 				active.add(dev);
 			}
-			a(dev);
+			rememberDevice(dev);
 		}
 		if (!found.isEmpty()) {
 			listener.onDevicesFound(found);
@@ -134,14 +134,14 @@ public class MultiEZSearchNew extends BasePresenter implements IEZSearch {
 		}
 	}
 
-	private void a(GwDevResp dev) {
+	private void rememberDevice(GwDevResp dev) {
 		pendingDevices.put(dev.getUuid(), true);
 		if (dev.isActive()) {
 			foundDevices.put(dev.getUuid(), true);
 		}
 	}
 
-	private void d() {
+	private void queryDevices() {
 		if (searching) {
 			bindModel.queryDevices(mToken);
 		}
@@ -149,7 +149,7 @@ public class MultiEZSearchNew extends BasePresenter implements IEZSearch {
 
 	@Override
 	public void onDestroy() {
-		b();
+		stopSearch();
 		bindModel.onDestroy();
 		super.onDestroy();
 	}
