@@ -30,23 +30,23 @@ class DeviceShareModel$11 implements Business.ResultListener {
     }
 
     @Override
-    public void onFailure(BusinessResponse arg0, Object arg1, String arg2) {
-        deliverFailure(arg0, (Boolean) arg1, arg2);
+    public void onFailure(BusinessResponse response, Object result, String apiName) {
+        deliverFailure(response, (Boolean) result, apiName);
     }
 
     @Override
-    public void onSuccess(BusinessResponse arg0, Object arg1, String arg2) {
-        deliverSuccess(arg0, (Boolean) arg1, arg2);
+    public void onSuccess(BusinessResponse response, Object result, String apiName) {
+        deliverSuccess(response, (Boolean) result, apiName);
     }
 
     /**
      * Success and failure both take a Boolean result and an error code.
      */
-    public void deliverSuccess(BusinessResponse res, Boolean s, String errorCode) {
+    public void deliverSuccess(BusinessResponse res, Boolean result, String apiName) {
         callback.onSuccess();
     }
 
-    public void deliverFailure(BusinessResponse res, Boolean s, String errorCode) {
+    public void deliverFailure(BusinessResponse res, Boolean result, String apiName) {
         callback.onError(res.getErrorCode(), res.getErrorMsg());
     }
 }

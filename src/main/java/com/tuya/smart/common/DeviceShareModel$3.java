@@ -30,23 +30,23 @@ class DeviceShareModel$3 implements Business.ResultListener {
     }
 
     @Override
-    public void onFailure(BusinessResponse arg0, Object arg1, String arg2) {
-        deliverFailure(arg0, (Long) arg1, arg2);
+    public void onFailure(BusinessResponse response, Object result, String apiName) {
+        deliverFailure(response, (Long) result, apiName);
     }
 
     @Override
-    public void onSuccess(BusinessResponse arg0, Object arg1, String arg2) {
-        deliverSuccess(arg0, (Long) arg1, arg2);
+    public void onSuccess(BusinessResponse response, Object result, String apiName) {
+        deliverSuccess(response, (Long) result, apiName);
     }
 
     /**
      * The success value is a boxed Long share id. Failure receives the same Long parameter.
      */
-    public void deliverSuccess(BusinessResponse res, Long shareId, String errorCode) {
+    public void deliverSuccess(BusinessResponse res, Long shareId, String apiName) {
         callback.onSuccess(shareId);
     }
 
-    public void deliverFailure(BusinessResponse res, Long shareId, String errorCode) {
+    public void deliverFailure(BusinessResponse res, Long shareId, String apiName) {
         callback.onError(res.getErrorCode(), res.getErrorMsg());
     }
 }

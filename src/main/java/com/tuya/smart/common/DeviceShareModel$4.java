@@ -31,23 +31,23 @@ class DeviceShareModel$4 implements Business.ResultListener {
     }
 
     @Override
-    public void onFailure(BusinessResponse arg0, Object arg1, String arg2) {
-        deliverFailure(arg0, (UserShareInfoBean) arg1, arg2);
+    public void onFailure(BusinessResponse response, Object result, String apiName) {
+        deliverFailure(response, (UserShareInfoBean) result, apiName);
     }
 
     @Override
-    public void onSuccess(BusinessResponse arg0, Object arg1, String arg2) {
-        deliverSuccess(arg0, (UserShareInfoBean) arg1, arg2);
+    public void onSuccess(BusinessResponse response, Object result, String apiName) {
+        deliverSuccess(response, (UserShareInfoBean) result, apiName);
     }
 
     /**
      * The result is a single UserShareInfoBean, and failure takes the same bean type.
      */
-    public void deliverSuccess(BusinessResponse res, UserShareInfoBean userShareInfoBean, String errorCode) {
+    public void deliverSuccess(BusinessResponse res, UserShareInfoBean userShareInfoBean, String apiName) {
         callback.onSuccess(userShareInfoBean);
     }
 
-    public void deliverFailure(BusinessResponse res, UserShareInfoBean userShareInfoBean, String errorCode) {
+    public void deliverFailure(BusinessResponse res, UserShareInfoBean userShareInfoBean, String apiName) {
         callback.onError(res.getErrorCode(), res.getErrorMsg());
     }
 }

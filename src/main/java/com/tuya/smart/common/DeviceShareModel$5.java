@@ -32,24 +32,24 @@ class DeviceShareModel$5 implements Business.ResultListener {
     }
 
     @Override
-    public void onFailure(BusinessResponse arg0, Object arg1, String arg2) {
-        deliverFailure(arg0, (UserReceivedShareInfoBean) arg1, arg2);
+    public void onFailure(BusinessResponse response, Object result, String apiName) {
+        deliverFailure(response, (UserReceivedShareInfoBean) result, apiName);
     }
 
     @Override
-    public void onSuccess(BusinessResponse arg0, Object arg1, String arg2) {
-        deliverSuccess(arg0, (UserReceivedShareInfoBean) arg1, arg2);
+    public void onSuccess(BusinessResponse response, Object result, String apiName) {
+        deliverSuccess(response, (UserReceivedShareInfoBean) result, apiName);
     }
 
     /**
      * The result is a UserReceivedShareInfoBean, which is a different type from the
      * UserShareInfoBean used for outgoing shares.
      */
-    public void deliverSuccess(BusinessResponse res, UserReceivedShareInfoBean userShareInfoBean, String errorCode) {
+    public void deliverSuccess(BusinessResponse res, UserReceivedShareInfoBean userShareInfoBean, String apiName) {
         callback.onSuccess(userShareInfoBean);
     }
 
-    public void deliverFailure(BusinessResponse res, UserReceivedShareInfoBean userShareInfoBean, String errorCode) {
+    public void deliverFailure(BusinessResponse res, UserReceivedShareInfoBean userShareInfoBean, String apiName) {
         callback.onError(res.getErrorCode(), res.getErrorMsg());
     }
 }

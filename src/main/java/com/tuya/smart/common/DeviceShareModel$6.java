@@ -34,23 +34,23 @@ class DeviceShareModel$6 implements Business.ResultListener {
     }
 
     @Override
-    public void onFailure(BusinessResponse arg0, Object arg1, String arg2) {
-        deliverFailure(arg0, (ArrayList<PersonBean>) arg1, arg2);
+    public void onFailure(BusinessResponse response, Object result, String apiName) {
+        deliverFailure(response, (ArrayList<PersonBean>) result, apiName);
     }
 
     @Override
-    public void onSuccess(BusinessResponse arg0, Object arg1, String arg2) {
-        deliverSuccess(arg0, (ArrayList<PersonBean>) arg1, arg2);
+    public void onSuccess(BusinessResponse response, Object result, String apiName) {
+        deliverSuccess(response, (ArrayList<PersonBean>) result, apiName);
     }
 
     /**
      * The result is an ArrayList of PersonBean, and failure takes the same list type.
      */
-    public void deliverSuccess(BusinessResponse res, ArrayList<PersonBean> personBeans, String errorCode) {
+    public void deliverSuccess(BusinessResponse res, ArrayList<PersonBean> personBeans, String apiName) {
         callback.onSuccess(personBeans);
     }
 
-    public void deliverFailure(BusinessResponse res, ArrayList<PersonBean> personBeans, String errorCode) {
+    public void deliverFailure(BusinessResponse res, ArrayList<PersonBean> personBeans, String apiName) {
         callback.onError(res.getErrorCode(), res.getErrorMsg());
     }
 }
