@@ -34,7 +34,7 @@ class ActivatorTokenSecondListener implements Business.ResultListener {
     /**
      * Typed overload taking ActiveTokenBean. It is separate from the interface method below.
      */
-    public void onFailure(BusinessResponse businessResponse, ActiveTokenBean bean, String s) {
+    public void onFailure(BusinessResponse businessResponse, ActiveTokenBean bean, String apiName) {
         activatorGetToken.onFailure(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
     }
 
@@ -43,16 +43,16 @@ class ActivatorTokenSecondListener implements Business.ResultListener {
      * the interface.
      */
     @Override
-    public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-        onFailure(businessResponse, (ActiveTokenBean) o, s);
+    public void onFailure(BusinessResponse businessResponse, Object result, String apiName) {
+        onFailure(businessResponse, (ActiveTokenBean) result, apiName);
     }
 
-    public void onSuccess(BusinessResponse businessResponse, ActiveTokenBean bean, String s) {
+    public void onSuccess(BusinessResponse businessResponse, ActiveTokenBean bean, String apiName) {
         activatorGetToken.onSuccess(bean.getToken());
     }
 
     @Override
-    public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-        onSuccess(businessResponse, (ActiveTokenBean) o, s);
+    public void onSuccess(BusinessResponse businessResponse, Object result, String apiName) {
+        onSuccess(businessResponse, (ActiveTokenBean) result, apiName);
     }
 }

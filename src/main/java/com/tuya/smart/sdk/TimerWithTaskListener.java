@@ -34,7 +34,7 @@ class TimerWithTaskListener implements Business.ResultListener {
     /**
      * Typed overload taking DpTimerListBean. The interface itself only requires the Object form.
      */
-    public void onSuccess(BusinessResponse businessResponse, DpTimerListBean bean, String s) {
+    public void onSuccess(BusinessResponse businessResponse, DpTimerListBean bean, String apiName) {
         callback.onSuccess(new TimerTask(bean.getTimers()));
     }
 
@@ -43,16 +43,16 @@ class TimerWithTaskListener implements Business.ResultListener {
      * signature.
      */
     @Override
-    public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-        onSuccess(businessResponse, (DpTimerListBean) o, s);
+    public void onSuccess(BusinessResponse businessResponse, Object result, String apiName) {
+        onSuccess(businessResponse, (DpTimerListBean) result, apiName);
     }
 
-    public void onFailure(BusinessResponse businessResponse, DpTimerListBean bean, String s) {
+    public void onFailure(BusinessResponse businessResponse, DpTimerListBean bean, String apiName) {
         callback.onError(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
     }
 
     @Override
-    public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-        onFailure(businessResponse, (DpTimerListBean) o, s);
+    public void onFailure(BusinessResponse businessResponse, Object result, String apiName) {
+        onFailure(businessResponse, (DpTimerListBean) result, apiName);
     }
 }

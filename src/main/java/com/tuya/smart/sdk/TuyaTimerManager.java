@@ -99,22 +99,22 @@ public class TuyaTimerManager {
             this.callback = callback;
         }
 
-        public void onFailure(BusinessResponse businessResponse, Boolean result, String s) {
+        public void onFailure(BusinessResponse businessResponse, Boolean result, String apiName) {
             callback.onError(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
         }
 
         @Override
-        public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-            onFailure(businessResponse, (Boolean) o, s);
+        public void onFailure(BusinessResponse businessResponse, Object result, String apiName) {
+            onFailure(businessResponse, (Boolean) result, apiName);
         }
 
-        public void onSuccess(BusinessResponse businessResponse, Boolean result, String s) {
+        public void onSuccess(BusinessResponse businessResponse, Boolean result, String apiName) {
             callback.onSuccess();
         }
 
         @Override
-        public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-            onSuccess(businessResponse, (Boolean) o, s);
+        public void onSuccess(BusinessResponse businessResponse, Object result, String apiName) {
+            onSuccess(businessResponse, (Boolean) result, apiName);
         }
     }
 
