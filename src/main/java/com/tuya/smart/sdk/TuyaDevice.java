@@ -16,8 +16,8 @@ import com.tuya.smart.android.device.enums.DataPointTypeEnum;
 import com.tuya.smart.android.device.model.DevModel;
 import com.tuya.smart.android.device.model.FirmwareUpgradeModel;
 import com.tuya.smart.android.hardware.model.IControlCallback;
-import com.tuya.smart.common.u_2;
-import com.tuya.smart.common.x;
+import com.tuya.smart.common.DeviceMonitor;
+import com.tuya.smart.common.FirmwareUpgradeManager;
 import com.tuya.smart.sdk.api.IDevListener;
 import com.tuya.smart.sdk.api.IFirmwareUpgradeListener;
 import com.tuya.smart.sdk.api.ITuyaDevice;
@@ -38,14 +38,14 @@ public class TuyaDevice implements ITuyaDevice {
     /**
      * Not assigned in the constructor, so it starts as null.
      */
-    private x mTuyaDeviceMonitor;
+    private DeviceMonitor mTuyaDeviceMonitor;
 
     final private FirmwareUpgradeModel mFirmwareUpgradeModel;
 
     /**
      * Also starts as null, because the constructor never sets it.
      */
-    private u_2 mFirmwareUpgradeManager;
+    private FirmwareUpgradeManager mFirmwareUpgradeManager;
 
     static {
         fixHelper.fixfunc(new int[]{15695, 15696, 15697, 15698, 15699, 15700, 15701, 15702, 15703, 15704, 15705, 15706,
@@ -74,7 +74,7 @@ public class TuyaDevice implements ITuyaDevice {
     @Override
     public void registerDevListener(IDevListener devListener) {
         unRegisterDevListener();
-        mTuyaDeviceMonitor = new x(mDevId, devListener);
+        mTuyaDeviceMonitor = new DeviceMonitor(mDevId, devListener);
     }
 
     @Override
@@ -135,12 +135,12 @@ public class TuyaDevice implements ITuyaDevice {
     @Override
     public void setHardwareUpgradeListener(IFirmwareUpgradeListener firmwareUpgradeStatusListener) {
         stopHardwareUpgrade();
-        mFirmwareUpgradeManager = new u_2(mDevId, firmwareUpgradeStatusListener);
+        mFirmwareUpgradeManager = new FirmwareUpgradeManager(mDevId, firmwareUpgradeStatusListener);
     }
 
     @Override
     public void upgradeFirmware(FirmwareUpgradeEnum firmwareUpgradeEnum) {
-        IHardwareUpdateAction action = mFirmwareUpgradeManager == null ? null : mFirmwareUpgradeManager.a(firmwareUpgradeEnum);
+        IHardwareUpdateAction action = mFirmwareUpgradeManager == null ? null : mFirmwareUpgradeManager.newUpgradeAction(firmwareUpgradeEnum);
         if (firmwareUpgradeEnum == FirmwareUpgradeEnum.GW) {
             mFirmwareUpgradeModel.upgradeGWNow(action);
         } else {

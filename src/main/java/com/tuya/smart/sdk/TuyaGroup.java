@@ -4,8 +4,8 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
-import com.tuya.smart.common.ac;
-import com.tuya.smart.common.y;
+import com.tuya.smart.common.GroupHandle;
+import com.tuya.smart.common.GroupManager;
 import com.tuya.smart.sdk.api.ITuyaGroup;
 import com.tuya.smart.sdk.api.ITuyaGroupManager;
 
@@ -25,10 +25,10 @@ public class TuyaGroup {
      * instances.
      */
     public static ITuyaGroup newGroupInstance(long groupId) {
-        return new y(groupId);
+        return new GroupHandle(groupId);
     }
 
     public static ITuyaGroupManager getGroupInstance() {
-        return ac.a();
+        return GroupManager.getInstance();
     }
 }

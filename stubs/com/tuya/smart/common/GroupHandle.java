@@ -12,11 +12,11 @@ import com.tuya.smart.sdk.api.ITuyaGroup;
 
 import java.util.List;
 
-public class y implements ITuyaGroup {
+public class GroupHandle implements ITuyaGroup {
     private final Business mBusiness = new Business();
     private long groupId;
 
-    public y(long groupId) {
+    public GroupHandle(long groupId) {
         this.groupId = groupId;
     }
 

@@ -11,11 +11,11 @@ import com.tuya.smart.android.device.event.GwUpdateEvent;
 import com.tuya.smart.android.device.event.GwUpdateEventModel;
 import com.tuya.smart.sdk.api.IDevListener;
 
-public class x implements DpUpdateEvent, GwUpdateEvent, NetWorkStatusEvent {
+public class DeviceMonitor implements DpUpdateEvent, GwUpdateEvent, NetWorkStatusEvent {
     private final String mDevId;
     private final IDevListener mListener;
 
-    public x(String devId, IDevListener listener) {
+    public DeviceMonitor(String devId, IDevListener listener) {
         mDevId = devId;
         mListener = listener;
         TuyaSmartSdk.getEventBus().register(this);

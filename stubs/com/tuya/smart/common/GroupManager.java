@@ -1,4 +1,4 @@
-// Stand-in for the vendor SDK's group manager (not served, obfuscated name): creates groups in the
+// Stand-in for the vendor SDK's group manager (not served): creates groups in the
 // cloud.
 package com.tuya.smart.common;
 
@@ -12,13 +12,13 @@ import com.tuya.smart.sdk.api.ITuyaGroupManager;
 
 import java.util.List;
 
-public class ac implements ITuyaGroupManager {
-    private static ac sInstance;
+public class GroupManager implements ITuyaGroupManager {
+    private static GroupManager sInstance;
     private final Business mBusiness = new Business();
 
-    public static synchronized ac a() {
+    public static synchronized GroupManager getInstance() {
         if (sInstance == null) {
-            sInstance = new ac();
+            sInstance = new GroupManager();
         }
         return sInstance;
     }

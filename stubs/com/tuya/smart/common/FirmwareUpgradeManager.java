@@ -1,4 +1,4 @@
-// Stand-in for the vendor SDK's firmware upgrade manager (not served, obfuscated name): hands one
+// Stand-in for the vendor SDK's firmware upgrade manager (not served): hands one
 // device's upgrade reports and the upgrade command's failure to the app's listener.
 package com.tuya.smart.common;
 
@@ -8,11 +8,11 @@ import com.tuya.smart.android.device.event.HardwareUpgradeEventModel;
 import com.tuya.smart.sdk.api.IFirmwareUpgradeListener;
 import com.tuya.smart.sdk.enums.FirmwareUpgradeEnum;
 
-public class u_2 {
+public class FirmwareUpgradeManager {
     private final String mDevId;
     private final IFirmwareUpgradeListener mListener;
 
-    public u_2(String devId, IFirmwareUpgradeListener listener) {
+    public FirmwareUpgradeManager(String devId, IFirmwareUpgradeListener listener) {
         mDevId = devId;
         mListener = listener;
         TuyaSmartSdk.getEventBus().register(this);
@@ -21,7 +21,7 @@ public class u_2 {
     /**
      * The callback of the upgrade command for the module: a refused command is a failed upgrade.
      */
-    public IHardwareUpdateAction a(final FirmwareUpgradeEnum type) {
+    public IHardwareUpdateAction newUpgradeAction(final FirmwareUpgradeEnum type) {
         return new IHardwareUpdateAction() {
             @Override
             public void sendUpgradeCommandSuccess() {
