@@ -17,7 +17,7 @@ import org.eclipse.paho.client.mqttv3.IMqttToken;
  * Holds its MqttModel, so the model stays reachable for as long as this listener is referenced.
  */
 class MqttModel$1 implements IMqttActionListener {
-  final MqttModel this$0;
+  final MqttModel model;
 
   static {
     fixHelper.fixfunc(new int[]{17654, 17655});
@@ -27,22 +27,22 @@ class MqttModel$1 implements IMqttActionListener {
   }
 
   MqttModel$1(MqttModel model) {
-    this$0 = model;
+    this.model = model;
   }
 
   @Override
   public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
-    MqttModel.access$3200(this$0).set(false);
+    MqttModel.access$3200(model).set(false);
     TuyaSmartSdk.getEventBus().post(new MqttStatusEventModel(false));
-    MqttModel.access$3700(this$0);
+    MqttModel.access$3700(model);
   }
 
   @Override
   public void onSuccess(IMqttToken asyncActionToken) {
-    MqttModel.access$3200(this$0).set(false);
-    ArrayList<String> topics = MqttModel.access$3500(this$0);
-    this$0.subscribeAll(topics.toArray(new String[0]));
-    MqttModel.access$3600(this$0);
+    MqttModel.access$3200(model).set(false);
+    ArrayList<String> topics = MqttModel.access$3500(model);
+    model.subscribeAll(topics.toArray(new String[0]));
+    MqttModel.access$3600(model);
     TuyaSmartSdk.getEventBus().post(new MqttStatusEventModel(true));
   }
 }

@@ -14,8 +14,8 @@ import org.eclipse.paho.client.mqttv3.IMqttToken;
  * never change.
  */
 class MqttModel$2 implements IMqttActionListener {
-  final MqttModel this$0;
-  final String val$topic;
+  final MqttModel model;
+  final String topic;
 
   static {
     fixHelper.fixfunc(new int[]{16327, 16328});
@@ -25,17 +25,17 @@ class MqttModel$2 implements IMqttActionListener {
   }
 
   MqttModel$2(MqttModel model, String topic) {
-    this$0 = model;
-    val$topic = topic;
+    this.model = model;
+    this.topic = topic;
   }
 
   @Override
   public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
-    MqttModel.access$3300(this$0).set(false);
+    MqttModel.access$3300(model).set(false);
   }
 
   @Override
   public void onSuccess(IMqttToken asyncActionToken) {
-    MqttModel.access$3300(this$0).set(false);
+    MqttModel.access$3300(model).set(false);
   }
 }

@@ -15,8 +15,8 @@ import org.eclipse.paho.client.mqttv3.IMqttToken;
  * different callback needs a new listener.
  */
 class MqttModel$3 implements IMqttActionListener {
-  final MqttModel this$0;
-  final IControlCallback val$callback;
+  final MqttModel model;
+  final IControlCallback callback;
 
   static {
     fixHelper.fixfunc(new int[]{16348, 16349});
@@ -26,17 +26,17 @@ class MqttModel$3 implements IMqttActionListener {
   }
 
   MqttModel$3(MqttModel model, IControlCallback callback) {
-    this$0 = model;
-    val$callback = callback;
+    this.model = model;
+    this.callback = callback;
   }
 
   @Override
   public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
-    val$callback.onError("MQTT_PUBLISH_FAILED", exception.getMessage());
+    callback.onError("MQTT_PUBLISH_FAILED", exception.getMessage());
   }
 
   @Override
   public void onSuccess(IMqttToken asyncActionToken) {
-    val$callback.onSuccess();
+    callback.onSuccess();
   }
 }

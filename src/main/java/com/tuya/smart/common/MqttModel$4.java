@@ -14,8 +14,8 @@ import org.eclipse.paho.client.mqttv3.IMqttToken;
  * it are visible in the callbacks.
  */
 class MqttModel$4 implements IMqttActionListener {
-  final MqttModel this$0;
-  final String[] val$topicFilters;
+  final MqttModel model;
+  final String[] topicFilters;
 
   static {
     fixHelper.fixfunc(new int[]{16511, 16512});
@@ -25,17 +25,17 @@ class MqttModel$4 implements IMqttActionListener {
   }
 
   MqttModel$4(MqttModel model, String[] topicFilters) {
-    this$0 = model;
-    val$topicFilters = topicFilters;
+    this.model = model;
+    this.topicFilters = topicFilters;
   }
 
   @Override
   public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
-    MqttModel.access$3300(this$0).set(false);
+    MqttModel.access$3300(model).set(false);
   }
 
   @Override
   public void onSuccess(IMqttToken asyncActionToken) {
-    MqttModel.access$3300(this$0).set(false);
+    MqttModel.access$3300(model).set(false);
   }
 }

@@ -16,8 +16,8 @@ import org.eclipse.paho.client.mqttv3.IMqttToken;
  * can still be called.
  */
 class MqttModel$5 implements IMqttActionListener {
-  final MqttModel this$0;
-  final String[] val$topicFilters;
+  final MqttModel model;
+  final String[] topicFilters;
 
   static {
     fixHelper.fixfunc(new int[]{16524, 16525});
@@ -27,8 +27,8 @@ class MqttModel$5 implements IMqttActionListener {
   }
 
   MqttModel$5(MqttModel model, String[] topicFilters) {
-    this$0 = model;
-    val$topicFilters = topicFilters;
+    this.model = model;
+    this.topicFilters = topicFilters;
   }
 
   @Override
@@ -38,6 +38,6 @@ class MqttModel$5 implements IMqttActionListener {
 
   @Override
   public void onSuccess(IMqttToken asyncActionToken) {
-    MqttModel.access$3500(this$0).removeAll(Arrays.asList(val$topicFilters));
+    MqttModel.access$3500(model).removeAll(Arrays.asList(topicFilters));
   }
 }
