@@ -24,9 +24,9 @@ class DeviceShareModel$14 implements Business.ResultListener {
         }
     }
 
-    DeviceShareModel$14(DeviceShareModel this$0, IResultCallback val$callback) {
-        this.model = this$0;
-        this.callback = val$callback;
+    DeviceShareModel$14(DeviceShareModel model, IResultCallback callback) {
+        this.model = model;
+        this.callback = callback;
     }
 
     @Override

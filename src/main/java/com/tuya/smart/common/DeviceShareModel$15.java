@@ -24,9 +24,9 @@ class DeviceShareModel$15 implements Business.ResultListener {
         }
     }
 
-    DeviceShareModel$15(DeviceShareModel this$0, IResultCallback val$callback) {
-        this.model = this$0;
-        this.callback = val$callback;
+    DeviceShareModel$15(DeviceShareModel model, IResultCallback callback) {
+        this.model = model;
+        this.callback = callback;
     }
 
     @Override

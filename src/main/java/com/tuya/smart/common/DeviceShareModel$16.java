@@ -28,9 +28,9 @@ class DeviceShareModel$16 implements Business.ResultListener {
         }
     }
 
-    DeviceShareModel$16(DeviceShareModel this$0, IQueryDevShareUserListCallback val$callback) {
-        this.model = this$0;
-        this.callback = val$callback;
+    DeviceShareModel$16(DeviceShareModel model, IQueryDevShareUserListCallback callback) {
+        this.model = model;
+        this.callback = callback;
     }
 
     @Override

@@ -28,9 +28,9 @@ class DeviceShareModel$2 implements Business.ResultListener {
         }
     }
 
-    DeviceShareModel$2(DeviceShareModel this$0, IQueryGroupShareUserListCallback val$callback) {
-        this.model = this$0;
-        this.callback = val$callback;
+    DeviceShareModel$2(DeviceShareModel model, IQueryGroupShareUserListCallback callback) {
+        this.model = model;
+        this.callback = callback;
     }
 
     @Override

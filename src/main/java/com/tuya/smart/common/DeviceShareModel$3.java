@@ -24,9 +24,9 @@ class DeviceShareModel$3 implements Business.ResultListener {
         }
     }
 
-    DeviceShareModel$3(DeviceShareModel this$0, IAddShareCallback val$callback) {
-        this.model = this$0;
-        this.callback = val$callback;
+    DeviceShareModel$3(DeviceShareModel model, IAddShareCallback callback) {
+        this.model = model;
+        this.callback = callback;
     }
 
     @Override

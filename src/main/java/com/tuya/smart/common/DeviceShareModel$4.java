@@ -25,9 +25,9 @@ class DeviceShareModel$4 implements Business.ResultListener {
         }
     }
 
-    DeviceShareModel$4(DeviceShareModel this$0, IGetUserShareInfoCallback val$callback) {
-        this.model = this$0;
-        this.callback = val$callback;
+    DeviceShareModel$4(DeviceShareModel model, IGetUserShareInfoCallback callback) {
+        this.model = model;
+        this.callback = callback;
     }
 
     @Override

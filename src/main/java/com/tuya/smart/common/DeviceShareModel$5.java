@@ -26,9 +26,9 @@ class DeviceShareModel$5 implements Business.ResultListener {
         }
     }
 
-    DeviceShareModel$5(DeviceShareModel this$0, IGetReceivedShareInfoCallback val$callback) {
-        this.model = this$0;
-        this.callback = val$callback;
+    DeviceShareModel$5(DeviceShareModel model, IGetReceivedShareInfoCallback callback) {
+        this.model = model;
+        this.callback = callback;
     }
 
     @Override

@@ -28,9 +28,9 @@ class DeviceShareModel$6 implements Business.ResultListener {
         }
     }
 
-    DeviceShareModel$6(DeviceShareModel this$0, IQueryUserShareListCallback val$callback) {
-        this.model = this$0;
-        this.callback = val$callback;
+    DeviceShareModel$6(DeviceShareModel model, IQueryUserShareListCallback callback) {
+        this.model = model;
+        this.callback = callback;
     }
 
     @Override

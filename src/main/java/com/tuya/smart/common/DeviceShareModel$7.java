@@ -28,9 +28,9 @@ class DeviceShareModel$7 implements Business.ResultListener {
         }
     }
 
-    DeviceShareModel$7(DeviceShareModel this$0, IQueryReceivedShareUserListCallback val$callback) {
-        this.model = this$0;
-        this.callback = val$callback;
+    DeviceShareModel$7(DeviceShareModel model, IQueryReceivedShareUserListCallback callback) {
+        this.model = model;
+        this.callback = callback;
     }
 
     @Override
