@@ -23,9 +23,9 @@ class PlayMediaService$MediaPlayerWorker$1 extends Handler {
 		}
 	}
 
-	PlayMediaService$MediaPlayerWorker$1(PlayMediaService.MediaPlayerWorker this$1, Looper looper) {
+	PlayMediaService$MediaPlayerWorker$1(PlayMediaService.MediaPlayerWorker worker, Looper looper) {
 		super(looper);
-		this.worker = this$1;
+		this.worker = worker;
 	}
 
 	@Override

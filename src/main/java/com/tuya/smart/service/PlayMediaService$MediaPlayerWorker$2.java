@@ -20,8 +20,8 @@ class PlayMediaService$MediaPlayerWorker$2 implements Runnable {
 		}
 	}
 
-	PlayMediaService$MediaPlayerWorker$2(PlayMediaService.MediaPlayerWorker this$1) {
-		this.worker = this$1;
+	PlayMediaService$MediaPlayerWorker$2(PlayMediaService.MediaPlayerWorker worker) {
+		this.worker = worker;
 	}
 
 	@Override

@@ -21,9 +21,9 @@ class MultiEZSearchNew$1 implements Runnable {
 		}
 	}
 
-	MultiEZSearchNew$1(MultiEZSearchNew this$0, String s) {
-		this.presenter = this$0;
-		this.ssid = s;
+	MultiEZSearchNew$1(MultiEZSearchNew presenter, String ssid) {
+		this.presenter = presenter;
+		this.ssid = ssid;
 	}
 
 	@Override
