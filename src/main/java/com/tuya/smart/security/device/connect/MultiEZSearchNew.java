@@ -56,8 +56,8 @@ public class MultiEZSearchNew extends BasePresenter implements IEZSearch {
 		return x0.mToken;
 	}
 
-	public void setSearchListener(IMultiEZSearchListener iMultiSearchCallback) {
-		this.listener = iMultiSearchCallback;
+	public void setSearchListener(IMultiEZSearchListener listener) {
+		this.listener = listener;
 	}
 
 	public void setConfigBuilder(EZConfigBuilder builder) {
