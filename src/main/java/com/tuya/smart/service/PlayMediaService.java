@@ -43,7 +43,7 @@ public class PlayMediaService extends Service {
 	 * Atomic, so the playing flag can be read and flipped across threads without holding syncObj.
 	 */
 	private AtomicBoolean isPlaying;
-	private PlayMediaService.MediaPlayerWorker dMediaPlayer;
+	private PlayMediaService.MediaPlayerWorker mediaPlayerWorker;
 	private TelephonyManager mTelephonyManager;
 
 	static {
@@ -69,7 +69,7 @@ public class PlayMediaService extends Service {
 	}
 
 	static MediaPlayerWorker access$300(PlayMediaService x0) {
-		return x0.dMediaPlayer;
+		return x0.mediaPlayerWorker;
 	}
 
 	static ExecutorService access$600(PlayMediaService x0) {
@@ -89,11 +89,11 @@ public class PlayMediaService extends Service {
 		mediaQueue = new LinkedBlockingQueue<>();
 		isPlaying = new AtomicBoolean(false);
 		mTelephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		dMediaPlayer = new MediaPlayerWorker(this);
+		mediaPlayerWorker = new MediaPlayerWorker(this);
 		// The worker plays on a thread of its own: wait until its handler is there.
 		synchronized (syncObj) {
-			new Thread(dMediaPlayer, TAG).start();
-			while (dMediaPlayer.handler == null) {
+			new Thread(mediaPlayerWorker, TAG).start();
+			while (mediaPlayerWorker.handler == null) {
 				try {
 					syncObj.wait();
 				} catch (InterruptedException e) {
@@ -113,7 +113,7 @@ public class PlayMediaService extends Service {
 			synchronized (syncObj) {
 				mediaQueue.offer(new MediaItem(intent.getStringExtra(INTENT_MEDIA_PLAY), intent.getIntExtra(INTENT_MEDIA_SHAKE, 0)));
 				if (isPlaying.compareAndSet(false, true)) {
-					dMediaPlayer.handler.post(new PlayMediaService$MediaPlayerWorker$2(dMediaPlayer));
+					mediaPlayerWorker.handler.post(new PlayMediaService$MediaPlayerWorker$2(mediaPlayerWorker));
 				}
 			}
 		}
@@ -123,7 +123,7 @@ public class PlayMediaService extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		dMediaPlayer.quit();
+		mediaPlayerWorker.quit();
 		executorService.shutdown();
 	}
 
@@ -298,7 +298,7 @@ public class PlayMediaService extends Service {
 
 		@Override
 		public void run() {
-			dMediaPlayer.vibrator.vibrate(SHAKE_MILLIS);
+			mediaPlayerWorker.vibrator.vibrate(SHAKE_MILLIS);
 		}
 
 		/**
