@@ -60,8 +60,7 @@ public enum PlayMediaEnum {
      * check for null.
      */
     public static PlayMediaEnum to(int type) {
-        PlayMediaEnum[] pmes = values();
-        for (PlayMediaEnum pme : pmes) {
+        for (PlayMediaEnum pme : values()) {
             if (pme.type == type) {
                 return pme;
             }
