@@ -40,7 +40,7 @@ class DeviceShareModel$8 implements Business.ResultListener {
     }
 
     /**
-     * Success and failure both take a Boolean result and an error code.
+     * Success and failure both take a Boolean result and the API name.
      */
     public void deliverSuccess(BusinessResponse res, Boolean result, String apiName) {
         callback.onSuccess();
