@@ -123,8 +123,8 @@ public class PanelMoreActivity extends BaseActivity implements IPanelMoreView {
     }
 
     @Override
-    public void exit(int position, Intent intent) {
-        setResult(position, intent);
+    public void exit(int resultCode, Intent intent) {
+        setResult(resultCode, intent);
         finish();
     }
 
