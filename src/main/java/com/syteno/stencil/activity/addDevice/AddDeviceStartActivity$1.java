@@ -32,7 +32,7 @@ class AddDeviceStartActivity$1
 
   @Override
   public boolean handleMessage(Message msg) {
-    if (msg.what != 9089) {
+    if (msg.what != AddDeviceStartActivity.MSG_UPDATE_TIP_IMAGE_VIEW) {
       return false;
     }
     AnimationDrawable animation = AddDeviceStartActivity.access$000(activity);

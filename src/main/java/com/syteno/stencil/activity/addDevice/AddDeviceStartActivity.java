@@ -41,7 +41,7 @@ public abstract class AddDeviceStartActivity extends BaseActivity implements Vie
     /**
      * Message "what" for refreshing the tip image. It must stay unique on mHandler.
      */
-    private static final int MSG_UPDATE_TIP_IMAGE_VIEW = 9089;
+    static final int MSG_UPDATE_TIP_IMAGE_VIEW = 9089;
 
     private SimpleDraweeView mStatusLightImageView;
     private TextView mStatusLightTip;

@@ -39,7 +39,7 @@ class PersonalInfoActivity$3 implements CompoundButton.OnCheckedChangeListener {
         if (!b) {
             Intent intent = new Intent(val$activity, GesturePasswordActivity.class);
             intent.putExtra(GesturePasswordActivity.MODE_TYPE, GesturePasswordActivity.MODE_CHECK_PASSWORD);
-            val$activity.startActivityForResult(intent, 123);
+            val$activity.startActivityForResult(intent, PersonalInfoActivity.REQUEST_CLOSE_GESTURE_PWD);
         }
     }
 

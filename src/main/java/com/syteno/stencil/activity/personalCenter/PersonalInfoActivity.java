@@ -39,7 +39,7 @@ public class PersonalInfoActivity extends BaseActivity implements AdapterView.On
      * onActivityResult tells this request apart only by comparing requestCode with 123, so the
      * start call and the check must use the same constant.
      */
-    private static final int REQUEST_CLOSE_GESTURE_PWD = 123;
+    static final int REQUEST_CLOSE_GESTURE_PWD = 123;
     private static final String TAG = "PersonalInfoActivity";
 
     private PersonalInfoPresenter mPersonalInfoPresenter;

@@ -11,6 +11,8 @@ import com.ali.fixHelper;
 import com.syteno.stencil.R;
 import com.syteno.stencil.activity.panel.PanelMoreActivity;
 
+import unnamed.PanelMoreModel;
+
 /**
  * Toolbar menu callback tied to one SmartDeviceActivity, fixed at construction and held in a final
  * field.
@@ -46,7 +48,8 @@ class SmartDeviceMenuItemClickListener implements android.support.v7.widget.Tool
         if (item.getItemId() == R.id.detail) {
             Intent intent = activity.getIntent();
             long groupId = intent.getLongExtra("extra_group_id", -1);
-            PanelMoreActivity.gotPanelMoreActivity(activity, groupId != -1 ? 2 : intent.getBooleanExtra("supportGroup", false) ? 1 : 0,
+            PanelMoreActivity.gotPanelMoreActivity(activity, groupId != -1 ? PanelMoreModel.MENU_GROUP
+                    : intent.getBooleanExtra("supportGroup", false) ? PanelMoreModel.MENU_DEVICE_WITH_GROUP : PanelMoreModel.MENU_DEVICE,
                     intent.getStringExtra("devId"), activity.getDeviceTitle(), null, groupId);
             return true;
         }
