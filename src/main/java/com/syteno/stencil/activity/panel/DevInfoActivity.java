@@ -49,11 +49,11 @@ public class DevInfoActivity extends BaseActivity implements IDevInfoView {
         }
     }
 
-    public static void gotoDevInfoActivity(Activity context, String mDevId) {
+    public static void gotoDevInfoActivity(Activity context, String devId) {
         Intent intent = new Intent(context, DevInfoActivity.class);
         // The device id is stored exactly as given. A null id is accepted by putExtra and passed
         // on as null.
-        intent.putExtra(INTENT_DEVID, mDevId);
+        intent.putExtra(INTENT_DEVID, devId);
         ActivityNavigator.startActivity(context, intent, 0, false);
     }
 

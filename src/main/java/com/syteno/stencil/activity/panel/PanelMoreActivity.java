@@ -38,7 +38,7 @@ public class PanelMoreActivity extends BaseActivity implements IPanelMoreView {
 
     private RecyclerView mRecyclerView;
     private MenuList2Adapter mAdapter;
-    private PanelMorePresenter mPresent;
+    private PanelMorePresenter mPresenter;
 
     static {
         // Native method bodies are provided through fixHelper
@@ -53,7 +53,7 @@ public class PanelMoreActivity extends BaseActivity implements IPanelMoreView {
      * Static accessor that lets the inner listener classes reach the private presenter field.
      */
     static PanelMorePresenter access$000(PanelMoreActivity activity) {
-        return activity.mPresent;
+        return activity.mPresenter;
     }
 
     public static void gotPanelMoreActivity(Activity context, int panel, String devId, String panelname, String bleAddress, long groupId) {
@@ -87,7 +87,7 @@ public class PanelMoreActivity extends BaseActivity implements IPanelMoreView {
 
     @Override
     public void onBackPressed() {
-        mPresent.onBackPressed();
+        mPresenter.onBackPressed();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class PanelMoreActivity extends BaseActivity implements IPanelMoreView {
     }
 
     private void initPresenter() {
-        mPresent = new PanelMorePresenter(this, this);
+        mPresenter = new PanelMorePresenter(this, this);
     }
 
     private void initView() {

@@ -47,13 +47,13 @@ public class TuyaMenuItemDecoration extends RecyclerView.ItemDecoration {
         }
     }
 
-    public TuyaMenuItemDecoration(RecyclerView recyclerView, LinearLayoutManager layoutManager, MenuList2Adapter mAdaper) {
+    public TuyaMenuItemDecoration(RecyclerView recyclerView, LinearLayoutManager layoutManager, MenuList2Adapter adapter) {
         mRecyclerView = recyclerView;
         this.layoutManager = layoutManager;
         // The recycler view must already have a layout manager, or this call throws. The direction
         // is read only once, so later changes are not picked up.
         layoutDirection = mRecyclerView.getLayoutManager().getLayoutDirection();
-        mAdapter = mAdaper;
+        mAdapter = adapter;
         // Both divider drawables are loaded once here and reused for every row drawn.
         mThinMiddleDivider = ResourceUtil.getDrawable(R.drawable.menu_list_thin_middle);
         mMiddleDivider = ResourceUtil.getDrawable(R.drawable.menu_list_middle);

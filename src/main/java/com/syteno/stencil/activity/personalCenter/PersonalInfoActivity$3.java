@@ -29,14 +29,14 @@ class PersonalInfoActivity$3 implements CompoundButton.OnCheckedChangeListener {
     }
 
     /**
-     * b is the new checked state. The callback fires for programmatic setChecked calls as well as
+     * isChecked is the new checked state. The callback fires for programmatic setChecked calls as well as
      * user taps.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The switch shows only while a gesture password is set: turning it off takes that password
         // first (request 123, REQUEST_CLOSE_GESTURE_PWD).
-        if (!b) {
+        if (!isChecked) {
             Intent intent = new Intent(val$activity, GesturePasswordActivity.class);
             intent.putExtra(GesturePasswordActivity.MODE_TYPE, GesturePasswordActivity.MODE_CHECK_PASSWORD);
             val$activity.startActivityForResult(intent, PersonalInfoActivity.REQUEST_CLOSE_GESTURE_PWD);
