@@ -52,14 +52,14 @@ public class HomeActivity extends BaseActivity implements IHomeView {
     private GuideMaskView mMaskView;
 
     //底部三个入口按钮
-    protected TextView mTvHomeCenter;
-    private ImageView mIvCenter;
+    protected TextView mTvScene;
+    private ImageView mIvScene;
 
     protected TextView mTvMyDevice;
     private ImageView mIvMyDevice;
 
-    protected TextView mTvCenter;
-    private ImageView mIvHomeCenter;
+    protected TextView mTvPersonCenter;
+    private ImageView mIvPersonCenter;
 
     private ImageView mIvPersonCentRedDot;
     /**
@@ -112,10 +112,10 @@ public class HomeActivity extends BaseActivity implements IHomeView {
         mFragmentContainer = (NoScrollViewPager) findViewById(R.id.home_pager);
         mTvMyDevice = (TextView) findViewById(R.id.tv_home_device);
         mIvMyDevice = (ImageView) findViewById(R.id.iv_home_device);
-        mTvHomeCenter = (TextView) findViewById(R.id.tv_home_scene);
-        mIvCenter = (ImageView) findViewById(R.id.iv_home_scene);
-        mTvCenter = (TextView) findViewById(R.id.tv_home_personal);
-        mIvHomeCenter = (ImageView) findViewById(R.id.iv_home_personal);
+        mTvScene = (TextView) findViewById(R.id.tv_home_scene);
+        mIvScene = (ImageView) findViewById(R.id.iv_home_scene);
+        mTvPersonCenter = (TextView) findViewById(R.id.tv_home_personal);
+        mIvPersonCenter = (ImageView) findViewById(R.id.iv_home_personal);
         mIvPersonCentRedDot = (ImageView) findViewById(R.id.iv_home_personal_dot);
         findViewById(R.id.home_tab_device).setOnClickListener(mClickListener);
         findViewById(R.id.home_tab_scene).setOnClickListener(mClickListener);
@@ -143,16 +143,16 @@ public class HomeActivity extends BaseActivity implements IHomeView {
 
     @Override
     public void offItem(int id) {
-        TextView text = id == acx.TAB_DEVICE ? mTvMyDevice : id == acx.TAB_SCENE ? mTvHomeCenter : mTvCenter;
-        ImageView icon = id == acx.TAB_DEVICE ? mIvMyDevice : id == acx.TAB_SCENE ? mIvCenter : mIvHomeCenter;
+        TextView text = id == acx.TAB_DEVICE ? mTvMyDevice : id == acx.TAB_SCENE ? mTvScene : mTvPersonCenter;
+        ImageView icon = id == acx.TAB_DEVICE ? mIvMyDevice : id == acx.TAB_SCENE ? mIvScene : mIvPersonCenter;
         text.setTextColor(mFuncBarTextNormalColor);
         icon.setColorFilter(mFuncBarTextNormalColor);
     }
 
     @Override
     public void onItem(int id, boolean isInit) {
-        TextView text = id == acx.TAB_DEVICE ? mTvMyDevice : id == acx.TAB_SCENE ? mTvHomeCenter : mTvCenter;
-        ImageView icon = id == acx.TAB_DEVICE ? mIvMyDevice : id == acx.TAB_SCENE ? mIvCenter : mIvHomeCenter;
+        TextView text = id == acx.TAB_DEVICE ? mTvMyDevice : id == acx.TAB_SCENE ? mTvScene : mTvPersonCenter;
+        ImageView icon = id == acx.TAB_DEVICE ? mIvMyDevice : id == acx.TAB_SCENE ? mIvScene : mIvPersonCenter;
         text.setTextColor(mFuncBarTextSelectColor);
         icon.setColorFilter(mFuncBarTextSelectColor);
         if (!isInit) {
