@@ -14,7 +14,7 @@ import com.syteno.stencil.component.qrcode.android.CaptureActivity;
 import unnamed.ActivityNavigator;
 
 class DeviceTypeActivity$1 implements Toolbar.OnMenuItemClickListener {
-    final DeviceTypeActivity this$0;
+    final DeviceTypeActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{10251, 1});
@@ -24,14 +24,14 @@ class DeviceTypeActivity$1 implements Toolbar.OnMenuItemClickListener {
     }
 
     DeviceTypeActivity$1(DeviceTypeActivity deviceTypeActivity) {
-        this.this$0 = deviceTypeActivity;
+        this.activity = deviceTypeActivity;
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         // Scan: the code comes back to the screen's presenter as a scan event of source "4".
         if (menuItem.getItemId() == R.id.action_scan) {
-            ActivityNavigator.startActivity(this$0, new Intent(this$0, CaptureActivity.class)
+            ActivityNavigator.startActivity(activity, new Intent(activity, CaptureActivity.class)
                     .putExtra(CaptureActivity.EXTRA_SOURCE, "4"), 0, false);
             return true;
         }

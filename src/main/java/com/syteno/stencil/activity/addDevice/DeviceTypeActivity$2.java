@@ -11,7 +11,7 @@ import com.syteno.stencil.bean.DeviceTypeBeanWrapper;
 import com.syteno.stencil.event.EventSender;
 
 class DeviceTypeActivity$2 implements AdapterView.OnItemClickListener {
-    final DeviceTypeActivity val$a;
+    final DeviceTypeActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{10280, 1});
@@ -21,12 +21,12 @@ class DeviceTypeActivity$2 implements AdapterView.OnItemClickListener {
     }
 
     DeviceTypeActivity$2(DeviceTypeActivity deviceTypeActivity) {
-        val$a = deviceTypeActivity;
+        activity = deviceTypeActivity;
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The presenter hears of the type as of one a scanned code names.
-        EventSender.sendDeviceTypeEvent((DeviceTypeBeanWrapper) DeviceTypeActivity.access$000(val$a).getItem(position));
+        EventSender.sendDeviceTypeEvent((DeviceTypeBeanWrapper) DeviceTypeActivity.access$000(activity).getItem(position));
     }
 }

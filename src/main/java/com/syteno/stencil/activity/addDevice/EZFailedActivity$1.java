@@ -11,7 +11,7 @@ import com.ali.fixHelper;
 import unnamed.ActivityNavigator;
 
 class EZFailedActivity$1 implements View.OnClickListener {
-    final EZFailedActivity val$a;
+    final EZFailedActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{8069, 1});
@@ -21,15 +21,15 @@ class EZFailedActivity$1 implements View.OnClickListener {
     }
 
     EZFailedActivity$1(EZFailedActivity eZFailedActivity) {
-        val$a = eZFailedActivity;
+        activity = eZFailedActivity;
     }
 
     @Override
     public void onClick(View view) {
         // EZ again with the same Wi-Fi.
-        Intent intent = new Intent(val$a, DeviceBindActivity.class);
-        intent.putExtra(DeviceBindActivity.EXTRA_SSID, EZFailedActivity.access$100(val$a));
-        intent.putExtra(DeviceBindActivity.EXTRA_PASSWORD, EZFailedActivity.access$000(val$a));
-        ActivityNavigator.startActivity(val$a, intent, 0, true);
+        Intent intent = new Intent(activity, DeviceBindActivity.class);
+        intent.putExtra(DeviceBindActivity.EXTRA_SSID, EZFailedActivity.access$100(activity));
+        intent.putExtra(DeviceBindActivity.EXTRA_PASSWORD, EZFailedActivity.access$000(activity));
+        ActivityNavigator.startActivity(activity, intent, 0, true);
     }
 }

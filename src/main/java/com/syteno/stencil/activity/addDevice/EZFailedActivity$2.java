@@ -11,7 +11,7 @@ import com.ali.fixHelper;
 import unnamed.ActivityNavigator;
 
 class EZFailedActivity$2 implements View.OnClickListener {
-    final EZFailedActivity val$a;
+    final EZFailedActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{8064, 1});
@@ -21,16 +21,16 @@ class EZFailedActivity$2 implements View.OnClickListener {
     }
 
     EZFailedActivity$2(EZFailedActivity eZFailedActivity) {
-        val$a = eZFailedActivity;
+        activity = eZFailedActivity;
     }
 
     @Override
     public void onClick(View view) {
         // AP mode with the Wi-Fi already chosen.
-        Intent intent = new Intent(val$a, APTipActivity.class);
+        Intent intent = new Intent(activity, APTipActivity.class);
         intent.putExtra(APTipActivity.FROM_EZ_FAILURE, true);
-        intent.putExtra(DeviceBindActivity.EXTRA_SSID, EZFailedActivity.access$100(val$a));
-        intent.putExtra(DeviceBindActivity.EXTRA_PASSWORD, EZFailedActivity.access$000(val$a));
-        ActivityNavigator.startActivity(val$a, intent, 0, true);
+        intent.putExtra(DeviceBindActivity.EXTRA_SSID, EZFailedActivity.access$100(activity));
+        intent.putExtra(DeviceBindActivity.EXTRA_PASSWORD, EZFailedActivity.access$000(activity));
+        ActivityNavigator.startActivity(activity, intent, 0, true);
     }
 }

@@ -12,7 +12,7 @@ import com.ali.fixHelper;
 import unnamed.ActivityNavigator;
 
 class EzTipActivity$1 implements Toolbar.OnMenuItemClickListener {
-    final EzTipActivity this$0;
+    final EzTipActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{17955, 1});
@@ -22,14 +22,14 @@ class EzTipActivity$1 implements Toolbar.OnMenuItemClickListener {
     }
 
     EzTipActivity$1(EzTipActivity ezTipActivity) {
-        this.this$0 = ezTipActivity;
+        this.activity = ezTipActivity;
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        Intent intent = new Intent(this$0, APTipActivity.class);
-        intent.putExtra(AddDeviceStartActivity.EXTRA_DEVICE_TYPE_SHCEME, this$0.mDeviceTypeScheme);
-        ActivityNavigator.startActivityForResult(this$0, intent, EzTipActivity.REQUEST_TO_AP, 0, false);
+        Intent intent = new Intent(activity, APTipActivity.class);
+        intent.putExtra(AddDeviceStartActivity.EXTRA_DEVICE_TYPE_SHCEME, activity.mDeviceTypeScheme);
+        ActivityNavigator.startActivityForResult(activity, intent, EzTipActivity.REQUEST_TO_AP, 0, false);
         return true;
     }
 }

@@ -14,7 +14,7 @@ import com.ali.fixHelper;
  * into outRect.
  */
 class MultiEZConifgActivity$2 extends RecyclerView.ItemDecoration {
-    final MultiEZConifgActivity this$0;
+    final MultiEZConifgActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{21455, 1});
@@ -25,7 +25,7 @@ class MultiEZConifgActivity$2 extends RecyclerView.ItemDecoration {
 
     MultiEZConifgActivity$2(MultiEZConifgActivity activity)
     {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.tuya.smart.widget.recyclerView.OnItemClickListener;
  * Handles a tap on an alarm row; position is the index of that row in the list.
  */
 class AlarmActivity$1 implements OnItemClickListener {
-    final AlarmActivity val$a;
+    final AlarmActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{9745, 1});
@@ -23,11 +23,11 @@ class AlarmActivity$1 implements OnItemClickListener {
 
     AlarmActivity$1(AlarmActivity activity)
     {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onItemClick(View view, int position) {
-        val$a.mAlarmPresenter.editAlarm(AlarmActivity.access$000(val$a).getItem(position));
+        activity.mAlarmPresenter.editAlarm(AlarmActivity.access$000(activity).getItem(position));
     }
 }

@@ -11,7 +11,7 @@ import com.ali.fixHelper;
  * Click listener tied to the AlarmActivity given at construction.
  */
 class AlarmActivity$3 implements View.OnClickListener {
-    final AlarmActivity val$a;
+    final AlarmActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{9859, 1});
@@ -22,11 +22,11 @@ class AlarmActivity$3 implements View.OnClickListener {
 
     AlarmActivity$3(AlarmActivity activity)
     {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        val$a.addAlarm();
+        activity.addAlarm();
     }
 }

@@ -13,7 +13,7 @@ import com.ali.fixHelper;
  * supplies for that row.
  */
 class AlarmOptionActivity$1 implements AdapterView.OnItemClickListener {
-    final AlarmOptionActivity val$a;
+    final AlarmOptionActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{14594, 1});
@@ -24,11 +24,11 @@ class AlarmOptionActivity$1 implements AdapterView.OnItemClickListener {
 
     AlarmOptionActivity$1(AlarmOptionActivity activity)
     {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AlarmOptionActivity.access$000(val$a).onItemClick(position);
+        AlarmOptionActivity.access$000(activity).onItemClick(position);
     }
 }

@@ -11,7 +11,7 @@ import com.ali.fixHelper;
  * Click listener tied to the AlarmOptionActivity given at construction.
  */
 class AlarmOptionActivity$2 implements View.OnClickListener {
-    final AlarmOptionActivity val$a;
+    final AlarmOptionActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{14613, 1});
@@ -22,11 +22,11 @@ class AlarmOptionActivity$2 implements View.OnClickListener {
 
     AlarmOptionActivity$2(AlarmOptionActivity activity)
     {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        AlarmOptionActivity.access$000(val$a).back();
+        AlarmOptionActivity.access$000(activity).back();
     }
 }

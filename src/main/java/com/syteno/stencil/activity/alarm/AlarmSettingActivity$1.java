@@ -13,7 +13,7 @@ import com.ali.fixHelper;
  * handled.
  */
 class AlarmSettingActivity$1 implements Toolbar.OnMenuItemClickListener {
-    final AlarmSettingActivity this$0;
+    final AlarmSettingActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{22443, 1});
@@ -24,12 +24,12 @@ class AlarmSettingActivity$1 implements Toolbar.OnMenuItemClickListener {
 
     AlarmSettingActivity$1(AlarmSettingActivity activity)
     {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        this$0.mAddAlarmPresenter.save();
+        activity.mAddAlarmPresenter.save();
         return true;
     }
 }

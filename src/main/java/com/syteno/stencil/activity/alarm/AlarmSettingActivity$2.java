@@ -11,7 +11,7 @@ import com.ali.fixHelper;
  * Click listener tied to the AlarmSettingActivity given at construction.
  */
 class AlarmSettingActivity$2 implements View.OnClickListener {
-    final AlarmSettingActivity val$a;
+    final AlarmSettingActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{22478, 1});
@@ -22,11 +22,11 @@ class AlarmSettingActivity$2 implements View.OnClickListener {
 
     AlarmSettingActivity$2(AlarmSettingActivity activity)
     {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        val$a.mAddAlarmPresenter.chooseRepeat();
+        activity.mAddAlarmPresenter.chooseRepeat();
     }
 }

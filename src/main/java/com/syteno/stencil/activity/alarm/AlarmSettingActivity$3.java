@@ -13,7 +13,7 @@ import java.text.DateFormatSymbols;
  * NumberPicker formatter; a() turns each picker value into the text shown for it.
  */
 class AlarmSettingActivity$3 implements NumberPicker.Formatter {
-    final AlarmSettingActivity val$a;
+    final AlarmSettingActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{22316, 1});
@@ -24,7 +24,7 @@ class AlarmSettingActivity$3 implements NumberPicker.Formatter {
 
     AlarmSettingActivity$3(AlarmSettingActivity activity)
     {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.tuya.smart.widget.NumberPicker;
  * Second NumberPicker formatter; a() maps each picker value to its display text.
  */
 class AlarmSettingActivity$4 implements NumberPicker.Formatter {
-    final AlarmSettingActivity val$a;
+    final AlarmSettingActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{22367, 1});
@@ -22,7 +22,7 @@ class AlarmSettingActivity$4 implements NumberPicker.Formatter {
 
     AlarmSettingActivity$4(AlarmSettingActivity activity)
     {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override

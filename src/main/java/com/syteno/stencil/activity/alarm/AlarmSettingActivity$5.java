@@ -13,7 +13,7 @@ import java.util.Locale;
  * Third NumberPicker formatter; a() maps each picker value to its display text.
  */
 class AlarmSettingActivity$5 implements NumberPicker.Formatter {
-    final AlarmSettingActivity val$a;
+    final AlarmSettingActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{22253, 1});
@@ -24,7 +24,7 @@ class AlarmSettingActivity$5 implements NumberPicker.Formatter {
 
     AlarmSettingActivity$5(AlarmSettingActivity activity)
     {
-        this.val$a = activity;
+        this.activity = activity;
     }
 
     @Override

@@ -24,8 +24,8 @@ class PanelMoreActivity$1 implements MenuList2Adapter.OnItemClickListener {
         }
     }
 
-    PanelMoreActivity$1(PanelMoreActivity paramPanelMoreActivity) {
-        activity = paramPanelMoreActivity;
+    PanelMoreActivity$1(PanelMoreActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -22,8 +22,8 @@ class PanelMoreActivity$2 implements View.OnClickListener {
         }
     }
 
-    PanelMoreActivity$2(PanelMoreActivity paramPanelMoreActivity) {
-        activity = paramPanelMoreActivity;
+    PanelMoreActivity$2(PanelMoreActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -22,8 +22,8 @@ class PanelMoreActivity$3 implements View.OnClickListener {
         }
     }
 
-    PanelMoreActivity$3(PanelMoreActivity paramPanelMoreActivity) {
-        activity = paramPanelMoreActivity;
+    PanelMoreActivity$3(PanelMoreActivity activity) {
+        this.activity = activity;
     }
 
     @Override

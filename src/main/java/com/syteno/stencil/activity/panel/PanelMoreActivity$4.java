@@ -28,7 +28,7 @@ class PanelMoreActivity$4 implements View.OnClickListener {
         PanelMoreActivity.access$000(activity).dismissGroup();
     }
 
-    PanelMoreActivity$4(PanelMoreActivity paramPanelMoreActivity) {
-        activity = paramPanelMoreActivity;
+    PanelMoreActivity$4(PanelMoreActivity activity) {
+        this.activity = activity;
     }
 }

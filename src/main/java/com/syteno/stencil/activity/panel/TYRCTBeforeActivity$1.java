@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import com.ali.fixHelper;
 
 /**
- * Checked-state listener. It holds the outer activity in activity1 from construction onward, for
+ * Checked-state listener. It holds the outer activity from construction onward, for
  * as long as the switch keeps it.
  */
 class TYRCTBeforeActivity$1 implements CompoundButton.OnCheckedChangeListener {
@@ -21,17 +21,17 @@ class TYRCTBeforeActivity$1 implements CompoundButton.OnCheckedChangeListener {
         }
     }
 
-    final TYRCTBeforeActivity activity1;
+    final TYRCTBeforeActivity activity;
 
     /**
      * The packager host matters only while debugging.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity1.mRnIpET.setEnabled(isChecked);
+        activity.mRnIpET.setEnabled(isChecked);
     }
 
-    TYRCTBeforeActivity$1(TYRCTBeforeActivity paramTYRCTBeforeActivity) {
-        activity1 = paramTYRCTBeforeActivity;
+    TYRCTBeforeActivity$1(TYRCTBeforeActivity activity) {
+        this.activity = activity;
     }
 }

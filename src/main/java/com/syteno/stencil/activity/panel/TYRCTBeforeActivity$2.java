@@ -34,7 +34,7 @@ class TYRCTBeforeActivity$2 implements View.OnClickListener {
         TYRCTBeforeActivity.access$100(activity);
     }
 
-    TYRCTBeforeActivity$2(TYRCTBeforeActivity paramTYRCTBeforeActivity) {
-        activity = paramTYRCTBeforeActivity;
+    TYRCTBeforeActivity$2(TYRCTBeforeActivity activity) {
+        this.activity = activity;
     }
 }

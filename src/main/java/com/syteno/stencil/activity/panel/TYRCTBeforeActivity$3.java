@@ -26,7 +26,7 @@ class TYRCTBeforeActivity$3 implements CompoundButton.OnCheckedChangeListener {
     @Override
     public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
 
-    TYRCTBeforeActivity$3(TYRCTBeforeActivity paramTYRCTBeforeActivity) {
-        activity = paramTYRCTBeforeActivity;
+    TYRCTBeforeActivity$3(TYRCTBeforeActivity activity) {
+        this.activity = activity;
     }
 }

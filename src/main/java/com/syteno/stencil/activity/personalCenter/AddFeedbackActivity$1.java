@@ -14,7 +14,7 @@ class AddFeedbackActivity$1 implements TextWatcher {
 	 /**
 	  * Strong reference: the activity stays reachable for as long as this watcher is.
 	  */
-	 final AddFeedbackActivity val$a;
+	 final AddFeedbackActivity activity;
 
 	 // Binds the native method implementations when the class is loaded.
 	 static {
@@ -25,7 +25,7 @@ class AddFeedbackActivity$1 implements TextWatcher {
 	 }
 
 	 AddFeedbackActivity$1(AddFeedbackActivity activity) {
-		 val$a = activity;
+		 this.activity = activity;
 	 }
 
 	 /**
@@ -34,7 +34,7 @@ class AddFeedbackActivity$1 implements TextWatcher {
 	  */
 	 @Override
 	 public void afterTextChanged(Editable s) {
-		 AddFeedbackActivity.access$100(val$a).setText(val$a.getString(R.string.feedback_input_count, s.length()));
+		 AddFeedbackActivity.access$100(activity).setText(activity.getString(R.string.feedback_input_count, s.length()));
 	 }
 
 	 @Override

@@ -13,7 +13,7 @@ class AddFeedbackActivity$2 implements Toolbar.OnMenuItemClickListener {
     /**
      * Strong reference that keeps the activity reachable while this listener is.
      */
-    final AddFeedbackActivity this$0;
+    final AddFeedbackActivity activity;
 
     // Binds the native method implementations when the class is loaded.
     static {
@@ -24,7 +24,7 @@ class AddFeedbackActivity$2 implements Toolbar.OnMenuItemClickListener {
     }
 
     AddFeedbackActivity$2(AddFeedbackActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
 
@@ -33,7 +33,7 @@ class AddFeedbackActivity$2 implements Toolbar.OnMenuItemClickListener {
      */
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        AddFeedbackActivity.access$000(this$0).submit();
+        AddFeedbackActivity.access$000(activity).submit();
         return true;
     }
 

@@ -12,7 +12,7 @@ class BindCellphoneSuccActivity$1 implements View.OnClickListener {
 	 /**
 	  * Strong reference: the activity cannot be collected while this click listener is reachable.
 	  */
-	 final BindCellphoneSuccActivity val$a;
+	 final BindCellphoneSuccActivity activity;
 
 	 // Binds the native method implementations when the class is loaded.
 	 static {
@@ -23,11 +23,11 @@ class BindCellphoneSuccActivity$1 implements View.OnClickListener {
 	 }
 
 	 BindCellphoneSuccActivity$1(BindCellphoneSuccActivity activity) {
-		 val$a = activity;
+		 this.activity = activity;
 	 }
 
 	 @Override
 	 public void onClick(View v) {
-		 val$a.onBackPressed();
+		 activity.onBackPressed();
 	 }
 }

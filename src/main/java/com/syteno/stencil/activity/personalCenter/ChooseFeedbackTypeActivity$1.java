@@ -11,7 +11,7 @@ import com.syteno.stencil.bean.FeedbackTypeViewBean;
 
 class ChooseFeedbackTypeActivity$1 implements AdapterView.OnItemClickListener {
 
-	 final ChooseFeedbackTypeActivity val$a;
+	 final ChooseFeedbackTypeActivity activity;
 
 	 // Binds the native method implementations when the class is loaded.
 	 static {
@@ -22,7 +22,7 @@ class ChooseFeedbackTypeActivity$1 implements AdapterView.OnItemClickListener {
 	 }
 
 	 ChooseFeedbackTypeActivity$1(ChooseFeedbackTypeActivity activity) {
-		 val$a = activity;
+		 this.activity = activity;
 	 }
 
 	 /**
@@ -31,6 +31,6 @@ class ChooseFeedbackTypeActivity$1 implements AdapterView.OnItemClickListener {
 	  */
 	 @Override
 	 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		 ChooseFeedbackTypeActivity.access$000(val$a).onItemClick((FeedbackTypeViewBean) parent.getAdapter().getItem(position));
+		 ChooseFeedbackTypeActivity.access$000(activity).onItemClick((FeedbackTypeViewBean) parent.getAdapter().getItem(position));
 	 }
 }

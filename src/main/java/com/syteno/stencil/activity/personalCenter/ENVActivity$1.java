@@ -16,7 +16,7 @@ class ENVActivity$1 implements View.OnClickListener {
 	 /**
 	  * Strong reference: keeps the activity reachable as long as this listener is.
 	  */
-	 final ENVActivity val$a;
+	 final ENVActivity activity;
 
 	 // Binds the native method implementations when the class is loaded.
 	 static {
@@ -27,15 +27,15 @@ class ENVActivity$1 implements View.OnClickListener {
 	 }
 
 	 ENVActivity$1(ENVActivity activity) {
-		 val$a = activity;
+		 this.activity = activity;
 	 }
 
 	 @Override
 	 public void onClick(View v) {
 		 String chosen = (String) v.getTag();
 		 GlobalPrefs.putString("env_config", chosen);
-		 if (!chosen.equals(ENVActivity.access$000(val$a))) {
-			 ToastUtil.showToast(val$a, R.string.env_next_start);
+		 if (!chosen.equals(ENVActivity.access$000(activity))) {
+			 ToastUtil.showToast(activity, R.string.env_next_start);
 		 }
 	 }
 }

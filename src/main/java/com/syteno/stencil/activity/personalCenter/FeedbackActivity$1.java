@@ -11,7 +11,7 @@ import com.syteno.stencil.bean.FeedbackTalkBean;
 
 class FeedbackActivity$1 implements AdapterView.OnItemClickListener {
 
-	 final FeedbackActivity val$a;
+	 final FeedbackActivity activity;
 
 	 // Binds the native method implementations when the class is loaded.
 	 static {
@@ -22,7 +22,7 @@ class FeedbackActivity$1 implements AdapterView.OnItemClickListener {
 	 }
 
 	 FeedbackActivity$1(FeedbackActivity activity) {
-		 val$a = activity;
+		 this.activity = activity;
 	 }
 
 	 /**
@@ -30,6 +30,6 @@ class FeedbackActivity$1 implements AdapterView.OnItemClickListener {
 	  */
 	 @Override
 	 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		 FeedbackActivity.access$000(val$a).gotoFeedbackList((FeedbackTalkBean) parent.getAdapter().getItem(position));
+		 FeedbackActivity.access$000(activity).gotoFeedbackList((FeedbackTalkBean) parent.getAdapter().getItem(position));
 	 }
 }

@@ -12,7 +12,7 @@ class FeedbackActivity$2 implements View.OnClickListener {
 	 /**
 	  * Strong reference: the activity stays reachable while this listener is.
 	  */
-	 final FeedbackActivity val$a;
+	 final FeedbackActivity activity;
 
 	 // Binds the native method implementations when the class is loaded.
 	 static {
@@ -23,11 +23,11 @@ class FeedbackActivity$2 implements View.OnClickListener {
 	 }
 
 	 FeedbackActivity$2(FeedbackActivity activity) {
-		 val$a = activity;
+		 this.activity = activity;
 	 }
 
 	 @Override
 	 public void onClick(View v) {
-		 FeedbackActivity.access$000(val$a).addFeedback();
+		 FeedbackActivity.access$000(activity).addFeedback();
 	 }
 }

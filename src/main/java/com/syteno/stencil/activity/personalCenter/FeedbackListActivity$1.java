@@ -12,7 +12,7 @@ class FeedbackListActivity$1 implements View.OnClickListener {
 	 /**
 	  * Strong reference: keeps the activity reachable for as long as this listener is.
 	  */
-	 final FeedbackListActivity val$a;
+	 final FeedbackListActivity activity;
 
 	 // Binds the native method implementations when the class is loaded.
 	 static {
@@ -23,11 +23,11 @@ class FeedbackListActivity$1 implements View.OnClickListener {
 	 }
 
 	 FeedbackListActivity$1(FeedbackListActivity activity) {
-		 val$a = activity;
+		 this.activity = activity;
 	 }
 
 	 @Override
 	 public void onClick(View v) {
-		 FeedbackListActivity.access$000(val$a).reply();
+		 FeedbackListActivity.access$000(activity).reply();
 	 }
 }

@@ -15,7 +15,7 @@ class MessageActivity$1 extends RecyclerView.ItemDecoration {
      * This holds the enclosing activity, so the activity stays reachable as long as the
      * RecyclerView keeps this decoration.
      */
-    final MessageActivity this$0;
+    final MessageActivity activity;
 
     // Registers the native method bodies; the SDK check is never true.
     static {
@@ -26,7 +26,7 @@ class MessageActivity$1 extends RecyclerView.ItemDecoration {
     }
 
     MessageActivity$1(MessageActivity messageActivity) {
-        this.this$0 = messageActivity;
+        this.activity = messageActivity;
     }
 
     /**

@@ -14,7 +14,7 @@ class MessageActivity$2 implements MessageAdapter.OnItemGoNextClickListener {
      * This holds the activity that created the listener. The adapter keeps that activity reachable
      * while it holds the listener.
      */
-    final MessageActivity val$activity;
+    final MessageActivity activity;
 
     // Registers the native method bodies; the SDK check is never true.
     static {
@@ -25,7 +25,7 @@ class MessageActivity$2 implements MessageAdapter.OnItemGoNextClickListener {
     }
 
     MessageActivity$2(MessageActivity messageActivity) {
-        val$activity = messageActivity;
+        activity = messageActivity;
     }
 
     /**
@@ -33,6 +33,6 @@ class MessageActivity$2 implements MessageAdapter.OnItemGoNextClickListener {
      */
     @Override
     public void onItemGoNextClick(MessageFacadeBean bean) {
-        MessageActivity.access$000(val$activity).openTarget(bean);
+        MessageActivity.access$000(activity).openTarget(bean);
     }
 }

@@ -13,7 +13,7 @@ class MessageActivity$3 implements Toolbar.OnMenuItemClickListener {
     /**
      * This holds the enclosing activity for as long as the toolbar keeps this listener.
      */
-    final MessageActivity this$0;
+    final MessageActivity activity;
 
     // Registers the native method bodies; the SDK check is never true.
     static {
@@ -24,7 +24,7 @@ class MessageActivity$3 implements Toolbar.OnMenuItemClickListener {
     }
 
     MessageActivity$3(MessageActivity messageActivity) {
-        this.this$0 = messageActivity;
+        this.activity = messageActivity;
     }
 
     /**
@@ -32,7 +32,7 @@ class MessageActivity$3 implements Toolbar.OnMenuItemClickListener {
      */
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        MessageActivity.access$100(this$0);
+        MessageActivity.access$100(activity);
         return true;
     }
 

@@ -14,7 +14,7 @@ class MessageActivity$4 implements Toolbar.OnMenuItemClickListener {
      * Toolbar keeps a single menu listener, so this one and MessageActivity$3 never both receive
      * clicks.
      */
-    final MessageActivity this$0;
+    final MessageActivity activity;
 
     // Registers the native method bodies; the SDK check is never true.
     static {
@@ -25,7 +25,7 @@ class MessageActivity$4 implements Toolbar.OnMenuItemClickListener {
     }
 
     MessageActivity$4(MessageActivity messageActivity) {
-        this.this$0 = messageActivity;
+        this.activity = messageActivity;
     }
 
     /**
@@ -33,7 +33,7 @@ class MessageActivity$4 implements Toolbar.OnMenuItemClickListener {
      */
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        MessageActivity.access$200(this$0);
+        MessageActivity.access$200(activity);
         return true;
     }
 }

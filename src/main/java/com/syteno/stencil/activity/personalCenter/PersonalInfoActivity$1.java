@@ -13,7 +13,7 @@ class PersonalInfoActivity$1 implements DialogUtil.ConfirmAndCancelWithEditTextL
      * This holds the activity that opened the dialog, which stays reachable while the dialog keeps
      * this listener.
      */
-    final PersonalInfoActivity val$activity;
+    final PersonalInfoActivity activity;
 
     // Registers the native method bodies; the SDK check is never true.
     static {
@@ -24,7 +24,7 @@ class PersonalInfoActivity$1 implements DialogUtil.ConfirmAndCancelWithEditTextL
     }
 
     PersonalInfoActivity$1(PersonalInfoActivity personalInfoActivity) {
-        val$activity = personalInfoActivity;
+        activity = personalInfoActivity;
     }
 
     /**
@@ -33,7 +33,7 @@ class PersonalInfoActivity$1 implements DialogUtil.ConfirmAndCancelWithEditTextL
      */
     @Override
     public void onConfirm(String data) {
-        PersonalInfoActivity.access$000(val$activity).requestNickNameChange(data);
+        PersonalInfoActivity.access$000(activity).requestNickNameChange(data);
     }
 
     @Override

@@ -13,7 +13,7 @@ class PersonalInfoActivity$2 implements AdapterView.OnItemClickListener {
     /**
      * This holds the activity for as long as the list view keeps this listener.
      */
-    final PersonalInfoActivity val$activity;
+    final PersonalInfoActivity activity;
 
     // Registers the native method bodies; the SDK check is never true.
     static {
@@ -24,7 +24,7 @@ class PersonalInfoActivity$2 implements AdapterView.OnItemClickListener {
     }
 
     PersonalInfoActivity$2(PersonalInfoActivity personalInfoActivity) {
-        val$activity = personalInfoActivity;
+        activity = personalInfoActivity;
     }
 
     /**
@@ -33,6 +33,6 @@ class PersonalInfoActivity$2 implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        PersonalInfoActivity.access$000(val$activity).onFuncItemClick(position);
+        PersonalInfoActivity.access$000(activity).onFuncItemClick(position);
     }
 }

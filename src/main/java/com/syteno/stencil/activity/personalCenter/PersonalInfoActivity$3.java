@@ -14,7 +14,7 @@ class PersonalInfoActivity$3 implements CompoundButton.OnCheckedChangeListener {
     /**
      * This holds the activity for as long as the compound button keeps this listener.
      */
-    final PersonalInfoActivity val$activity;
+    final PersonalInfoActivity activity;
 
     // Registers the native method bodies; the SDK check is never true.
     static {
@@ -25,7 +25,7 @@ class PersonalInfoActivity$3 implements CompoundButton.OnCheckedChangeListener {
     }
 
     PersonalInfoActivity$3(PersonalInfoActivity personalInfoActivity) {
-        val$activity = personalInfoActivity;
+        activity = personalInfoActivity;
     }
 
     /**
@@ -37,9 +37,9 @@ class PersonalInfoActivity$3 implements CompoundButton.OnCheckedChangeListener {
         // The switch shows only while a gesture password is set: turning it off takes that password
         // first (request 123, REQUEST_CLOSE_GESTURE_PWD).
         if (!isChecked) {
-            Intent intent = new Intent(val$activity, GesturePasswordActivity.class);
+            Intent intent = new Intent(activity, GesturePasswordActivity.class);
             intent.putExtra(GesturePasswordActivity.MODE_TYPE, GesturePasswordActivity.MODE_CHECK_PASSWORD);
-            val$activity.startActivityForResult(intent, PersonalInfoActivity.REQUEST_CLOSE_GESTURE_PWD);
+            activity.startActivityForResult(intent, PersonalInfoActivity.REQUEST_CLOSE_GESTURE_PWD);
         }
     }
 

@@ -12,7 +12,7 @@ class PersonalInfoActivity$4 implements View.OnClickListener {
     /**
      * This holds the activity for as long as the clicked view keeps this listener.
      */
-    final PersonalInfoActivity val$activity;
+    final PersonalInfoActivity activity;
 
     // Registers the native method bodies; the SDK check is never true.
     static {
@@ -23,7 +23,7 @@ class PersonalInfoActivity$4 implements View.OnClickListener {
     }
 
     PersonalInfoActivity$4(PersonalInfoActivity personalInfoActivity) {
-        val$activity = personalInfoActivity;
+        activity = personalInfoActivity;
     }
 
     /**
@@ -31,7 +31,7 @@ class PersonalInfoActivity$4 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        val$activity.changeHeadPic();
+        activity.changeHeadPic();
     }
 
 }

@@ -12,7 +12,7 @@ class PersonalInfoActivity$5 implements View.OnClickListener {
     /**
      * This holds the activity for as long as the clicked view keeps this listener.
      */
-    final PersonalInfoActivity val$activity;
+    final PersonalInfoActivity activity;
 
     // Registers the native method bodies; the SDK check is never true.
     static {
@@ -23,7 +23,7 @@ class PersonalInfoActivity$5 implements View.OnClickListener {
     }
 
     PersonalInfoActivity$5(PersonalInfoActivity personalInfoActivity) {
-        val$activity = personalInfoActivity;
+        activity = personalInfoActivity;
     }
 
     /**
@@ -31,6 +31,6 @@ class PersonalInfoActivity$5 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        val$activity.logout();
+        activity.logout();
     }
 }

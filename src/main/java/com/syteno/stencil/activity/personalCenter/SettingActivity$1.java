@@ -17,7 +17,7 @@ class SettingActivity$1 implements CheckPermissionUtils.OnRequestDrawOverLaysLis
      * This holds the activity that started the overlay check, until the permission helper drops
      * this listener.
      */
-    final SettingActivity val$activity;
+    final SettingActivity activity;
 
     // Registers the native method bodies; the SDK check is never true.
     static {
@@ -28,7 +28,7 @@ class SettingActivity$1 implements CheckPermissionUtils.OnRequestDrawOverLaysLis
     }
 
     SettingActivity$1(SettingActivity settingActivity) {
-        val$activity = settingActivity;
+        activity = settingActivity;
     }
 
     /**
@@ -37,10 +37,10 @@ class SettingActivity$1 implements CheckPermissionUtils.OnRequestDrawOverLaysLis
     @Override
     public void onRequestDrawOverLays(final boolean shouldAsk) {
         if (shouldAsk) {
-            val$activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                    Uri.parse("package:" + val$activity.getPackageName())), SettingActivity.REQUEST_DRAW_OVERLAYS);
+            activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    Uri.parse("package:" + activity.getPackageName())), SettingActivity.REQUEST_DRAW_OVERLAYS);
         } else {
-            val$activity.startService(new Intent(val$activity, FloatWindowService.class));
+            activity.startService(new Intent(activity, FloatWindowService.class));
         }
     }
 }

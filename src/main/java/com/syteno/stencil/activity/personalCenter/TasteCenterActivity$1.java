@@ -12,7 +12,7 @@ class TasteCenterActivity$1 implements SwipeRefreshLayout.OnRefreshListener {
     /**
      * This holds the activity for as long as the refresh layout keeps this listener.
      */
-    final TasteCenterActivity this$0;
+    final TasteCenterActivity activity;
 
     // Registers the native method bodies; the SDK check is never true.
     static {
@@ -23,7 +23,7 @@ class TasteCenterActivity$1 implements SwipeRefreshLayout.OnRefreshListener {
     }
 
     TasteCenterActivity$1(TasteCenterActivity tasteCenterActivity) {
-        this.this$0 = tasteCenterActivity;
+        this.activity = tasteCenterActivity;
     }
 
     /**
@@ -32,7 +32,7 @@ class TasteCenterActivity$1 implements SwipeRefreshLayout.OnRefreshListener {
      */
     @Override
     public void onRefresh() {
-        TasteCenterActivity.access$000(this$0).getDeviceList();
+        TasteCenterActivity.access$000(activity).getDeviceList();
     }
 
 }

@@ -13,7 +13,7 @@ class TasteCenterActivity$2 implements AdapterView.OnItemClickListener {
     /**
      * This holds the activity for as long as the list view keeps this listener.
      */
-    final TasteCenterActivity val$activity;
+    final TasteCenterActivity activity;
 
     // Registers the native method bodies; the SDK check is never true.
     static {
@@ -24,7 +24,7 @@ class TasteCenterActivity$2 implements AdapterView.OnItemClickListener {
     }
 
     TasteCenterActivity$2(TasteCenterActivity tasteCenterActivity) {
-        val$activity = tasteCenterActivity;
+        activity = tasteCenterActivity;
     }
 
     /**
@@ -33,6 +33,6 @@ class TasteCenterActivity$2 implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        val$activity.onItemClickDeal(parent, position);
+        activity.onItemClickDeal(parent, position);
     }
 }
