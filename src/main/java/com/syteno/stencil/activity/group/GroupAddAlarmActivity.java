@@ -19,8 +19,7 @@ public class GroupAddAlarmActivity extends AlarmSettingActivity {
     }
 
     /**
-     * initPresenter has no Java body. The static block must bind it before it is called, or
-     * UnsatisfiedLinkError is thrown.
+     * The presenter saves the timer for the group in the intent.
      */
     @Override
     public void initPresenter() {

@@ -27,8 +27,7 @@ public class GroupAlarmActivity extends AlarmActivity {
     }
 
     /**
-     * All three overrides are native, so calling one before the static block binds it throws
-     * UnsatisfiedLinkError.
+     * Starts as the device's timer list; getExtraData and initPresenter bring in the group.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -34,8 +34,8 @@ public class AboutActivity extends BaseActivity implements AdapterView.OnItemCli
     private MenuListAdapter mMenuListAdapter;
 
     /**
-     * Protected so subclasses can reach the presenter. A subclass may also override the native
-     * getAboutPresenter with a plain Java body, and normal dispatch then uses that body.
+     * Protected so subclasses can reach the presenter. A subclass may also override
+     * getAboutPresenter to supply its own presenter.
      */
     protected AboutPresenter mAboutPresenter;
 

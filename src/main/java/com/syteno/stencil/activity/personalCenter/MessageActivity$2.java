@@ -29,7 +29,7 @@ class MessageActivity$2 implements MessageAdapter.OnItemGoNextClickListener {
     }
 
     /**
-     * The body is native and receives the MessageFacadeBean of the tapped row.
+     * Receives the MessageFacadeBean of the tapped row; the presenter opens its target.
      */
     @Override
     public void onItemGoNextClick(MessageFacadeBean bean) {

@@ -61,8 +61,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * No method here has a Java body. Calling one before the static block has run throws
-     * UnsatisfiedLinkError.
+     * Asks the presenter for the messages; updateData shows them.
      */
     private void getData() {
         mPresenter.loadMessages();

@@ -28,7 +28,7 @@ class PersonalInfoActivity$1 implements DialogUtil.ConfirmAndCancelWithEditTextL
     }
 
     /**
-     * Both callbacks are native. The static block lists two entries, one more than the
+     * Two callbacks, so the static block lists two entries, one more than the
      * single-method listeners.
      */
     @Override
