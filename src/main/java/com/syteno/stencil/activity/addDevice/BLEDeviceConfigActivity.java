@@ -199,9 +199,9 @@ public class BLEDeviceConfigActivity extends BaseActivity implements IBLEConfigV
     }
 
     @Override
-    public void updateList(List<BleDeviceBean> prodCommonBeans) {
-        mAdapter.updateData(prodCommonBeans);
-        mVWaitAddExplain.setVisibility(prodCommonBeans.isEmpty() ? View.VISIBLE : View.GONE);
+    public void updateList(List<BleDeviceBean> devices) {
+        mAdapter.updateData(devices);
+        mVWaitAddExplain.setVisibility(devices.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -182,8 +182,8 @@ public class HomeActivity extends BaseActivity implements IHomeView {
     }
 
     @Override
-    public boolean onPanelKeyDown(int featureId, KeyEvent event) {
-        if (featureId == KeyEvent.KEYCODE_BACK) {
+    public boolean onPanelKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
             return true;
         }

@@ -246,9 +246,9 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnC
      * process the result.
      */
     @Override
-    public void modelResult(int requestCode, Result result) {
+    public void modelResult(int type, Result result) {
         hideLoading();
-        switch (requestCode) {
+        switch (type) {
             case LoginModel.MSG_LOGIN_SUCCESS:
                 LogoutHelper.syncUserSettings();
                 ActivityStack.finishAll();
