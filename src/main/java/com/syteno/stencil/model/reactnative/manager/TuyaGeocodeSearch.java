@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Geocoding front end. a, b and c all take an activity, a list of points and a listener that
- * receives the resulting addresses. Their bodies are bound at class load.
+ * Geocoding front end. Each search takes an activity, a list of points and a listener that
+ * receives the resulting addresses.
  */
 public class TuyaGeocodeSearch {
 
@@ -46,18 +46,18 @@ public class TuyaGeocodeSearch {
      */
     public void reverseGeocode(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener) {
         if (TuyaSmartNetWork.getRegion() == TuyaSmartNetWork.RegionConfig.AY) {
-            b(activity, points, listener);
+            reverseGeocodeWithAMap(activity, points, listener);
         } else {
-            c(activity, points, listener);
+            reverseGeocodeWithAndroid(activity, points, listener);
         }
     }
 
-    public void b(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener) {
+    public void reverseGeocodeWithAMap(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener) {
         latch = new CountDownLatch(points.size());
         new Thread(new TuyaGeocodeSearch$1(this, points, new ArrayList(), activity, listener)).start();
     }
 
-    public void c(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener) {
+    public void reverseGeocodeWithAndroid(Activity activity, List<GeoPoint> points, OnTuyaGeocodeSearchListener listener) {
         new Thread(new TuyaGeocodeSearch$2(this, points, activity, listener, new ArrayList())).start();
     }
 
