@@ -62,7 +62,7 @@ public class AlarmDpListAdapter extends BaseArrayAdapter{
      * RecyclerView itself calls only the RecyclerView.ViewHolder overrides below. These typed
      * variants take AlarmDpListViewHolder.
      */
-    public AlarmDpListViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
+    public AlarmDpListViewHolder onCreateDpViewHolder(ViewGroup parent, int viewType) {
         return new AlarmDpListViewHolder(LayoutInflater.from(mContext).inflate(mLayoutId, parent, false), mOnItemClickListener);
     }
 
@@ -74,7 +74,7 @@ public class AlarmDpListAdapter extends BaseArrayAdapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return onCreateViewHolder_2(parent, viewType);
+        return onCreateDpViewHolder(parent, viewType);
     }
 
     @Override

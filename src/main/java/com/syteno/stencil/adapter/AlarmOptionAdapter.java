@@ -48,7 +48,7 @@ public class AlarmOptionAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return getItem_2(position);
+        return getNameRes(position);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class AlarmOptionAdapter extends BaseAdapter {
         return position;
     }
 
-    public Integer getItem_2(int position) {
+    public Integer getNameRes(int position) {
         return mNameList.get(position);
     }
 
@@ -68,7 +68,7 @@ public class AlarmOptionAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_alarm_option, parent, false);
         }
-        ((TextView) convertView.findViewById(R.id.tv_alarm_option)).setText(getItem_2(position));
+        ((TextView) convertView.findViewById(R.id.tv_alarm_option)).setText(getNameRes(position));
         convertView.findViewById(R.id.iv_alarm_option_check).setVisibility(mOption.charAt(position) == '1' ? View.VISIBLE : View.INVISIBLE);
         return convertView;
     }

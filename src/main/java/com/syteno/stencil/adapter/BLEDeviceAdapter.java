@@ -39,7 +39,7 @@ public class BLEDeviceAdapter extends RecyclerView.Adapter{
         mData = new ArrayList<>();
     }
 
-    public DeviceViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType) {
+    public DeviceViewHolder onCreateDeviceViewHolder(ViewGroup parent, int viewType) {
         return new DeviceViewHolder(mLayoutInflater.inflate(R.layout.list_ble_device_item, parent, false));
     }
 
@@ -54,7 +54,7 @@ public class BLEDeviceAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return onCreateViewHolder_2(parent, viewType);
+        return onCreateDeviceViewHolder(parent, viewType);
     }
 
     @Override
