@@ -124,7 +124,7 @@ public class TuyaUIDownloader implements Downloader.OnDownloaderListener {
         apkChecker.composite(uiidPrefix, name, version,
                 new Business.ResultListener<UiBean>() {
                     @Override
-                    public void onFailure(BusinessResponse response, UiBean uiBean, String errorMsg) {
+                    public void onFailure(BusinessResponse response, UiBean uiBean, String apiName) {
                         downloading = false;
                         if (listener != null) {
                             listener.onDownloadFailed(builder);
@@ -132,10 +132,10 @@ public class TuyaUIDownloader implements Downloader.OnDownloaderListener {
                     }
 
                     @Override
-                    public void onSuccess(BusinessResponse response, UiBean uiBean, String errorMsg) {
+                    public void onSuccess(BusinessResponse response, UiBean uiBean, String apiName) {
                         if (uiBean == null || uiBean.getResult() == null) {
                             response.setBusinessError(true);
-                            onFailure(response, uiBean, errorMsg);
+                            onFailure(response, uiBean, apiName);
                             return;
                         } else if (uiBean.getResult().getReq() == 1) {
                             downloading = true;

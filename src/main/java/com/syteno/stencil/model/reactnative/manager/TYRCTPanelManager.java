@@ -375,21 +375,21 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
         apiParams.putPostData("devId", mDeviceId);
         mHomeBusiness.asyncRequest(apiParams, String.class, new Business.ResultListener<String>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, String s, String s1) {
-                handleFailure(businessResponse, s, s1);
+            public void onFailure(BusinessResponse businessResponse, String result, String apiName) {
+                handleFailure(businessResponse, result, apiName);
             }
 
-            public void handleFailure(BusinessResponse businessResponse, String s, String s1) {
+            public void handleFailure(BusinessResponse businessResponse, String result, String apiName) {
                 error.invoke(BridgeUtil.errorToMap(businessResponse.getErrorMsg()));
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, String s, String s1) {
-                handleSuccess(businessResponse, s, s1);
+            public void onSuccess(BusinessResponse businessResponse, String result, String apiName) {
+                handleSuccess(businessResponse, result, apiName);
             }
 
-            public void handleSuccess(BusinessResponse businessResponse, String s, String s1) {
-                success.invoke(s);
+            public void handleSuccess(BusinessResponse businessResponse, String result, String apiName) {
+                success.invoke(result);
             }
         });
     }
@@ -428,21 +428,21 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
         apiParams.setSessionRequire(true);
         mHomeBusiness.asyncRequest(apiParams, String.class, new Business.ResultListener<String>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, String s, String s1) {
-                handleFailure(businessResponse, s, s1);
+            public void onFailure(BusinessResponse businessResponse, String result, String apiName) {
+                handleFailure(businessResponse, result, apiName);
             }
 
-            public void handleFailure(BusinessResponse businessResponse, String s, String s1) {
+            public void handleFailure(BusinessResponse businessResponse, String result, String apiName) {
                 error.invoke(BridgeUtil.errorToMap(businessResponse.getErrorMsg()));
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, String s, String s1) {
-                handleSuccess(businessResponse,s,s1);
+            public void onSuccess(BusinessResponse businessResponse, String result, String apiName) {
+                handleSuccess(businessResponse, result, apiName);
             }
 
-            public void handleSuccess(BusinessResponse businessResponse, String s, String s1) {
-                success.invoke(s);
+            public void handleSuccess(BusinessResponse businessResponse, String result, String apiName) {
+                success.invoke(result);
             }
         });
     }
