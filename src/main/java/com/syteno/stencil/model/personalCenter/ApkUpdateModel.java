@@ -23,8 +23,8 @@ public class ApkUpdateModel extends BaseModel {
     /**
      * 如果有新版本，执行这里
      */
-    public void setCallback(UpdateCallback b) {
-        callback = b;
+    public void setCallback(UpdateCallback callback) {
+        this.callback = callback;
     }
 
     /**
