@@ -185,7 +185,7 @@ public class FloatWindowManager {
             }
 
             @Override
-            public void a(DpOperateBean p0) {
+            public void onItemClick(DpOperateBean p0) {
                 if (p0.getGroupId() == -1L) {
                     publishDeviceDps(p0.getDevId(), p0.getDps());
                 } else {

@@ -41,7 +41,7 @@ public class WidgetRecycleViewAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 if (mListener != null) {
-                    mListener.a(item.getDpOperateBean());
+                    mListener.onItemClick(item.getDpOperateBean());
                 }
             }
         });
@@ -53,6 +53,6 @@ public class WidgetRecycleViewAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
-        void a(DpOperateBean bean);
+        void onItemClick(DpOperateBean bean);
     }
 }
