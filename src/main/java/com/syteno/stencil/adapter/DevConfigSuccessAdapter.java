@@ -50,7 +50,7 @@ public class DevConfigSuccessAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // A row the diff kept shows a bean of the current list.
-                mListener.a((TextView) v, mData.get(holder.getAdapterPosition()));
+                mListener.onItemRenameClick((TextView) v, mData.get(holder.getAdapterPosition()));
             }
         });
     }
@@ -61,6 +61,6 @@ public class DevConfigSuccessAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnItemRenameOnClickLisenter {
-        void a(TextView renameTv, DevConfigFacadeBean bean);
+        void onItemRenameClick(TextView renameTv, DevConfigFacadeBean bean);
     }
 }

@@ -29,7 +29,7 @@ class MultiEZConifgActivity$1 implements DevConfigSuccessAdapter.OnItemRenameOnC
     }
 
     @Override
-    public void a(TextView renameTv, DevConfigFacadeBean bean) {
+    public void onItemRenameClick(TextView renameTv, DevConfigFacadeBean bean) {
         val$a.mPresenter.renameDevice(bean, new MultiEZConifgActivity$1$1(this, bean));
     }
 }
