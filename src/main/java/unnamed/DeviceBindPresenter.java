@@ -101,7 +101,7 @@ public class DeviceBindPresenter extends BasePresenter {
                         new TuyaDevice(bean.getDevId()).renameDevice(input, new IControlCallback() {
                             @Override
                             public void onSuccess() {
-                                callback.a(input);
+                                callback.onSuccess(input);
                             }
 
                             @Override

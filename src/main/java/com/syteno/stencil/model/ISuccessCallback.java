@@ -1,5 +1,5 @@
 package com.syteno.stencil.model;
 
 public interface ISuccessCallback {
-    void a(Object t);
+    void onSuccess(Object t);
 }

@@ -30,7 +30,7 @@ class MultiEZConifgActivity$1$1 implements ISuccessCallback {
     }
 
     @Override
-    public void a(Object t) {
+    public void onSuccess(Object t) {
         val$a.setName((String) t);
         MultiEZConifgActivity.access$000(val$b.val$a).notifyDataSetChanged();
     }
