@@ -1,11 +1,11 @@
 package com.syteno.stencil.view;
 
 /**
- * Home screen callbacks; items are addressed by position.
+ * Home screen callbacks; tab items are addressed by tab id.
  */
 public interface IHomeView {
-    void offItem(int pos);
-    void onItem(int pos, boolean result);
+    void offItem(int id);
+    void onItem(int id, boolean isInit);
     void setVisibilityOfRedDot(boolean visible);
     void updatePersonCenterMenuList();
 }
