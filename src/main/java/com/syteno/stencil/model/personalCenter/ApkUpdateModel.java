@@ -63,7 +63,7 @@ public class ApkUpdateModel extends BaseModel {
         }
 
         /**
-         * Implemented in native code and run as an AsyncTask, so it stays off the main thread.
+         * Runs as an AsyncTask, so it stays off the main thread.
          */
         @Override
         protected UpdateDOWrapper doInBackground(Void... params) {
