@@ -37,7 +37,7 @@ class GesturePasswordActivity$4$1
   
   @Override
   public void a(DialogInterface dialog, String input) {
-    TuyaSmartUserManager.getInstance().checkValidateCode(validateCallback.firstValue, validateCallback.secondValue, input,
+    TuyaSmartUserManager.getInstance().checkValidateCode(validateCallback.countryCode, validateCallback.account, input,
             new GesturePasswordActivity$4$1$1(this));
   }
 }

@@ -17,9 +17,9 @@ class GesturePasswordActivity$4
   implements IValidateCallback
 {
 	final GesturePasswordActivity activity;
-	final String firstValue;
-	final String secondValue;
-	final String thirdValue;
+	final String countryCode;
+	final String account;
+	final String tip;
 
 	// Binds the native method bodies of this class.
 	static {
@@ -29,11 +29,11 @@ class GesturePasswordActivity$4
 		}
 	}
 
-	GesturePasswordActivity$4(GesturePasswordActivity activity, String firstValue, String secondValue, String thirdValue) {
+	GesturePasswordActivity$4(GesturePasswordActivity activity, String countryCode, String account, String tip) {
 		this.activity = activity;
-		this.firstValue = firstValue;
-		this.secondValue = secondValue;
-		this.thirdValue = thirdValue;
+		this.countryCode = countryCode;
+		this.account = account;
+		this.tip = tip;
 	}
 
 	@Override
@@ -43,8 +43,8 @@ class GesturePasswordActivity$4
 
 	@Override
 	public void onSuccess() {
-		// The code was sent: it is asked for (the third value tells where it went).
-		DialogUtil.showInputDialog(activity, activity.getString(R.string.gesture_forget), thirdValue, "", false,
+		// The code was sent: it is asked for (the tip tells where it went).
+		DialogUtil.showInputDialog(activity, activity.getString(R.string.gesture_forget), tip, "", false,
 				new GesturePasswordActivity$4$1(this));
 	}
 }
