@@ -33,16 +33,16 @@ class AlarmDpListAdapter$1$1 implements DialogUtil.SingleChoiceDialogInterface{
     /**
      * All three arguments are stored as given. Nothing here checks them for null.
      */
-    AlarmDpListAdapter$1$1(OnItemClickListener aDAdapter, View view, AlarmDpBean bean) {
-        this.parent = aDAdapter;
+    AlarmDpListAdapter$1$1(OnItemClickListener parent, View view, AlarmDpBean bean) {
+        this.parent = parent;
         this.view = view;
         this.bean = bean;
     }
 
     @Override
-    public void onChoose(DialogInterface dialogInterface, int i) {
-        bean.setSelected(i);
-        ((TextView) view.findViewById(R.id.setting_item_content)).setText(bean.getRangeValues().get(i));
+    public void onChoose(DialogInterface dialogInterface, int index) {
+        bean.setSelected(index);
+        ((TextView) view.findViewById(R.id.setting_item_content)).setText(bean.getRangeValues().get(index));
     }
 
     @Override

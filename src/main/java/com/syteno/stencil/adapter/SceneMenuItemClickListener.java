@@ -31,10 +31,10 @@ class SceneMenuItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The menu list holds its dialog; its rows are edit and delete.
         ((Dialog) adapterView.getTag()).dismiss();
-        if (i == 0) {
+        if (position == 0) {
             SceneAdapter.access$000(listener).onSceneEdit(bean);
         } else {
             SceneAdapter.access$000(listener).onSceneRemove(bean);
