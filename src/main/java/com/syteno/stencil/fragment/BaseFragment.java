@@ -43,8 +43,8 @@ public abstract class BaseFragment extends Fragment {
         ToastUtil.showToast(getActivity(), msg);
     }
 
-    public void showToast(int redId) {
-        ToastUtil.showToast(getActivity(), redId);
+    public void showToast(int resId) {
+        ToastUtil.showToast(getActivity(), resId);
     }
 
     /**

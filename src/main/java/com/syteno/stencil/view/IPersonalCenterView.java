@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public interface IPersonalCenterView extends IView {
     void setNickName(String nickName);
-    void setUserName(String phone);
+    void setUserName(String userName);
     void updateViewWithAdapter(ArrayList<MenuBean> list);
     void updateHeadPic();
 }
