@@ -29,7 +29,7 @@ public interface IAddAlarmView {
 
     void update(List<AlarmDpBean> alarm);
 
-    void updateTimeMode(TIME_MODE time_mode);
+    void updateTimeMode(TIME_MODE timeMode);
 
     void setRepeatShowTime(String time);
 

@@ -7,7 +7,7 @@ public interface ISettingView {
     /**
      * After obtaining the cache volume, you need to show up on the page.
      */
-    void updateCacheSize(String message);
+    void updateCacheSize(String size);
 
     /**
      *
@@ -25,5 +25,5 @@ public interface ISettingView {
     /**
      * need to show up language on the page
      */
-    void setLang(String message);
+    void setLang(String lang);
 }
