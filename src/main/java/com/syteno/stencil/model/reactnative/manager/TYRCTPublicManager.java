@@ -272,12 +272,12 @@ public class TYRCTPublicManager extends ReactContextBaseJavaModule {
                     }
 
                     @Override
-                    public void a(DialogInterface builder) {
+                    public void a(DialogInterface dialog) {
                         cancelCallback.invoke();
                     }
 
                     @Override
-                    public void a(DialogInterface builder, String content) {
+                    public void a(DialogInterface dialog, String content) {
                         confirmCallback.invoke(content);
                     }
                 });
