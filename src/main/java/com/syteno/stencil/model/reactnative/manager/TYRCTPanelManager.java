@@ -303,10 +303,9 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
         final Callback failure = error;
         mPanel.queryProperty(new IPropertyCallback() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 // The property result arrives as a JSON string and is parsed into a plain Map.
-                Map map = JSON.parseObject((String) o, Map.class);
-                handleProperty(map);
+                handleProperty(JSON.parseObject((String) result, Map.class));
             }
 
             @Override
