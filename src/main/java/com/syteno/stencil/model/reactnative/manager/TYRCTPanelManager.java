@@ -41,7 +41,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.annotation.Nullable;
 
@@ -356,8 +355,7 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
         if (!TextUtils.isEmpty(postData)) {
             JSONObject postDataParams = JSONObject.parseObject(postData);
             if (postDataParams != null) {
-                Set<String> set = postDataParams.keySet();
-                for (String key : set) {
+                for (String key : postDataParams.keySet()) {
                     Object value = postDataParams.get(key);
                     // Null values in postData are dropped, not sent.
                     if (value != null) {
@@ -413,8 +411,7 @@ public class TYRCTPanelManager extends ReactContextBaseJavaModule {
         if (!TextUtils.isEmpty(postData)) {
             JSONObject postDataParams = JSONObject.parseObject(postData);
             if (postDataParams != null) {
-                Set<String> set = postDataParams.keySet();
-                for (String key : set) {
+                for (String key : postDataParams.keySet()) {
                     Object value = postDataParams.get(key);
                     if (value != null) {
                         apiParams.putPostData(key, value);

@@ -206,8 +206,7 @@ public class TYRCTPublicManager extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void jumpTo(String url) {
-        UrlParser urlParser = new UrlParser(url);
-        urlParser.navigate(mActivity);
+        new UrlParser(url).navigate(mActivity);
     }
 
     @ReactMethod
