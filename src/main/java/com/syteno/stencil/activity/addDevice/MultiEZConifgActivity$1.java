@@ -10,8 +10,8 @@ import com.syteno.stencil.adapter.DevConfigSuccessAdapter;
 import com.syteno.stencil.bean.DevConfigFacadeBean;
 
 /**
- * Rename listener for the device list; a() receives the tapped rename TextView together with the
- * device bean of that row.
+ * Rename listener for the device list; onItemRenameClick receives the tapped rename TextView
+ * together with the device bean of that row.
  */
 class MultiEZConifgActivity$1 implements DevConfigSuccessAdapter.OnItemRenameOnClickLisenter {
     final MultiEZConifgActivity val$a;
