@@ -202,11 +202,11 @@ public class SceneAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnSceneOperateListener {
-        void onSceneEdit(SceneMenuBean smb);
+        void onSceneEdit(SceneMenuBean scene);
 
-        void onSceneExecute(SceneMenuBean smb);
+        void onSceneExecute(SceneMenuBean scene);
 
-        void onSceneRemove(SceneMenuBean smb);
+        void onSceneRemove(SceneMenuBean scene);
 
     }
 
