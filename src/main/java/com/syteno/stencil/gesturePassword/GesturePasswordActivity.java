@@ -252,17 +252,17 @@ public class GesturePasswordActivity extends BaseActivity {
         setMInputPasswordTextViewF(getString(resouseId));
     }
 
-    private void setMInputPasswordTextViewF(String s) {
+    private void setMInputPasswordTextViewF(String text) {
         // F: a failure, shown in red.
-        setMInputPasswordTextView(s, Color.RED);
+        setMInputPasswordTextView(text, Color.RED);
     }
 
     private void setMInputPasswordTextView(int resouseId, int color) {
         setMInputPasswordTextView(getString(resouseId), color);
     }
 
-    private void setMInputPasswordTextView(String s, int color) {
-        mInputPasswordTextView.setText(s);
+    private void setMInputPasswordTextView(String text, int color) {
+        mInputPasswordTextView.setText(text);
         mInputPasswordTextView.setTextColor(color);
     }
 
