@@ -38,22 +38,22 @@ public abstract class MenuModel extends BaseModel implements IMenuModel {
             }
         }
 
-        public void handleSuccess(BusinessResponse response, ServerMenuBean result, String errMsg) {
+        public void handleSuccess(BusinessResponse response, ServerMenuBean result, String apiName) {
             mHandler.sendMessage(MessageHelper.obtainMessageWithObj(MSG_MENUS, toResult(result)));
         }
 
-        public void handleFailure(BusinessResponse response, ServerMenuBean result, String errMsg) {
+        public void handleFailure(BusinessResponse response, ServerMenuBean result, String apiName) {
             // The menu already shown (the screen's default) stays.
         }
 
         @Override
-        public void onFailure(BusinessResponse response, Object result, String errMsg) {
-            handleFailure(response, (ServerMenuBean) result, errMsg);
+        public void onFailure(BusinessResponse response, Object result, String apiName) {
+            handleFailure(response, (ServerMenuBean) result, apiName);
         }
 
         @Override
-        public void onSuccess(BusinessResponse response, Object result, String errMsg) {
-            handleSuccess(response, (ServerMenuBean) result, errMsg);
+        public void onSuccess(BusinessResponse response, Object result, String apiName) {
+            handleSuccess(response, (ServerMenuBean) result, apiName);
         }
     };
 

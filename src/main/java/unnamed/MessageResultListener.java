@@ -34,11 +34,11 @@ class MessageResultListener implements Business.ResultListener {
         this.model = model;
     }
 
-    public void handleMessageError(BusinessResponse response, ArrayList<MessageFacadeBean> data, String tag) {
+    public void handleMessageError(BusinessResponse response, ArrayList<MessageFacadeBean> data, String apiName) {
         MessageModel.access$000(model).sendMessage(MessageHelper.obtainResultMessage(2, response));
     }
 
-    public void handleMessages(BusinessResponse response, ArrayList<MessageFacadeBean> data, String tag) {
+    public void handleMessages(BusinessResponse response, ArrayList<MessageFacadeBean> data, String apiName) {
         ArrayList<MessageFacadeBean> messages = MessageModel.access$100(model);
         messages.clear();
         messages.addAll(data);
@@ -46,12 +46,12 @@ class MessageResultListener implements Business.ResultListener {
     }
 
     @Override
-    public void onFailure(BusinessResponse response, Object resp, String tag) {
-        handleMessageError(response, (ArrayList<MessageFacadeBean>) resp, tag);
+    public void onFailure(BusinessResponse response, Object result, String apiName) {
+        handleMessageError(response, (ArrayList<MessageFacadeBean>) result, apiName);
     }
 
     @Override
-    public void onSuccess(BusinessResponse response, Object resp, String tag) {
-        handleMessages(response, (ArrayList<MessageFacadeBean>) resp, tag);
+    public void onSuccess(BusinessResponse response, Object result, String apiName) {
+        handleMessages(response, (ArrayList<MessageFacadeBean>) result, apiName);
     }
 }

@@ -10,8 +10,8 @@ import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.sdk.api.IResultStatusCallback;
 
 /**
- * Listener for a status-only alarm call. It keeps the manager and the caller's callback, and a and
- * b take the result as Boolean where the overrides get an Object.
+ * Listener for a status-only alarm call. It keeps the manager and the caller's callback, and the
+ * typed handlers take the result as Boolean where the overrides get an Object.
  */
 class ResultStatusListener implements Business.ResultListener {
     final GroupAlarmManager manager;
@@ -29,20 +29,20 @@ class ResultStatusListener implements Business.ResultListener {
         this.callback = callback;
     }
 
-    public void a(BusinessResponse response, Boolean result, String error) {
+    public void handleFailure(BusinessResponse response, Boolean result, String apiName) {
         callback.onError(response.getErrorCode(), response.getErrorMsg());
     }
 
-    public void b(BusinessResponse response, Boolean result, String error) {
+    public void handleSuccess(BusinessResponse response, Boolean result, String apiName) {
         callback.onSuccess();
     }
 
     @Override
-    public void onFailure(BusinessResponse response, Object result, String error) {
-        a(response, (Boolean) result, error);
+    public void onFailure(BusinessResponse response, Object result, String apiName) {
+        handleFailure(response, (Boolean) result, apiName);
     }
     @Override
-    public void onSuccess(BusinessResponse response, Object result, String error) {
-        b(response, (Boolean) result, error);
+    public void onSuccess(BusinessResponse response, Object result, String apiName) {
+        handleSuccess(response, (Boolean) result, apiName);
     }
 }

@@ -24,20 +24,20 @@ class SocialLoginManager$WeiboListener$1 implements Business.ResultListener {
     }
 
     @Override
-    public void onSuccess(BusinessResponse response, Object result1, String apiName) {
-        a(response, (User) result1, apiName);
+    public void onSuccess(BusinessResponse response, Object result, String apiName) {
+        handleSuccess(response, (User) result, apiName);
     }
 
-    public void a(BusinessResponse response, User result1, String apiName) {
-        SocialLoginManager.access$000(weiboListener.manager, result1, true);
+    public void handleSuccess(BusinessResponse response, User result, String apiName) {
+        SocialLoginManager.access$000(weiboListener.manager, result, true);
     }
 
-    public void b(BusinessResponse response, User result1, String apiName) {
+    public void handleFailure(BusinessResponse response, User result, String apiName) {
         SocialLoginManager.access$000(weiboListener.manager, null, false);
     }
 
     @Override
-    public void onFailure(BusinessResponse error, Object result1, String apiName) {
-        b(error, (User) result1, apiName);
+    public void onFailure(BusinessResponse response, Object result, String apiName) {
+        handleFailure(response, (User) result, apiName);
     }
 }

@@ -30,21 +30,21 @@ class UiDownloadModelListener implements Business.ResultListener {
     /**
      * Takes the result as a String, while onSuccess and onFailure receive it as Object.
      */
-    public void a(BusinessResponse response, String result, String tag) {
+    public void handleSuccess(BusinessResponse response, String result, String apiName) {
         UiDownloadModel.access$3200(model, 43001, result);
     }
 
-    public void b(BusinessResponse response, String result, String tag) {
+    public void handleFailure(BusinessResponse response, String result, String apiName) {
         UiDownloadModel.access$3300(model, 43003, response.getErrorCode(), response.getErrorMsg());
     }
 
     @Override
-    public void onFailure(BusinessResponse response, Object result, String tag) {
-        b(response, (String) result, tag);
+    public void onFailure(BusinessResponse response, Object result, String apiName) {
+        handleFailure(response, (String) result, apiName);
     }
 
     @Override
-    public void onSuccess(BusinessResponse response, Object result, String tag) {
-        a(response, (String) result, tag);
+    public void onSuccess(BusinessResponse response, Object result, String apiName) {
+        handleSuccess(response, (String) result, apiName);
     }
 }

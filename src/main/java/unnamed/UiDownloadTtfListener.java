@@ -30,21 +30,21 @@ class UiDownloadTtfListener implements Business.ResultListener {
     /**
      * Typed as CssTtfBean, while the interface methods receive the result as Object.
      */
-    public void a(BusinessResponse response, CssTtfBean result, String tag) {
+    public void handleSuccess(BusinessResponse response, CssTtfBean result, String apiName) {
         UiDownloadModel.access$3100(model, result);
     }
 
-    public void b(BusinessResponse response, CssTtfBean result, String tag) {
+    public void handleFailure(BusinessResponse response, CssTtfBean result, String apiName) {
         UiDownloadModel.access$3300(model, 43003, response.getErrorCode(), response.getErrorMsg());
     }
 
     @Override
-    public void onFailure(BusinessResponse response, Object result, String tag) {
-        b(response, (CssTtfBean) result, tag);
+    public void onFailure(BusinessResponse response, Object result, String apiName) {
+        handleFailure(response, (CssTtfBean) result, apiName);
     }
 
     @Override
-    public void onSuccess(BusinessResponse response, Object result, String tag) {
-        a(response, (CssTtfBean) result, tag);
+    public void onSuccess(BusinessResponse response, Object result, String apiName) {
+        handleSuccess(response, (CssTtfBean) result, apiName);
     }
 }

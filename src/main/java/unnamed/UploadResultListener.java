@@ -12,8 +12,8 @@ import com.syteno.stencil.bean.StorageSign;
 import java.io.File;
 
 /**
- * Captures the model, file and path of one upload, so each request needs its own listener. The a
- * and b methods take a StorageSign in place of the raw result.
+ * Captures the model, file and path of one upload, so each request needs its own listener. The
+ * typed handlers take a StorageSign in place of the raw result.
  */
 class UploadResultListener implements Business.ResultListener {
     final DeviceFileModel model;
@@ -33,20 +33,20 @@ class UploadResultListener implements Business.ResultListener {
         this.filePath = filePath;
     }
 
-    public void a(BusinessResponse response, StorageSign storageSign, String url) {
+    public void handleSuccess(BusinessResponse response, StorageSign storageSign, String apiName) {
         DeviceFileModel.access$000(model, storageSign, file, filePath);
     }
 
-    public void b(BusinessResponse response, StorageSign storageSign, String msg) {
+    public void handleFailure(BusinessResponse response, StorageSign storageSign, String apiName) {
         DeviceFileModel.access$300(model, response.getErrorCode(), response.getErrorMsg());
     }
 
     @Override
-    public void onFailure(BusinessResponse response, Object result, String msg) {
-        b(response, (StorageSign) result, msg);
+    public void onFailure(BusinessResponse response, Object result, String apiName) {
+        handleFailure(response, (StorageSign) result, apiName);
     }
     @Override
-    public void onSuccess(BusinessResponse response, Object result, String url) {
-        a(response, (StorageSign) result, url);
+    public void onSuccess(BusinessResponse response, Object result, String apiName) {
+        handleSuccess(response, (StorageSign) result, apiName);
     }
 }
