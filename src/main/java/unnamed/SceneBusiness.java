@@ -17,8 +17,8 @@ import com.syteno.stencil.bean.SceneReqBean;
 import java.util.ArrayList;
 
 /**
- * The names a, b, c and d are overloaded and differ only by parameters, for example
- * a(ResultListener) and a(String, ResultListener) are separate requests.
+ * Scene requests: the scenes, the devices, actions and conditions they can use, and the places of
+ * environment conditions.
  */
 public class SceneBusiness extends Business {
 
@@ -46,36 +46,34 @@ public class SceneBusiness extends Business {
         asyncArrayList(new ApiParams("scene.condition.env.list", "1.0"), ConditionActionRespBean.class, listener);
     }
 
-    public void getCityList(String devId, ResultListener<ArrayList<PlaceFacadeBean>> listener) {
-        // devId carries the country code.
+    public void getCityList(String countryCode, ResultListener<ArrayList<PlaceFacadeBean>> listener) {
         ApiParams params = new ApiParams("place.city.list", "1.0");
-        params.putPostData("countryCode", devId);
+        params.putPostData("countryCode", countryCode);
         asyncArrayList(params, PlaceFacadeBean.class, listener);
     }
 
-    public void getPlaceByLocation(String devId, String url, ResultListener<PlaceFacadeBean> listener) {
-        // devId carries the longitude and url the latitude.
+    public void getPlaceByLocation(String longitude, String latitude, ResultListener<PlaceFacadeBean> listener) {
         ApiParams params = new ApiParams("place.location", "1.0");
-        params.putPostData("lon", devId);
-        params.putPostData("lat", url);
+        params.putPostData("lon", longitude);
+        params.putPostData("lat", latitude);
         asyncRequest(params, PlaceFacadeBean.class, listener);
     }
 
-    public void queryActions(String uniId, ResultListener<ArrayList<ActRespBean>> listener) {
+    public void queryActions(String devId, ResultListener<ArrayList<ActRespBean>> listener) {
         ApiParams params = new ApiParams("scene.action.list", "1.0");
-        params.putPostData("devId", uniId);
+        params.putPostData("devId", devId);
         asyncArrayList(params, ActRespBean.class, listener);
     }
 
-    public void executeScene(String uniId, ResultListener<Boolean> listener) {
+    public void executeScene(String sceneId, ResultListener<Boolean> listener) {
         ApiParams params = new ApiParams("scene.execute", "1.0");
-        params.putPostData("sceneId", uniId);
+        params.putPostData("sceneId", sceneId);
         asyncRequest(params, Boolean.class, listener);
     }
 
-    public void deleteScene(String domain, ResultListener<Boolean> listener) {
+    public void deleteScene(String sceneId, ResultListener<Boolean> listener) {
         ApiParams params = new ApiParams("scene.delete", "1.0");
-        params.putPostData("sceneId", domain);
+        params.putPostData("sceneId", sceneId);
         asyncRequest(params, Boolean.class, listener);
     }
 
@@ -94,10 +92,9 @@ public class SceneBusiness extends Business {
         asyncRequest(params, SceneReqBean.class, listener);
     }
 
-    public void queryConditionActions(String uniId, ResultListener<ArrayList<ConditionActionRespBean>> listener) {
-        // uniId carries the product id of the device.
+    public void queryConditionActions(String productId, ResultListener<ArrayList<ConditionActionRespBean>> listener) {
         ApiParams params = new ApiParams("scene.condition.list", "1.0");
-        params.putPostData("productId", uniId);
+        params.putPostData("productId", productId);
         asyncArrayList(params, ConditionActionRespBean.class, listener);
     }
 }

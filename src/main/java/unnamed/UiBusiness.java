@@ -21,11 +21,11 @@ public class UiBusiness extends Business {
         }
     }
 
-    public void composite(String devId, String options, String type, Business.ResultListener<UiBean> listener) {
+    public void composite(String uiId, String uiType, String uiPhase, Business.ResultListener<UiBean> listener) {
         ApiParams params = new ApiParams("ui.composite", "1.0");
-        params.putPostData("uiId", devId);
-        params.putPostData("uiType", options);
-        params.putPostData("uiPhase", type);
+        params.putPostData("uiId", uiId);
+        params.putPostData("uiType", uiType);
+        params.putPostData("uiPhase", uiPhase);
         asyncRequest(params, UiBean.class, listener);
     }
 }
