@@ -88,7 +88,7 @@ public class DeviceFileModel extends BaseModel {
      * The uploaded file becomes the user's avatar; its URL comes back as message 20001.
      */
     private void a(String filePath) {
-        a().b(filePath, "avatar", new FetchResultListener(this));
+        a().updateAvatar(filePath, "avatar", new FetchResultListener(this));
     }
 
     /**
@@ -96,6 +96,6 @@ public class DeviceFileModel extends BaseModel {
      * there, and the cloud records it. url is the file's name; failures come back as message 10000.
      */
     public void uploadFile(String url, File targetFile) {
-        a().a(url, "avatar", "image/jpeg", String.valueOf(targetFile.length()), new UploadResultListener(this, targetFile, url));
+        a().getStorageSign(url, "avatar", "image/jpeg", String.valueOf(targetFile.length()), new UploadResultListener(this, targetFile, url));
     }
 }

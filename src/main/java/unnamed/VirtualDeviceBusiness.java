@@ -26,11 +26,11 @@ public class VirtualDeviceBusiness extends Business {
         }
     }
 
-    public void addVirtualDevice(String devId, String dpId, ResultListener<DevVirtualAdd> listener) {
-        // devId carries the product id and dpId the token of a scanned code (null from the taste centre).
+    public void addVirtualDevice(String productId, String token, ResultListener<DevVirtualAdd> listener) {
+        // token: the token of a scanned code (null from the taste centre).
         ApiParams params = new ApiParams("device.virtual.add", "1.0");
-        params.putPostData("productId", devId);
-        params.putPostData("token", dpId);
+        params.putPostData("productId", productId);
+        params.putPostData("token", token);
         asyncRequest(params, DevVirtualAdd.class, listener);
     }
 
@@ -45,34 +45,34 @@ public class VirtualDeviceBusiness extends Business {
      * Records an uploaded file (its key) as what the type names, e.g. the user's "avatar"; the
      * result is the file's URL.
      */
-    public void b(String devId, String dpIdList, ResultListener<String> listener) {
+    public void updateAvatar(String key, String bizType, ResultListener<String> listener) {
         ApiParams params = new ApiParams("user.avatar.update", "1.0");
-        params.putPostData("key", devId);
-        params.putPostData("bizType", dpIdList);
+        params.putPostData("key", key);
+        params.putPostData("bizType", bizType);
         asyncRequest(params, String.class, listener);
     }
 
     /**
      * An upload target for a file: its name, what it is for, its content type and its length.
      */
-    public void a(final String devId, String dpId, String dpValue, final String imeId, final ResultListener<StorageSign> listener) {
+    public void getStorageSign(final String fileName, String bizType, String contentType, final String length, final ResultListener<StorageSign> listener) {
         ApiParams params = new ApiParams("storage.sign", "1.0");
-        params.putPostData("fileName", devId);
-        params.putPostData("bizType", dpId);
-        params.putPostData("contentType", dpValue);
-        params.putPostData("length", imeId);
+        params.putPostData("fileName", fileName);
+        params.putPostData("bizType", bizType);
+        params.putPostData("contentType", contentType);
+        params.putPostData("length", length);
         asyncRequest(params, StorageSign.class, listener);
     }
 
     /**
      * The only call here without a listener, so its outcome is not reported back to the caller.
      */
-    public void saveVirtualDevice(String devId, int cid, String mac) {
+    public void saveVirtualDevice(String alias, int lang, String token) {
         // The phone as a push target: its alias, its language flag and its push token.
         ApiParams params = new ApiParams("push.device.save", "1.0");
-        params.putPostData("alias", devId);
-        params.putPostData("lang", cid);
-        params.putPostData("token", mac);
+        params.putPostData("alias", alias);
+        params.putPostData("lang", lang);
+        params.putPostData("token", token);
         asyncRequest(params, Boolean.class, null);
     }
 }
