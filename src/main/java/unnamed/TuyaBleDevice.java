@@ -100,29 +100,29 @@ public class TuyaBleDevice implements ITuyaDevice {
     }
 
     @Override
-    public void getDp(String s, IControlCallback resultCallback) {
-        cloudDevice.getDp(s, resultCallback);
+    public void getDp(String dpIds, IControlCallback resultCallback) {
+        cloudDevice.getDp(dpIds, resultCallback);
     }
 
     @Override
-    public void publishDps(String s, IControlCallback iResultCallback) {
-        publishDps(s, TYDevicePublishModeEnum.AUTO, iResultCallback);
+    public void publishDps(String dps, IControlCallback iResultCallback) {
+        publishDps(dps, TYDevicePublishModeEnum.AUTO, iResultCallback);
     }
 
     @Override
-    public void publishDps(String s, TYDevicePublishModeEnum tyDevicePublishModeEnum, IControlCallback iResultCallback) {
+    public void publishDps(String dps, TYDevicePublishModeEnum tyDevicePublishModeEnum, IControlCallback iResultCallback) {
         // Over the Bluetooth link whatever the mode: the device has no other way in.
-        BLEPresenter.a().publish(devId, s, iResultCallback);
+        BLEPresenter.a().publish(devId, dps, iResultCallback);
     }
 
     @Override
-    public void getDeviceProperty(IPropertyCallback<Map> var1) {
-        cloudDevice.getDeviceProperty(var1);
+    public void getDeviceProperty(IPropertyCallback<Map> callback) {
+        cloudDevice.getDeviceProperty(callback);
     }
 
     @Override
-    public void saveDeviceProperty(String deviceProperty, String cityLongitude, IControlCallback controlCallback) {
-        cloudDevice.saveDeviceProperty(deviceProperty, cityLongitude, controlCallback);
+    public void saveDeviceProperty(String dpCodes, String dpValues, IControlCallback controlCallback) {
+        cloudDevice.saveDeviceProperty(dpCodes, dpValues, controlCallback);
     }
 
     @Override
