@@ -96,7 +96,7 @@ public class PersonalInfoModel extends MenuModel implements IPersonalInfoModel {
     /**
      * Renames the user (the nickname); the result comes back as message 2 or 1.
      */
-    public void setAccount(String name) {
+    public void setNickName(String name) {
         TuyaSmartUserManager.getInstance().reNickName(name, new NickNameCallback(this, name));
     }
 
@@ -128,7 +128,7 @@ public class PersonalInfoModel extends MenuModel implements IPersonalInfoModel {
      * Ends the session at the cloud (the presenter logs out on the phone at once); the result comes
      * back as message 4 or 3.
      */
-    public void refreshMenus() {
+    public void logout() {
         TuyaSmartUserManager.getInstance().logout(new LogoutCallback(this));
     }
 

@@ -69,9 +69,9 @@ public class PersonalInfoPresenter extends BasePresenter {
      * The loading dialog shown here is dismissed in handleMessage, on success (2) or on error (1,
      * 10000).
      */
-    public void requestNickNameChange(String titleName){
+    public void requestNickNameChange(String nickName){
         ProgressDialogHelper.showMessageRes(activity,R.string.loading);
-        model.setAccount(titleName);
+        model.setNickName(nickName);
     }
 
     public String getNickName(){
@@ -201,7 +201,7 @@ public class PersonalInfoPresenter extends BasePresenter {
      * Menus are refreshed and the view told before the helper logs out.
      */
     public void logout() {
-        model.refreshMenus();
+        model.logout();
         view.onLogout(null);
 
         LogoutHelper.logout(activity, false);
