@@ -32,7 +32,7 @@ class UiDownloadFileListener implements Downloader.OnDownloaderListener {
     }
 
     /**
-     * The three a overloads differ only by parameter types: int, then (int, String), then String.
+     * Progress is not shown; only the outcome is reported.
      */
     @Override
     public void onProgress(int progress) {

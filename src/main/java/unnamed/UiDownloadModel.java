@@ -36,10 +36,10 @@ public class UiDownloadModel extends BaseModel {
     }
 
     /**
-     * Static accessor that lets other classes in the package call the private a(CssTtfBean).
+     * Static accessor that lets other classes in the package call the private downloadFontsFile.
      */
     static void access$3100(UiDownloadModel model, CssTtfBean bean) {
-        model.a(bean);
+        model.downloadFontsFile(bean);
     }
 
     static void access$3200(UiDownloadModel model, int what, Object obj) {
@@ -51,7 +51,7 @@ public class UiDownloadModel extends BaseModel {
     }
 
     static UpgradeHelper access$3400(UiDownloadModel model) {
-        return model.d();
+        return model.getUpgradeHelper();
     }
 
     /**
@@ -62,7 +62,7 @@ public class UiDownloadModel extends BaseModel {
         this.context = context;
     }
 
-    private void a(CssTtfBean bean) {
+    private void downloadFontsFile(CssTtfBean bean) {
         new Downloader.Builder()
                 .setTag(bean)
                 .setFilePath(PanelCache.getCacheDir() + File.separator + "fonts.zip")
@@ -72,14 +72,14 @@ public class UiDownloadModel extends BaseModel {
                 .start();
     }
 
-    private CommonDeviceBusiness c() {
+    private CommonDeviceBusiness getBusiness() {
         if (ttfHelper == null) {
             ttfHelper = new CommonDeviceBusiness();
         }
         return ttfHelper;
     }
 
-    private UpgradeHelper d() {
+    private UpgradeHelper getUpgradeHelper() {
         if (uiHelper == null) {
             uiHelper = new UpgradeHelper(context);
         }
@@ -87,11 +87,11 @@ public class UiDownloadModel extends BaseModel {
     }
 
     public void queryFontsVersion() {
-        c().a(new UiDownloadModelListener(this));
+        getBusiness().a(new UiDownloadModelListener(this));
     }
 
     public void downloadFonts() {
-        c().b("ttf", new UiDownloadTtfListener(this));
+        getBusiness().b("ttf", new UiDownloadTtfListener(this));
     }
 
     @Override
