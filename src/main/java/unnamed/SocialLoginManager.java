@@ -55,13 +55,13 @@ public class SocialLoginManager {
     /**
      * Signs in with the one-time code WeChat handed the app.
      */
-    public void a(String code) {
-        f().thirdLogin("wechat", code, null, null, new SocialLoginManager$1(this));
+    public void loginWithWechatCode(String code) {
+        getLoginModel().thirdLogin("wechat", code, null, null, new SocialLoginManager$1(this));
     }
 
     public native void b(String platform);
 
-    public void a(final Activity activity, final String platform) {
+    public void login(final Activity activity, final String platform) {
         if (loginInProgress) {
             return;
         }
@@ -102,7 +102,7 @@ public class SocialLoginManager {
 
         @Override
         public void onComplete(Bundle values) {
-            f().thirdLogin("weibo", values.getString("uid"), values.getString("access_token"), null,
+            getLoginModel().thirdLogin("weibo", values.getString("uid"), values.getString("access_token"), null,
                     new SocialLoginManager$WeiboListener$1(this));
         }
 
@@ -136,7 +136,7 @@ public class SocialLoginManager {
         @Override
         public void onComplete(Object response) {
             JSONObject values = (JSONObject) response;
-            f().thirdLogin("qq", values.optString("openid"), values.optString("access_token"), null,
+            getLoginModel().thirdLogin("qq", values.optString("openid"), values.optString("access_token"), null,
                     new SocialLoginManager$TencentListener$1(this));
         }
 
@@ -163,11 +163,11 @@ public class SocialLoginManager {
      * Bridges for the result listeners, which end a sign-in and reach the model.
      */
     static void access$000(SocialLoginManager manager, User user, boolean isLoginSuccess) {
-        manager.a(user, isLoginSuccess);
+        manager.finishLogin(user, isLoginSuccess);
     }
 
     static SocialLoginModel access$100(SocialLoginManager manager) {
-        return manager.f();
+        return manager.getLoginModel();
     }
 
     public static SocialLoginManager getInstance(Activity activity, Context context, SafeHandler handler) {
@@ -182,7 +182,7 @@ public class SocialLoginManager {
     /**
      * Sets up the sign-in services.
      */
-    public void a() {
+    public void init() {
         tencent = Tencent.createInstance(tencentAppId, context);
         tencentListener = new TencentListener();
         wxApi = WXAPIFactory.createWXAPI(context, context.getString(R.string.wechat_app_id), true);
@@ -193,7 +193,7 @@ public class SocialLoginManager {
         LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookListener(this));
     }
 
-    private SocialLoginModel f() {
+    private SocialLoginModel getLoginModel() {
         if (loginModel == null) {
             loginModel = new SocialLoginModel(context, handler);
         }
@@ -203,29 +203,29 @@ public class SocialLoginManager {
     /**
      * WeChat's answer to a sign-in request.
      */
-    public void a(Intent intent) {
+    public void handleWechatResponse(Intent intent) {
         SendAuth.Resp resp = new SendAuth.Resp(intent.getExtras());
         if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            a(resp.code);
+            loginWithWechatCode(resp.code);
         } else {
-            a(null, false);
+            finishLogin(null, false);
         }
     }
 
     /**
      * A sign-in screen's answer: Twitter's access token from TwitterAuthActivity.
      */
-    public void a(int requestCode, Intent data) {
+    public void onActivityResult(int requestCode, Intent data) {
         AccessToken token = (AccessToken) data.getSerializableExtra(TwitterAuthActivity.EXTRA_TOKEN);
         TwitterTokenStore.saveTwitterToken(token);
-        f().thirdLogin("twitter", String.valueOf(token.getUserId()), token.getToken(), token.getScreenName(),
+        getLoginModel().thirdLogin("twitter", String.valueOf(token.getUserId()), token.getToken(), token.getScreenName(),
                 new SocialLoginManager$3(this));
     }
 
     /**
      * The end of a sign-in: the user is stored and the login screen hears of it.
      */
-    private void a(User user, boolean isLoginSuccess) {
+    private void finishLogin(User user, boolean isLoginSuccess) {
         loginInProgress = false;
         if (isLoginSuccess) {
             TuyaSmartUserManager.getInstance().saveUser(user);
@@ -241,7 +241,7 @@ public class SocialLoginManager {
     /**
      * Releases the manager with its login screen.
      */
-    public void c() {
+    public void onDestroy() {
         if (loginModel != null) {
             loginModel.onDestroy();
         }

@@ -28,7 +28,7 @@ public class ada extends BasePresenter {
         mView = view;
         mModel = new LoginModel(activity, mHandler);
         mSocialLoginManager = SocialLoginManager.getInstance(activity, activity, mHandler);
-        mSocialLoginManager.a();
+        mSocialLoginManager.init();
         String[] country = CountryListActivity.defaultCountry(activity);
         setCountry(country[0], country[1]);
     }
@@ -48,7 +48,7 @@ public class ada extends BasePresenter {
     }
 
     public void socialLogin(String platform) {
-        mSocialLoginManager.a(mActivity, platform);
+        mSocialLoginManager.login(mActivity, platform);
     }
 
     /**
@@ -64,7 +64,7 @@ public class ada extends BasePresenter {
         if (requestCode == CountryListActivity.REQUEST_COUNTRY && resultCode == Activity.RESULT_OK) {
             setCountry(data.getStringExtra(CountryListActivity.EXTRA_NAME), data.getStringExtra(CountryListActivity.EXTRA_CODE));
         } else if (resultCode == Activity.RESULT_OK && data != null) {
-            mSocialLoginManager.a(requestCode, data);
+            mSocialLoginManager.onActivityResult(requestCode, data);
         }
     }
 
@@ -78,6 +78,6 @@ public class ada extends BasePresenter {
     public void onDestroy() {
         super.onDestroy();
         mModel.onDestroy();
-        mSocialLoginManager.c();
+        mSocialLoginManager.onDestroy();
     }
 }

@@ -13,7 +13,7 @@ public class WXEntryActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SocialLoginManager.getInstance(this, this, null).a(getIntent());
+        SocialLoginManager.getInstance(this, this, null).handleWechatResponse(getIntent());
         finish();
     }
 }
