@@ -115,7 +115,7 @@ public class CropHandler {
 
     private int d(float x, float y) {
         // The handle under a touch: the edges within reach of it, else the centre inside the rectangle.
-        RectF inner = cropHelper.a();
+        RectF inner = cropHelper.getInnerRect();
         float left = Math.abs(x - inner.left);
         float right = Math.abs(x - inner.right);
         float top = Math.abs(y - inner.top);
@@ -140,11 +140,11 @@ public class CropHandler {
     }
 
     public RectF a() {
-        return cropHelper.a();
+        return cropHelper.getInnerRect();
     }
 
     public RectF b() {
-        return cropHelper.b();
+        return cropHelper.getOuterRect();
     }
 
     public native void a(RectF newOuter, RectF newInner);
@@ -176,9 +176,9 @@ public class CropHandler {
         scaleX = x;
         scaleY = y;
         locked = true;
-        RectF inner = cropHelper.a();
+        RectF inner = cropHelper.getInnerRect();
         float scale = Math.min(inner.width() / x, inner.height() / y);
-        cropHelper.d(new RectF(inner.centerX() - x * scale / 2, inner.centerY() - y * scale / 2,
+        cropHelper.setInnerRect(new RectF(inner.centerX() - x * scale / 2, inner.centerY() - y * scale / 2,
                 inner.centerX() + x * scale / 2, inner.centerY() + y * scale / 2));
         return true;
     }
@@ -193,10 +193,10 @@ public class CropHandler {
             return false;
         }
         if (isCenter(selectedHandle)) {
-            cropHelper.a(x, y);
+            cropHelper.move(x, y);
             return true;
         }
-        RectF r = cropHelper.a();
+        RectF r = cropHelper.getInnerRect();
         if ((selectedHandle & 1) != 0) {
             r.left = Math.min(r.left + x, r.right - minDimension);
         }
@@ -218,7 +218,7 @@ public class CropHandler {
                 r.bottom = r.top + height;
             }
         }
-        cropHelper.b(r);
+        cropHelper.resize(r);
         return true;
     }
 

@@ -58,25 +58,25 @@ public class RotatedCropRect {
         // Corners come from the copy, so they match the stored innerRect rather than the caller's
         // object.
         innerPoints = CropGeometry.getCorners(this.innerRect);
-        e();
-        if (!c())
-            d();
+        updateInnerPoints();
+        if (!isInside())
+            fitInside();
 
     }
 
-    private void e() {
+    private void updateInnerPoints() {
         // The inner corners as they lie in the outer box.
         innerPoints = CropGeometry.getCorners(innerRect);
-        f().mapPoints(innerPoints);
+        getRotateMatrix().mapPoints(innerPoints);
     }
 
-    private Matrix f() {
+    private Matrix getRotateMatrix() {
         Matrix matrix = new Matrix();
         matrix.setRotate(rotation, outerRect.centerX(), outerRect.centerY());
         return matrix;
     }
 
-    private Matrix g() {
+    private Matrix getUnrotateMatrix() {
         Matrix matrix = new Matrix();
         matrix.setRotate(-rotation, outerRect.centerX(), outerRect.centerY());
         return matrix;
@@ -93,34 +93,34 @@ public class RotatedCropRect {
         return bounds;
     }
 
-    public RectF a() {
+    public RectF getInnerRect() {
         return new RectF(innerRect);
     }
 
-    public RectF b() {
+    public RectF getOuterRect() {
         return new RectF(outerRect);
     }
 
     public native void a(RectF r);
 
-    public void a(float dx, float dy) {
+    public void move(float dx, float dy) {
         // Moves the inner rectangle by a distance in the outer box, as far as it stays inside.
         float[] shift = {dx, dy};
-        g().mapVectors(shift);
+        getUnrotateMatrix().mapVectors(shift);
         innerRect.offset(shift[0], shift[1]);
-        e();
-        if (!c())
-            d();
+        updateInnerPoints();
+        if (!isInside())
+            fitInside();
     }
 
-    public void b(RectF r) {
+    public void resize(RectF r) {
         // Resizes the inner rectangle only to a size that fits.
         RectF old = new RectF(innerRect);
         innerRect.set(r);
-        e();
-        if (!c()) {
+        updateInnerPoints();
+        if (!isInside()) {
             innerRect.set(old);
-            e();
+            updateInnerPoints();
         }
     }
 
@@ -128,7 +128,7 @@ public class RotatedCropRect {
 
     public native void c(RectF outer);
 
-    private boolean c() {
+    private boolean isInside() {
         for (int i = 0; i < innerPoints.length; i += 2) {
             if (innerPoints[i] < outerRect.left || innerPoints[i] > outerRect.right
                     || innerPoints[i + 1] < outerRect.top || innerPoints[i + 1] > outerRect.bottom)
@@ -137,7 +137,7 @@ public class RotatedCropRect {
         return true;
     }
 
-    private void d() {
+    private void fitInside() {
         // Shrinks the inner rectangle about its centre until it fits, then moves it inside.
         RectF bounds = bounds();
         float scale = Math.min(outerRect.width() / bounds.width(), outerRect.height() / bounds.height());
@@ -145,20 +145,20 @@ public class RotatedCropRect {
             Matrix matrix = new Matrix();
             matrix.setScale(scale, scale, innerRect.centerX(), innerRect.centerY());
             matrix.mapRect(innerRect);
-            e();
+            updateInnerPoints();
             bounds = bounds();
         }
         float[] shift = {Math.max(0, outerRect.left - bounds.left) + Math.min(0, outerRect.right - bounds.right),
                 Math.max(0, outerRect.top - bounds.top) + Math.min(0, outerRect.bottom - bounds.bottom)};
-        g().mapVectors(shift);
+        getUnrotateMatrix().mapVectors(shift);
         innerRect.offset(shift[0], shift[1]);
-        e();
+        updateInnerPoints();
     }
 
-    public void d(RectF innerRect) {
+    public void setInnerRect(RectF innerRect) {
         this.innerRect.set(innerRect);
-        e();
-        if (!c())
-            d();
+        updateInnerPoints();
+        if (!isInside())
+            fitInside();
     }
 }
