@@ -57,11 +57,11 @@ public class TuyaUIDownloadManager implements TuyaUIDownloader.IUIDownloaderList
     private TuyaUIDownloadManager() {
     }
 
-    public void download(DevBean device, long version, int type) {
-        a(device.getDevId(), device.getUi(), device.getUiType(), device.getUiPhase(), version, type);
+    public void download(DevBean device, long groupId, int type) {
+        download(device.getDevId(), device.getUi(), device.getUiType(), device.getUiPhase(), groupId, type);
     }
 
-    public void a(TuyaUIDownloader.Builder target) {
+    public void startDownload(TuyaUIDownloader.Builder target) {
         // One download per UI package: a second request for it waits for the first.
         if (downloaders.containsKey(target.getUiid())) {
             return;
@@ -84,12 +84,11 @@ public class TuyaUIDownloadManager implements TuyaUIDownloader.IUIDownloaderList
     }
 
     /**
-     * version carries the group the panel is opened for (-1: the device alone), as the device
-     * list passes it.
+     * groupId is the group the panel is opened for (-1: the device alone).
      */
-    public void a(String devId, String uiId, String uiType, String uiPhase, long version, int downloadType) {
-        DownloadTarget target = version == -1 ? new DownloadTarget(devId, downloadType) : new DownloadTarget(version, downloadType);
-        a(new TuyaUIDownloader.Builder()
+    public void download(String devId, String uiId, String uiType, String uiPhase, long groupId, int downloadType) {
+        DownloadTarget target = groupId == -1 ? new DownloadTarget(devId, downloadType) : new DownloadTarget(groupId, downloadType);
+        startDownload(new TuyaUIDownloader.Builder()
                 .setUiid(uiId)
                 .setName(uiType)
                 .setVersion(uiPhase)
