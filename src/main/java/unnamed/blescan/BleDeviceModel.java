@@ -43,7 +43,7 @@ public class BleDeviceModel extends BaseModel implements IBLEModel {
             // Each new device that waits to be bound is listed once the cloud knows its product.
             for (BleDeviceBean device : list) {
                 if (device.isValid() && !listed(device)) {
-                    b(device);
+                    queryBleConfig(device);
                 }
             }
         }
@@ -102,7 +102,7 @@ public class BleDeviceModel extends BaseModel implements IBLEModel {
         return new ArrayList<>(devices);
     }
 
-    public void b(BleDeviceBean device) {
+    public void queryBleConfig(BleDeviceBean device) {
         scanHelper.getBleConfig(device.getAddress(), new BleDeviceModelListener(this, device));
     }
 
