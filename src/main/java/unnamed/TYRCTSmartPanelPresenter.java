@@ -81,12 +81,13 @@ public class TYRCTSmartPanelPresenter extends BasePresenter implements DeviceBri
     }
 
     /**
-     * The "more" screen of a group (2), of a device that can join groups (1) or of a device (0).
+     * The "more" screen of a group, of a device that can join groups or of a device.
      */
     @Override
     public void showMenu() {
         DevWrapperBean dev = TuyaSmartDevice.getInstance().getDev(mDevId, mDevId);
-        int panel = mGroupId != -1 ? 2 : dev != null && dev.getDevBean().isSupportGroup() ? 1 : 0;
+        int panel = mGroupId != -1 ? PanelMoreModel.MENU_GROUP : dev != null && dev.getDevBean().isSupportGroup()
+                ? PanelMoreModel.MENU_DEVICE_WITH_GROUP : PanelMoreModel.MENU_DEVICE;
         PanelMoreActivity.gotPanelMoreActivity(mActivity, panel, mDevId, getTitle(),
                 mActivity.getIntent().getStringExtra(TYRCTSmartPanelActivity.EXTRA_BLE_ADDRESS), mGroupId);
     }
@@ -155,7 +156,7 @@ public class TYRCTSmartPanelPresenter extends BasePresenter implements DeviceBri
     @Override
     public void onDpUpdate(String devId, String dpStr) {
         WritableMap map = Arguments.createMap();
-        map.putMap("payload", BridgeUtil.convert((Object) dpStr));
+        map.putMap("payload", BridgeUtil.convert(dpStr));
         sendEvent("dpDataChange", map);
     }
 
