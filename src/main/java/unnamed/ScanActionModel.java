@@ -64,20 +64,20 @@ public class ScanActionModel extends BaseModel implements IScanModel {
     private void loadCategories(Map<String, String> data) {
         new CallbackHolder().queryDeviceTypes(data.get("productId"), new Business.ResultListener() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-                onCategoryError(businessResponse, (ArrayList<DeviceTypeBean>) o, s);
+            public void onFailure(BusinessResponse businessResponse, Object result, String apiName) {
+                onCategoryError(businessResponse, (ArrayList<DeviceTypeBean>) result, apiName);
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-                onCategoryReceived(businessResponse, (ArrayList<DeviceTypeBean>) o, s);
+            public void onSuccess(BusinessResponse businessResponse, Object result, String apiName) {
+                onCategoryReceived(businessResponse, (ArrayList<DeviceTypeBean>) result, apiName);
             }
 
-            public void onCategoryError(BusinessResponse businessResponse, ArrayList<DeviceTypeBean> deviceTypeBeen, String requestId) {
+            public void onCategoryError(BusinessResponse businessResponse, ArrayList<DeviceTypeBean> deviceTypeBeen, String apiName) {
                 ToastUtil.showToast(context, businessResponse.getErrorMsg());
             }
 
-            public void onCategoryReceived(BusinessResponse businessResponse, ArrayList<DeviceTypeBean> deviceTypeBeen, String requestId) {
+            public void onCategoryReceived(BusinessResponse businessResponse, ArrayList<DeviceTypeBean> deviceTypeBeen, String apiName) {
                 // Only the first device type is used. An empty list sends no event.
                 if (deviceTypeBeen.size() > 0) {
                     EventSender.sendDeviceTypeEvent(new DeviceTypeBeanWrapper(deviceTypeBeen.get(0)));
@@ -95,20 +95,20 @@ public class ScanActionModel extends BaseModel implements IScanModel {
         }
         new CommonDeviceBusiness().addDeviceToHome(uuid, devId, HomeUtil.getCurrentHomeId(), new Business.ResultListener() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-                onDeviceAddError(businessResponse, (CommonDeviceBean) o, s);
+            public void onFailure(BusinessResponse businessResponse, Object result, String apiName) {
+                onDeviceAddError(businessResponse, (CommonDeviceBean) result, apiName);
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-                onDeviceAdded(businessResponse, (CommonDeviceBean) o, s);
+            public void onSuccess(BusinessResponse businessResponse, Object result, String apiName) {
+                onDeviceAdded(businessResponse, (CommonDeviceBean) result, apiName);
             }
 
-            public void onDeviceAddError(BusinessResponse businessResponse, CommonDeviceBean commonDeviceBean, String requestId) {
+            public void onDeviceAddError(BusinessResponse businessResponse, CommonDeviceBean commonDeviceBean, String apiName) {
                 ToastUtil.showToast(context, businessResponse.getErrorMsg());
             }
 
-            public void onDeviceAdded(BusinessResponse businessResponse, CommonDeviceBean commonDeviceBean, String requestId) {
+            public void onDeviceAdded(BusinessResponse businessResponse, CommonDeviceBean commonDeviceBean, String apiName) {
                 EventSender.sendAddDeviceEvent(commonDeviceBean);
             }
         });
@@ -117,20 +117,20 @@ public class ScanActionModel extends BaseModel implements IScanModel {
     private void addVirtualDevice(final Map<String, String> data) {
         new VirtualDeviceBusiness().addVirtualDevice(data.get("productId"), data.get("token"), new Business.ResultListener() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-                onVirtualAddError(businessResponse, (DevVirtualAdd) o, s);
+            public void onFailure(BusinessResponse businessResponse, Object result, String apiName) {
+                onVirtualAddError(businessResponse, (DevVirtualAdd) result, apiName);
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-                onVirtualAdded(businessResponse, (DevVirtualAdd) o, s);
+            public void onSuccess(BusinessResponse businessResponse, Object result, String apiName) {
+                onVirtualAdded(businessResponse, (DevVirtualAdd) result, apiName);
             }
 
-            public void onVirtualAddError(BusinessResponse businessResponse, DevVirtualAdd devVirtualAdd, String requestId) {
+            public void onVirtualAddError(BusinessResponse businessResponse, DevVirtualAdd devVirtualAdd, String apiName) {
                 ToastUtil.showToast(context, businessResponse.getErrorMsg());
             }
 
-            public void onVirtualAdded(BusinessResponse businessResponse, DevVirtualAdd devVirtualAdd, String requestId) {
+            public void onVirtualAdded(BusinessResponse businessResponse, DevVirtualAdd devVirtualAdd, String apiName) {
                 ToastUtil.showToast(context, R.string.ty_virtual_device_add_succ);
                 // The key is the prefix plus the device id; for devId "abc" it is
                 // "tyrct_universal_panel" + "abc". The value is true only when configInfo is

@@ -27,22 +27,22 @@ public class SceneConditionListModel extends ConditionListModelBase implements I
         requestModel.queryConditionActions(new Business.ResultListener() {
 
             @Override
-            public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-                onLoadError(businessResponse, (ArrayList<ConditionActionRespBean>) o, s);
+            public void onFailure(BusinessResponse businessResponse, Object result, String apiName) {
+                onLoadError(businessResponse, (ArrayList<ConditionActionRespBean>) result, apiName);
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-                onLoadSuccess(businessResponse, (ArrayList<ConditionActionRespBean>) o, s);
+            public void onSuccess(BusinessResponse businessResponse, Object result, String apiName) {
+                onLoadSuccess(businessResponse, (ArrayList<ConditionActionRespBean>) result, apiName);
             }
 
-            public void onLoadError(BusinessResponse businessResponse, ArrayList<ConditionActionRespBean> conditionActionRespBeen, String requestId) {
+            public void onLoadError(BusinessResponse businessResponse, ArrayList<ConditionActionRespBean> conditionActionRespBeen, String apiName) {
                 // Failure is reported as 1 with the error code and message; success is 2 with no
                 // payload.
                 resultError(1, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
             }
 
-            public void onLoadSuccess(BusinessResponse businessResponse, ArrayList<ConditionActionRespBean> conditionActionRespBeen, String requestId) {
+            public void onLoadSuccess(BusinessResponse businessResponse, ArrayList<ConditionActionRespBean> conditionActionRespBeen, String apiName) {
                 List<ConditionBeanWrapper> actionWrappList = convertConditions(conditionActionRespBeen);
                 // Refilled in place, so a list already handed out sees the new entries.
                 conditionWrappers.clear();
@@ -60,20 +60,20 @@ public class SceneConditionListModel extends ConditionListModelBase implements I
     public void loadActionsFor(final ConditionReqBean mTaskDataCache) {
         requestModel.queryConditionActions(new Business.ResultListener() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-                onLoadError(businessResponse, (ArrayList<ConditionActionRespBean>) o, s);
+            public void onFailure(BusinessResponse businessResponse, Object result, String apiName) {
+                onLoadError(businessResponse, (ArrayList<ConditionActionRespBean>) result, apiName);
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-                onLoadSuccess(businessResponse, (ArrayList<ConditionActionRespBean>) o, s);
+            public void onSuccess(BusinessResponse businessResponse, Object result, String apiName) {
+                onLoadSuccess(businessResponse, (ArrayList<ConditionActionRespBean>) result, apiName);
             }
 
-            public void onLoadError(BusinessResponse businessResponse, ArrayList<ConditionActionRespBean> conditionActionRespBeen, String requestId) {
+            public void onLoadError(BusinessResponse businessResponse, ArrayList<ConditionActionRespBean> conditionActionRespBeen, String apiName) {
                 resultError(1, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
             }
 
-            public void onLoadSuccess(BusinessResponse businessResponse, ArrayList<ConditionActionRespBean> conditionActionRespBeen, String requestId) {
+            public void onLoadSuccess(BusinessResponse businessResponse, ArrayList<ConditionActionRespBean> conditionActionRespBeen, String apiName) {
                 List<ConditionBeanWrapper> actionWrappList = convertEntityConditions(conditionActionRespBeen, mTaskDataCache);
                 conditionWrappers.clear();
                 conditionWrappers.addAll(actionWrappList);
