@@ -33,8 +33,8 @@ class NetworkListenerTask implements Runnable {
     /**
      * The owning dispatcher is passed first, ahead of the captured values.
      */
-    NetworkListenerTask(NetworkDispatcher this$0, int index, anet.channel.a.a_2 request, int code, ParcelableNetworkListener listener) {
-        owner = this$0;
+    NetworkListenerTask(NetworkDispatcher owner, int index, anet.channel.a.a_2 request, int code, ParcelableNetworkListener listener) {
+        this.owner = owner;
         this.index = index;
         this.request = request;
         this.code = code;
