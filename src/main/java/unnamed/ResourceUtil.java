@@ -11,7 +11,7 @@ public class ResourceUtil {
     /**
      * Context.getColor exists from API 23. Older devices use the Resources method instead.
      */
-    public static int getColor2(Context context, int colorId) {
+    public static int getColor(Context context, int colorId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColor(colorId);
         } else {
@@ -23,11 +23,11 @@ public class ResourceUtil {
      * The drawable is resolved against the application context, so it uses the application theme.
      * Context.getDrawable needs API 21.
      */
-    public static Drawable getDrawable(int drawab) {
+    public static Drawable getDrawable(int drawableId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            return TuyaSdk.getApplication().getDrawable(drawab);
+            return TuyaSdk.getApplication().getDrawable(drawableId);
         } else {
-            return TuyaSdk.getApplication().getResources().getDrawable(drawab);
+            return TuyaSdk.getApplication().getResources().getDrawable(drawableId);
         }
     }
 
