@@ -48,12 +48,12 @@ public class TuyaBleDevice implements ITuyaDevice {
     }
 
     /**
-     * The uuid argument becomes the link address. Both listeners below are registered with the
+     * address is the device's Bluetooth address. Both listeners below are registered with the
      * shared BLEPresenter under that same address while the constructor runs, before any other
      * method can be called. Each anonymous listener holds an implicit reference to this device.
      */
-    public TuyaBleDevice(Context context, String devId, String uuid) {
-        this.address = uuid;
+    public TuyaBleDevice(Context context, String devId, String address) {
+        this.address = address;
         this.devId = devId;
         this.context = context;
         // The first registration passes an OnBLENotifyListener. Java picks the overload from the
