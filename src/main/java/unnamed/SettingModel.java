@@ -23,7 +23,7 @@ public class SettingModel extends BaseModel implements ISettingModel {
     /**
      * Null until assigned. The constructor does not fill it, so it must be set before it is read.
      */
-    private List<String> items;
+    private List<String> cachePaths;
 
     static {
         // Native method bodies are registered by the protection helper.
@@ -60,15 +60,15 @@ public class SettingModel extends BaseModel implements ISettingModel {
     @Override
     public List<String> getCachePaths() {
         // The app's cache directories, internal and external.
-        if (items == null) {
-            items = new ArrayList<>();
-            items.add(mContext.getCacheDir().getAbsolutePath());
+        if (cachePaths == null) {
+            cachePaths = new ArrayList<>();
+            cachePaths.add(mContext.getCacheDir().getAbsolutePath());
             File external = mContext.getExternalCacheDir();
             if (external != null) {
-                items.add(external.getAbsolutePath());
+                cachePaths.add(external.getAbsolutePath());
             }
         }
-        return items;
+        return cachePaths;
     }
 
     @Override
