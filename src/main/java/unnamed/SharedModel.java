@@ -72,8 +72,8 @@ public class SharedModel extends BaseModel implements ISharedModel {
         TuyaDeviceShare.getInstance().removeUserShare(Long.parseLong(memberId), new RemoveMemberCallback(this));
     }
 
-    public void addMember(String countryCode, String userName, String nickName, String memo) {
-        tuyaMember.addMember(countryCode, userName, memo, nickName, new AddMemberCallback(this));
+    public void addMember(String countryCode, String userName, String nickName, String homeId) {
+        tuyaMember.addMember(countryCode, userName, homeId, nickName, new AddMemberCallback(this));
     }
 
     @Override
