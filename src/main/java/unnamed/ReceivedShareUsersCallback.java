@@ -31,8 +31,8 @@ class ReceivedShareUsersCallback implements IQueryReceivedShareUserListCallback 
     }
 
     @Override
-    public void onError(String s, String s1) {
-        SharedModel.access$100(model, s, s1);
+    public void onError(String errorCode, String errorMsg) {
+        SharedModel.access$100(model, errorCode, errorMsg);
     }
 
     @Override
