@@ -26,8 +26,8 @@ public class PushHelper {
         }
 
         @Override
-        public void onFailure(String s, String s1) {
-            Log.d(TAG, "umeng IUmengCallback " + s + " msg " + s1);
+        public void onFailure(String code, String message) {
+            Log.d(TAG, "umeng IUmengCallback " + code + " msg " + message);
         }
     };
 
@@ -76,8 +76,8 @@ public class PushHelper {
     private void bindAlias() {
         PushAgent.getInstance(StencilApp.context).addAlias(getAliasId(), ALIAS_TYPE, new UTrack.ICallBack() {
             @Override
-            public void onMessage(boolean b, String s) {
-                Log.d(TAG, "umeng addAlias " + b + " msg " + s);
+            public void onMessage(boolean isSuccess, String message) {
+                Log.d(TAG, "umeng addAlias " + isSuccess + " msg " + message);
             }
         });
     }
@@ -102,8 +102,8 @@ public class PushHelper {
             // ALIAS_TYPE must match the value used in addAlias, or the removal misses the binding.
             PushAgent.getInstance(StencilApp.context).removeAlias(aliasId, ALIAS_TYPE, new UTrack.ICallBack() {
                 @Override
-                public void onMessage(boolean b, String s) {
-                    Log.d(TAG, "umeng unBindUser " + b + " msg " + s);
+                public void onMessage(boolean isSuccess, String message) {
+                    Log.d(TAG, "umeng unBindUser " + isSuccess + " msg " + message);
                 }
             });
         }
