@@ -56,20 +56,20 @@ public class SettingPresenter extends BasePresenter {
     }
 
     //保存声音
-    public void saveVoiceSetting(boolean b){
+    public void saveVoiceSetting(boolean isOn){
         // The analytics value is "1" or "0".
-        HashMap<String, String> prop2 = new HashMap<>();
-        prop2.put("voice", (b)?"1":"0");
-        AnalyticsTracker.trackEventWithParams(context,"setting_voice", prop2);
-        UserPrefs.putBoolean("setting_voice_state", b);
+        HashMap<String, String> props = new HashMap<>();
+        props.put("voice", (isOn)?"1":"0");
+        AnalyticsTracker.trackEventWithParams(context,"setting_voice", props);
+        UserPrefs.putBoolean("setting_voice_state", isOn);
     }
 
     //保存摇一摇
-    public void saveShakeSetting(boolean b){
-        HashMap<String, String> prop1 = new HashMap<>();
-        prop1.put("shake", b? "1":"0");
-        AnalyticsTracker.trackEventWithParams(context,"setting_shake", prop1);
-        UserPrefs.putBoolean("setting_shake_state", b);
+    public void saveShakeSetting(boolean isOn){
+        HashMap<String, String> props = new HashMap<>();
+        props.put("shake", isOn? "1":"0");
+        AnalyticsTracker.trackEventWithParams(context,"setting_shake", props);
+        UserPrefs.putBoolean("setting_shake_state", isOn);
     }
 
     @Override

@@ -42,27 +42,27 @@ public class UserPrefs {
         return getPrefs().getLong(key, 0);
     }
 
-    public static void putString(String key, String b) {
+    public static void putString(String key, String value) {
         SharedPreferences.Editor editor = getPrefs().edit();
-        editor.putString(key, b);
+        editor.putString(key, value);
         editor.apply();
     }
 
-    public static void putBoolean(String key, boolean b) {
+    public static void putBoolean(String key, boolean value) {
         SharedPreferences.Editor editor = getPrefs().edit();
-        editor.putBoolean(key, b);
+        editor.putBoolean(key, value);
         editor.apply();
     }
 
-    public static void putInt(String key, int b) {
+    public static void putInt(String key, int value) {
         SharedPreferences.Editor editor = getPrefs().edit();
-        editor.putInt(key, b);
+        editor.putInt(key, value);
         editor.apply();
     }
 
-    public static void putLong(String key, long b) {
+    public static void putLong(String key, long value) {
         SharedPreferences.Editor editor = getPrefs().edit();
-        editor.putLong(key, b);
+        editor.putLong(key, value);
         editor.apply();
     }
 }
