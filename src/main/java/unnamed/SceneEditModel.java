@@ -39,14 +39,14 @@ public class SceneEditModel extends BaseSceneModel implements IBaseSceneModel {
         // Null conditions give an empty wrapper list.
         if (reqBeanConditions != null) {
             for (ConditionReqBean conditionReqBean : reqBeanConditions) {
-                SceneDeviceConditionWapperBean deviceTaskWapperBean = new SceneDeviceConditionWapperBean();
+                SceneDeviceConditionWapperBean conditionWrapper = new SceneDeviceConditionWapperBean();
                 SceneDeviceConditionBean conditionBean = new SceneDeviceConditionBean();
                 conditionBean.setDevId(conditionReqBean.getEntityId());
                 conditionBean.setTitle(conditionReqBean.getEntityName());
                 conditionBean.setSubTitle(conditionReqBean.getExprDisplay());
                 conditionBean.setTaskId(conditionReqBean.getId());
-                deviceTaskWapperBean.setDeviceTaskBean(conditionBean);
-                deviceTaskWapperBean.setConditionReqBean(conditionReqBean);
+                conditionWrapper.setDeviceTaskBean(conditionBean);
+                conditionWrapper.setConditionReqBean(conditionReqBean);
 
                 // The device lookup only enriches the row. If the device is not found, the row
                 // keeps the entity name and display text but gets no icon or status.
@@ -60,7 +60,7 @@ public class SceneEditModel extends BaseSceneModel implements IBaseSceneModel {
                     }
                     conditionBean.setIconUrl(device.getIconUrl());
                 }
-                sceneDeviceConditionWapperBeen.add(deviceTaskWapperBean);
+                sceneDeviceConditionWapperBeen.add(conditionWrapper);
             }
         }
         return sceneDeviceConditionWapperBeen;

@@ -78,10 +78,10 @@ public class SceneListModel extends BaseModel implements ISceneListModel {
     }
 
     private void fillMenuStatus(SceneMenuBean menuBean, SceneReqBean sceneReqBean) {
-        boolean mIsOffLine = false;
+        boolean isOffline = false;
         // Starts true, so a scene with no actions, or whose action devices are all unknown, counts
         // as all removed.
-        boolean mIsAllRemove = true;
+        boolean isAllRemoved = true;
 
         //判断执行是否正常
         List<SceneTaskReqBean> actions = sceneReqBean.getActions();
@@ -89,9 +89,9 @@ public class SceneListModel extends BaseModel implements ISceneListModel {
             for (SceneTaskReqBean sceneTaskReqBean : actions) {
                 DeviceBean deviceBean = TuyaUser.getDeviceInstance().getDev(sceneTaskReqBean.getEntityId());
                 if (deviceBean != null) {
-                    mIsAllRemove = false;
+                    isAllRemoved = false;
                     if (!deviceBean.getIsOnline()) {
-                        mIsOffLine = true;
+                        isOffline = true;
                     }
                 }
             }
@@ -105,17 +105,17 @@ public class SceneListModel extends BaseModel implements ISceneListModel {
                 DeviceBean deviceBean = TuyaUser.getDeviceInstance().getDev(reqBean.getEntityId());
                 if (deviceBean != null) {
                     if (!deviceBean.getIsOnline()) {
-                        mIsOffLine = true;
+                        isOffline = true;
                     }
                 }
             }
         }
 
         // All-removed takes precedence over offline. A healthy scene gets no description at all.
-        if (mIsAllRemove) {
+        if (isAllRemoved) {
             menuBean.setTitleDescribe(mContext.getString(R.string.ty_smart_scene_device_null));
             menuBean.setDescribeColor(Color.RED);
-        } else if (mIsOffLine) {
+        } else if (isOffline) {
             menuBean.setTitleDescribe(mContext.getString(R.string.ty_smart_scene_device_error));
             menuBean.setDescribeColor(Color.RED);
         }
