@@ -39,14 +39,14 @@ public class ShareDevsSelectPresenter extends BasePresenter implements ShareNewE
     public void startSelectMemberActivity(List<String> devs, List<Long> groups, boolean shareFuture) {
         Intent intent = new Intent(context, SelectSharedMemberAddActivity.class);
         intent.putExtra("intent_devids", devs.toArray(new String[devs.size()]));
-        long[] groupIntArray = new long[groups.size()];
+        long[] groupIdArray = new long[groups.size()];
         int i = 0;
 
         for (Long value : groups) {
-            groupIntArray[i++] = value;
+            groupIdArray[i++] = value;
         }
 
-        intent.putExtra("intent_groupids", groupIntArray);
+        intent.putExtra("intent_groupids", groupIdArray);
         intent.putExtra("intent_share_future", shareFuture);
         intent.putExtra(SelectSharedMemberAddActivity.INTENT_SELECT_ADD, true);
         ActivityNavigator.startActivity((Activity) context, intent, 0, true);
