@@ -80,8 +80,8 @@ public class NewTopBarViewManager extends ViewGroupManager{
 
     @ReactProp(name = "rightText")
     public void setRightText(RelativeLayout layout, String rightText) {
-        TextView title = ((TextView)layout.findViewById(R.id.right_text));
-        title.setText(rightText);
+        TextView rightTextView = ((TextView)layout.findViewById(R.id.right_text));
+        rightTextView.setText(rightText);
         // right_button is shared by the right text and the right image, so whichever of those
         // props was set last decides the action name sent on click.
         layout.findViewById(R.id.right_text_button).setVisibility(View.VISIBLE);
@@ -103,9 +103,9 @@ public class NewTopBarViewManager extends ViewGroupManager{
         else if (reactContext != null && reactContext.hasActiveCatalystInstance()) {
             // The drawable is looked up by name in the app package; getIdentifier returns 0 when
             // no drawable of that name exists.
-            int defTypeInt = reactContext.getResources().getIdentifier(rightImage, "drawable", reactContext.getPackageName());
+            int drawableId = reactContext.getResources().getIdentifier(rightImage, "drawable", reactContext.getPackageName());
 
-            ((ImageView)layout.findViewById(R.id.right_image)).setImageResource(defTypeInt);
+            ((ImageView)layout.findViewById(R.id.right_image)).setImageResource(drawableId);
             layout.findViewById(R.id.right_image).setVisibility(View.VISIBLE);
             layout.findViewById(R.id.right_image_button).setVisibility(View.VISIBLE);
             layout.findViewById(R.id.right_button).setOnClickListener(new View.OnClickListener() {
