@@ -57,7 +57,7 @@ public class SceneConditionListModel extends ConditionListModelBase implements I
         super.onDestroy();
     }
 
-    public void loadActionsFor(final ConditionReqBean mTaskDataCache) {
+    public void loadActionsFor(final ConditionReqBean condition) {
         requestModel.queryConditionActions(new Business.ResultListener() {
             @Override
             public void onFailure(BusinessResponse businessResponse, Object result, String apiName) {
@@ -74,7 +74,7 @@ public class SceneConditionListModel extends ConditionListModelBase implements I
             }
 
             public void onLoadSuccess(BusinessResponse businessResponse, ArrayList<ConditionActionRespBean> conditionActionRespBeen, String apiName) {
-                List<ConditionBeanWrapper> actionWrappList = convertEntityConditions(conditionActionRespBeen, mTaskDataCache);
+                List<ConditionBeanWrapper> actionWrappList = convertEntityConditions(conditionActionRespBeen, condition);
                 conditionWrappers.clear();
                 conditionWrappers.addAll(actionWrappList);
                 resultSuccess(2, null);
