@@ -14,8 +14,8 @@ import com.syteno.stencil.bean.StorageSign;
 import java.util.ArrayList;
 
 /**
- * Every call takes the device id first; results are typed by the listener, such as DevVirtualAdd,
- * String or StorageSign.
+ * Requests for virtual devices, file uploads and the phone's push target; results are typed by
+ * the listener, such as DevVirtualAdd, String or StorageSign.
  */
 public class VirtualDeviceBusiness extends Business {
 
