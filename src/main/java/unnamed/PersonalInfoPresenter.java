@@ -110,14 +110,14 @@ public class PersonalInfoPresenter extends BasePresenter {
     }
 
     /**
-     * position must be a valid index into DS. A null list, a null entry or a divider does nothing.
+     * position must be a valid index into menus. A null list, a null entry or a divider does nothing.
      * The analytics event is sent before the tag is dispatched.
      */
-    private void handleMenuClick(int position,List<MenuBean> DS) {
-        if(DS == null){
+    private void handleMenuClick(int position,List<MenuBean> menus) {
+        if(menus == null){
             return;
         }
-        MenuBean menuBean = DS.get(position);
+        MenuBean menuBean = menus.get(position);
         if (menuBean == null || menuBean.isDivider()) {
             return;
         }
@@ -233,15 +233,15 @@ public class PersonalInfoPresenter extends BasePresenter {
                 break;
             // Logout success is tracked with "1"; failure (3) with "0" and the error text.
             case 4:
-                HashMap<String, String> prop4 = new HashMap<>();
-                prop4.put("logout", "1");
-                AnalyticsTracker.trackEventWithParams(activity,"setting_logout", prop4);
+                HashMap<String, String> successProps = new HashMap<>();
+                successProps.put("logout", "1");
+                AnalyticsTracker.trackEventWithParams(activity,"setting_logout", successProps);
                 break;
             case 3:
-                HashMap<String, String> prop5 = new HashMap<>();
-                prop5.put("logout", "0");
-                prop5.put("msg", result.getError());
-                AnalyticsTracker.trackEventWithParams(activity,"setting_logout", prop5);
+                HashMap<String, String> failureProps = new HashMap<>();
+                failureProps.put("logout", "0");
+                failureProps.put("msg", result.getError());
+                AnalyticsTracker.trackEventWithParams(activity,"setting_logout", failureProps);
                 break;
             // Upload result: obj is the new head picture, saved to the user before the view shows
             // it.
@@ -357,10 +357,10 @@ public class PersonalInfoPresenter extends BasePresenter {
                         e.printStackTrace();
                     }
                     if (bitmap != null) {
-                        byte[] b = BitmapUtil.compress(bitmap, 200);
+                        byte[] bytes = BitmapUtil.compress(bitmap, 200);
                         // The crop file is overwritten on each pick, and the upload reads it back
                         // from disk.
-                        if (FileDeleter.saveBytes(b, getCropFilePath())) { //覆盖
+                        if (FileDeleter.saveBytes(bytes, getCropFilePath())) { //覆盖
                             // No separators between the parts. For uid "u1", time 1000 and random
                             // 7 the name is "u110007". The random part is 0 to 99.
                             String filename = TuyaUser.getUserInstance().getUser().getUid() + System.currentTimeMillis() + (int) (Math.random() * 100);
