@@ -57,7 +57,7 @@ public class ShareDevsSelectPresenter extends BasePresenter implements ShareNewE
      * null list gives an empty view.
      */
     public void loadShareDevices() {
-        List<ShareDevsFacadeBean> mList = new ArrayList<>();
+        List<ShareDevsFacadeBean> shareDevs = new ArrayList<>();
 
         List<GroupBean> groupBeanList = TuyaUser.getDeviceInstance().getGroupList();
         for (GroupBean groupBean : groupBeanList) {
@@ -67,7 +67,7 @@ public class ShareDevsSelectPresenter extends BasePresenter implements ShareNewE
                 groupFacadeBean.setOpen(true);
                 groupFacadeBean.setGroup(true);
                 groupFacadeBean.setId(String.valueOf(groupBean.getId()));
-                mList.add(groupFacadeBean);
+                shareDevs.add(groupFacadeBean);
             }
         }
 
@@ -80,12 +80,12 @@ public class ShareDevsSelectPresenter extends BasePresenter implements ShareNewE
                     devsFacadeBean.setIconUrl(deviceBean.getIconUrl());
                     devsFacadeBean.setOpen(true);
                     devsFacadeBean.setId(String.valueOf(deviceBean.getDevId()));
-                    mList.add(devsFacadeBean);
+                    shareDevs.add(devsFacadeBean);
                 }
             }
         }
 
-        view.updateShareDevsList(mList);
+        view.updateShareDevsList(shareDevs);
     }
 
     public void openShareSetting(boolean isShareNew) {
