@@ -31,8 +31,8 @@ class ReceivedShareUsersCallback implements IQueryReceivedShareUserListCallback 
     }
 
     @Override
-    public void onError(String errorCode, String errorMsg) {
-        SharedModel.access$100(model, errorCode, errorMsg);
+    public void onError(String code, String error) {
+        SharedModel.access$100(model, code, error);
     }
 
     @Override

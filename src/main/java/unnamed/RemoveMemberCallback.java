@@ -27,8 +27,8 @@ class RemoveMemberCallback implements IResultCallback {
     }
 
     @Override
-    public void onError(String errorCode, String errorMsg) {
-        SharedModel.access$100(model, errorCode, errorMsg);
+    public void onError(String code, String error) {
+        SharedModel.access$100(model, code, error);
     }
 
     @Override
