@@ -72,7 +72,7 @@ public class UiDownloadModel extends BaseModel {
                 .start();
     }
 
-    private CommonDeviceBusiness getBusiness() {
+    private CommonDeviceBusiness c() {
         if (ttfHelper == null) {
             ttfHelper = new CommonDeviceBusiness();
         }
@@ -87,11 +87,11 @@ public class UiDownloadModel extends BaseModel {
     }
 
     public void queryFontsVersion() {
-        getBusiness().a(new UiDownloadModelListener(this));
+        c().a(new UiDownloadModelListener(this));
     }
 
     public void downloadFonts() {
-        getBusiness().b("ttf", new UiDownloadTtfListener(this));
+        c().b("ttf", new UiDownloadTtfListener(this));
     }
 
     @Override
