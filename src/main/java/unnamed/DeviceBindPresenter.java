@@ -64,7 +64,7 @@ public class DeviceBindPresenter extends BasePresenter {
                 String ssid = intent.getStringExtra(DeviceBindActivity.EXTRA_SSID);
                 String password = intent.getStringExtra(DeviceBindActivity.EXTRA_PASSWORD);
                 if (mMulti) {
-                    ((MultiEZDeviceBindModel) mModel).c(ssid, password, token);
+                    ((MultiEZDeviceBindModel) mModel).createMultiActivator(ssid, password, token);
                 } else if (intent.getBooleanExtra(DeviceBindActivity.EXTRA_AP, false)) {
                     mModel.b(ssid, password, token);
                 } else {

@@ -96,7 +96,7 @@ public class MultiEZDeviceBindModel extends DeviceBindModel {
         }
     }
 
-    public void c(String ssid, String password, String token) {
+    public void createMultiActivator(String ssid, String password, String token) {
         activatorModel = ActivatorModelEnum.TY_EZ;
         activator = TuyaActivator.getInstance().newMultiActivator(new ActivatorBuilder().setContext(mContext).setSsid(ssid)
                 .setPassword(password).setToken(token).setActivatorModel(activatorModel).setTimeOut(100)
