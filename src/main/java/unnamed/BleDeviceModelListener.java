@@ -35,12 +35,12 @@ public class BleDeviceModelListener implements Business.ResultListener {
     /**
      * Typed as BLEConfigBean, while the interface methods receive the result as Object.
      */
-    public void a(BusinessResponse response, BLEConfigBean result, String tag) {
+    public void handleFailure(BusinessResponse response, BLEConfigBean result, String tag) {
         // A device the cloud knows no product of is not listed.
         BleDeviceModel.access$3200(model).sendEmptyMessage(1015);
     }
 
-    public void b(BusinessResponse response, BLEConfigBean result, String tag) {
+    public void handleSuccess(BusinessResponse response, BLEConfigBean result, String tag) {
         device.setConfigBean(result);
         BleDeviceModel.access$3000(model).add(device);
         BleDeviceModel.access$3100(model).sendEmptyMessage(1013);
@@ -48,11 +48,11 @@ public class BleDeviceModelListener implements Business.ResultListener {
 
     @Override
     public void onFailure(BusinessResponse response, Object result, String tag) {
-        a(response, (BLEConfigBean) result, tag);
+        handleFailure(response, (BLEConfigBean) result, tag);
     }
 
     @Override
     public void onSuccess(BusinessResponse response, Object result, String tag) {
-        b(response, (BLEConfigBean) result, tag);
+        handleSuccess(response, (BLEConfigBean) result, tag);
     }
 }

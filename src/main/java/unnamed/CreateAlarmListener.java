@@ -32,21 +32,21 @@ class CreateAlarmListener implements Business.ResultListener {
         this.bean = bean;
     }
 
-    public void a(BusinessResponse response, Integer result, String error) {
+    public void handleFailure(BusinessResponse response, Integer result, String error) {
         callback.onError(response.getErrorCode(), response.getErrorMsg());
     }
 
-    public void b(BusinessResponse response, Integer result, String error) {
+    public void handleSuccess(BusinessResponse response, Integer result, String error) {
         bean.setId(String.valueOf(result));
         callback.onSuccess(bean);
     }
 
     @Override
     public void onFailure(BusinessResponse response, Object result, String error) {
-        a(response, (Integer) result, error);
+        handleFailure(response, (Integer) result, error);
     }
     @Override
     public void onSuccess(BusinessResponse response, Object result, String error) {
-        b(response, (Integer) result, error);
+        handleSuccess(response, (Integer) result, error);
     }
 }

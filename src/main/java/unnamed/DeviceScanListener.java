@@ -31,21 +31,21 @@ class DeviceScanListener implements Business.ResultListener {
     /**
      * Typed as CommonDeviceBean, while onSuccess and onFailure receive the result as Object.
      */
-    public void a(BusinessResponse response, CommonDeviceBean result, String tag) {
+    public void handleFailure(BusinessResponse response, CommonDeviceBean result, String tag) {
         DeviceScanModel.access$3100(model).sendMessage(MessageHelper.obtainResultMessage(103, response));
     }
 
-    public void b(BusinessResponse response, CommonDeviceBean result, String tag) {
+    public void handleSuccess(BusinessResponse response, CommonDeviceBean result, String tag) {
         DeviceScanModel.access$3000(model).sendMessage(MessageHelper.obtainMessageWithObj(104, result));
     }
 
     @Override
     public void onFailure(BusinessResponse response, Object result, String tag) {
-        a(response, (CommonDeviceBean) result, tag);
+        handleFailure(response, (CommonDeviceBean) result, tag);
     }
 
     @Override
     public void onSuccess(BusinessResponse response, Object result, String tag) {
-        b(response, (CommonDeviceBean) result, tag);
+        handleSuccess(response, (CommonDeviceBean) result, tag);
     }
 }

@@ -38,11 +38,11 @@ class DeviceTypeListener implements Business.ResultListener {
      * Typed as ArrayList of DeviceTypeBean, while the interface methods receive the result as
      * Object.
      */
-    public void a(BusinessResponse response, ArrayList<DeviceTypeBean> result, String tag) {
+    public void handleFailure(BusinessResponse response, ArrayList<DeviceTypeBean> result, String tag) {
         DeviceTypeModel.access$3400(model).sendMessage(MessageHelper.obtainResultMessage(101, response));
     }
 
-    public void b(BusinessResponse response, ArrayList<DeviceTypeBean> result, String tag) {
+    public void handleSuccess(BusinessResponse response, ArrayList<DeviceTypeBean> result, String tag) {
         List<DeviceTypeBeanWrapper> types = DeviceTypeModel.access$3300(model);
         types.clear();
         for (DeviceTypeBean bean : result) {
@@ -53,11 +53,11 @@ class DeviceTypeListener implements Business.ResultListener {
 
     @Override
     public void onFailure(BusinessResponse response, Object result, String tag) {
-        a(response, (ArrayList<DeviceTypeBean>) result, tag);
+        handleFailure(response, (ArrayList<DeviceTypeBean>) result, tag);
     }
 
     @Override
     public void onSuccess(BusinessResponse response, Object result, String tag) {
-        b(response, (ArrayList<DeviceTypeBean>) result, tag);
+        handleSuccess(response, (ArrayList<DeviceTypeBean>) result, tag);
     }
 }

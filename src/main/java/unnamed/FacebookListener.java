@@ -27,13 +27,13 @@ class FacebookListener implements FacebookCallback {
     /**
      * Asks Facebook who signed in; GraphCallback goes on with the answer.
      */
-    public void a(LoginResult loginResult) {
+    public void handleSuccess(LoginResult loginResult) {
         GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphCallback(this)).executeAsync();
     }
 
     @Override
     public void onSuccess(Object o) {
-        a((LoginResult) o);
+        handleSuccess((LoginResult) o);
     }
 
     @Override

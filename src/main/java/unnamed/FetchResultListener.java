@@ -26,20 +26,20 @@ class FetchResultListener implements Business.ResultListener {
         this.model = model;
     }
 
-    public void a(BusinessResponse response, String url, String msg) {
+    public void handleSuccess(BusinessResponse response, String url, String msg) {
         DeviceFileModel.access$200(model, url);
     }
 
-    public void b(BusinessResponse response, String url, String msg) {
+    public void handleFailure(BusinessResponse response, String url, String msg) {
         DeviceFileModel.access$300(model, response.getErrorCode(), response.getErrorMsg());
     }
 
     @Override
     public void onFailure(BusinessResponse response, Object url, String msg) {
-        b(response, (String) url, msg);
+        handleFailure(response, (String) url, msg);
     }
     @Override
     public void onSuccess(BusinessResponse response, Object url, String msg) {
-        a(response, (String) url, msg);
+        handleSuccess(response, (String) url, msg);
     }
 }

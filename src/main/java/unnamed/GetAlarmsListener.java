@@ -32,20 +32,20 @@ class GetAlarmsListener implements Business.ResultListener {
         this.callback = callback;
     }
 
-    public void a(BusinessResponse response, ArrayList<AlarmTimerBean> result, String error) {
+    public void handleFailure(BusinessResponse response, ArrayList<AlarmTimerBean> result, String error) {
         callback.onError(response.getErrorCode(), response.getErrorMsg());
     }
 
-    public void b(BusinessResponse response, ArrayList<AlarmTimerBean> result, String error) {
+    public void handleSuccess(BusinessResponse response, ArrayList<AlarmTimerBean> result, String error) {
         callback.onSuccess(result);
     }
 
     @Override
     public void onFailure(BusinessResponse response, Object result, String error) {
-        a(response, (ArrayList<AlarmTimerBean>) result, error);
+        handleFailure(response, (ArrayList<AlarmTimerBean>) result, error);
     }
     @Override
     public void onSuccess(BusinessResponse response, Object result, String error) {
-        b(response, (ArrayList<AlarmTimerBean>) result, error);
+        handleSuccess(response, (ArrayList<AlarmTimerBean>) result, error);
     }
 }

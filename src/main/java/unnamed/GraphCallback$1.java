@@ -25,19 +25,19 @@ class GraphCallback$1 implements Business.ResultListener {
 
     @Override
     public void onSuccess(BusinessResponse response, Object result, String apiName) {
-        a(response, (User) result, apiName);
+        handleSuccess(response, (User) result, apiName);
     }
 
-    public void a(BusinessResponse response, User result, String apiName) {
+    public void handleSuccess(BusinessResponse response, User result, String apiName) {
         SocialLoginManager.access$000(callback.listener.manager, result, true);
     }
 
-    public void b(BusinessResponse response, User result, String apiName) {
+    public void handleFailure(BusinessResponse response, User result, String apiName) {
         SocialLoginManager.access$000(callback.listener.manager, null, false);
     }
 
     @Override
     public void onFailure(BusinessResponse error, Object result, String apiName) {
-        b(error, (User) result, apiName);
+        handleFailure(error, (User) result, apiName);
     }
 }
