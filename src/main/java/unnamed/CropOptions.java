@@ -108,27 +108,27 @@ public class CropOptions {
     }
 
 
-    public int a() {
+    public int getOutputX() {
         return outputX;
     }
 
-    public int b() {
+    public int getOutputY() {
         return outputY;
     }
 
-    public int c() {
+    public int getAspectX() {
         return aspectX;
     }
 
-    public int d() {
+    public int getAspectY() {
         return aspectY;
     }
 
-    public boolean e() {
+    public boolean isScaleUp() {
         return scaleUp;
     }
 
-    public boolean f() {
+    public boolean isReturnData() {
         return returnData;
     }
 

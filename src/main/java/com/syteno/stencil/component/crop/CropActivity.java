@@ -82,10 +82,10 @@ public class CropActivity extends BaseActivity implements Toolbar.OnMenuItemClic
             ToastUtil.showToast(this, R.string.image_load_failure);
             setResult(RESULT_CANCELED);
             finish();
-        } else if (mOptions.c() > 0 && mOptions.d() > 0) {
-            mCropView.setBitmap(bitmap, mOptions.c(), mOptions.d());
+        } else if (mOptions.getAspectX() > 0 && mOptions.getAspectY() > 0) {
+            mCropView.setBitmap(bitmap, mOptions.getAspectX(), mOptions.getAspectY());
         } else {
-            mCropView.setBitmap(bitmap, mOptions.a(), mOptions.b());
+            mCropView.setBitmap(bitmap, mOptions.getOutputX(), mOptions.getOutputY());
         }
     }
 
@@ -95,13 +95,13 @@ public class CropActivity extends BaseActivity implements Toolbar.OnMenuItemClic
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         Bitmap cropped = mCropView.getCroppedBitmap();
-        int width = mOptions.a();
-        int height = mOptions.b();
-        if (width > 0 && height > 0 && (mOptions.e() || cropped.getWidth() >= width && cropped.getHeight() >= height)) {
+        int width = mOptions.getOutputX();
+        int height = mOptions.getOutputY();
+        if (width > 0 && height > 0 && (mOptions.isScaleUp() || cropped.getWidth() >= width && cropped.getHeight() >= height)) {
             cropped = Bitmap.createScaledBitmap(cropped, width, height, true);
         }
         Intent result = new Intent();
-        if (mOptions.f()) {
+        if (mOptions.isReturnData()) {
             result.putExtra("data", cropped);
         }
         setResult(RESULT_OK, result);
