@@ -113,7 +113,7 @@ public class CropHandler {
     }
 
 
-    private int d(float x, float y) {
+    private int handleAt(float x, float y) {
         // The handle under a touch: the edges within reach of it, else the centre inside the rectangle.
         RectF inner = cropHelper.getInnerRect();
         float left = Math.abs(x - inner.left);
@@ -139,11 +139,11 @@ public class CropHandler {
         return handle;
     }
 
-    public RectF a() {
+    public RectF getInnerRect() {
         return cropHelper.getInnerRect();
     }
 
-    public RectF b() {
+    public RectF getOuterRect() {
         return cropHelper.getOuterRect();
     }
 
@@ -153,7 +153,7 @@ public class CropHandler {
 
     public native void f();
 
-    public boolean e(int moving_edges) {
+    public boolean selectHandle(int moving_edges) {
         if (!isHandle(moving_edges)) {
             return false;
         }
@@ -168,7 +168,7 @@ public class CropHandler {
 
     public native void a(RectF newRect);
 
-    public boolean a(float x, float y) {
+    public boolean fixAspectRatio(float x, float y) {
         // Fixes the aspect to x:y: the largest such rectangle inside the current one, at its centre.
         if (x <= 0 || y <= 0) {
             return false;
@@ -183,11 +183,11 @@ public class CropHandler {
         return true;
     }
 
-    public boolean b(float x, float y) {
-        return e(d(x, y));
+    public boolean selectHandleAt(float x, float y) {
+        return selectHandle(handleAt(x, y));
     }
 
-    public boolean c(float x, float y) {
+    public boolean moveSelectedHandle(float x, float y) {
         // Moves the selected handle by x, y: the centre moves the rectangle, edges and corners resize it.
         if (selectedHandle == 0) {
             return false;

@@ -41,14 +41,14 @@ public class CropView extends View {
         RectF image = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
         mCrop = new CropHandler(image, image, 0);
         if (aspectX > 0 && aspectY > 0) {
-            mCrop.a(aspectX, aspectY);
+            mCrop.fixAspectRatio(aspectX, aspectY);
         }
         invalidate();
     }
 
     public Bitmap getCroppedBitmap() {
         Rect crop = new Rect();
-        mCrop.a().round(crop);
+        mCrop.getInnerRect().round(crop);
         crop.intersect(0, 0, mBitmap.getWidth(), mBitmap.getHeight());
         return Bitmap.createBitmap(mBitmap, crop.left, crop.top, crop.width(), crop.height());
     }
@@ -62,7 +62,7 @@ public class CropView extends View {
         mMatrix.setScale(scale, scale);
         mMatrix.postTranslate((getWidth() - mBitmap.getWidth() * scale) / 2, (getHeight() - mBitmap.getHeight() * scale) / 2);
         canvas.drawBitmap(mBitmap, mMatrix, null);
-        RectF crop = mCrop.a();
+        RectF crop = mCrop.getInnerRect();
         mMatrix.mapRect(crop);
         canvas.drawRect(crop, mPaint);
     }
@@ -78,14 +78,14 @@ public class CropView extends View {
         toImage.mapPoints(point);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mCrop.b(point[0], point[1]);
+                mCrop.selectHandleAt(point[0], point[1]);
                 break;
             case MotionEvent.ACTION_MOVE:
-                mCrop.c(point[0] - mLastX, point[1] - mLastY);
+                mCrop.moveSelectedHandle(point[0] - mLastX, point[1] - mLastY);
                 invalidate();
                 break;
             default:
-                mCrop.e(0);
+                mCrop.selectHandle(0);
                 break;
         }
         mLastX = point[0];
