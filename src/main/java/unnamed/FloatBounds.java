@@ -42,37 +42,37 @@ public class FloatBounds {
         this.num = num;
     }
 
-    public int a() {
+    public int getLeft() {
         return left;
     }
 
-    public int b() {
+    public int getRight() {
         return right;
     }
 
-    public int c() {
+    public int getTop() {
         return top;
     }
 
-    public int d() {
+    public int getBottom() {
         return bottom;
     }
 
-    public int e() {
+    public int getCenterX() {
         return centerX;
     }
 
-    public boolean g() {
+    public boolean isSelected() {
         return selected;
     }
 
-    public void a(boolean p0) {
+    public void setSelected(boolean selected) {
         // The node's image shows whether it is part of the drawing.
-        selected = p0;
-        image.setSelected(p0);
+        this.selected = selected;
+        image.setSelected(selected);
     }
 
-    public int f() {
+    public int getCenterY() {
         return centerY;
     }
 
@@ -81,7 +81,7 @@ public class FloatBounds {
     @Override
     public native String toString();
 
-    public int i() {
+    public int getNum() {
         return num;
     }
 

@@ -75,7 +75,7 @@ public class ContentView extends ViewGroup {
         int margin = cellSize / 4;
         for (int i = 0; i < list.size(); i++) {
             FloatBounds bounds = list.get(i);
-            getChildAt(i).layout(bounds.a() + margin, bounds.c() + margin, bounds.b() - margin, bounds.d() - margin);
+            getChildAt(i).layout(bounds.getLeft() + margin, bounds.getTop() + margin, bounds.getRight() - margin, bounds.getBottom() - margin);
         }
     }
 

@@ -128,18 +128,18 @@ public class Drawl extends View {
             default:
                 break;
         }
-        if (point != null && !point.g()) {
+        if (point != null && !point.isSelected()) {
             if (currentPoint != null) {
                 lineList.add(new Pair<>(currentPoint, point));
             }
-            point.a(true);
-            passWordSb.append(point.i());
+            point.setSelected(true);
+            passWordSb.append(point.getNum());
             currentPoint = point;
         }
         clearScreenAndDrawList();
         if (currentPoint != null) {
             // The line from the last node follows the finger.
-            canvas.drawLine(currentPoint.e(), currentPoint.f(), mov_x, mov_y, paint);
+            canvas.drawLine(currentPoint.getCenterX(), currentPoint.getCenterY(), mov_x, mov_y, paint);
         }
         invalidate();
         return true;
@@ -148,8 +148,8 @@ public class Drawl extends View {
     private FloatBounds getPointAt(int x,int y) {
         // A node counts as touched within a third of its cell around its centre.
         for (FloatBounds point : list) {
-            int reach = (point.b() - point.a()) / 3;
-            if (Math.abs(x - point.e()) < reach && Math.abs(y - point.f()) < reach) {
+            int reach = (point.getRight() - point.getLeft()) / 3;
+            if (Math.abs(x - point.getCenterX()) < reach && Math.abs(y - point.getCenterY()) < reach) {
                 return point;
             }
         }
@@ -168,7 +168,7 @@ public class Drawl extends View {
         lineList.clear();
         currentPoint = null;
         for (FloatBounds point : list) {
-            point.a(false);
+            point.setSelected(false);
         }
         clearScreenAndDrawList();
         invalidate();
@@ -199,7 +199,7 @@ public class Drawl extends View {
     private void clearScreenAndDrawList() {
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         for (Pair<FloatBounds, FloatBounds> line : lineList) {
-            canvas.drawLine(line.first.e(), line.first.f(), line.second.e(), line.second.f(), paint);
+            canvas.drawLine(line.first.getCenterX(), line.first.getCenterY(), line.second.getCenterX(), line.second.getCenterY(), paint);
         }
     }
 
