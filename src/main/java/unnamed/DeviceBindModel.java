@@ -53,26 +53,26 @@ public class DeviceBindModel extends BaseModel implements IDeviceBindModel {
         super(context, mMHandler);
     }
 
-    public void a() {
+    public void startActivator() {
         activating = true;
         activator.start();
     }
 
-    public void a(String ssid, String password, String token) {
+    public void createEZActivator(String ssid, String password, String token) {
         activatorModel = ActivatorModelEnum.TY_EZ;
         activator = TuyaActivator.getInstance().newActivator(new ActivatorBuilder().setContext(mContext).setSsid(ssid)
                 .setPassword(password).setToken(token).setActivatorModel(activatorModel).setTimeOut(100)
                 .setListener(new DeviceBindFirstListener(this)));
     }
 
-    public void b() {
+    public void stopActivator() {
         if (activating) {
             activating = false;
             activator.stop();
         }
     }
 
-    public void b(String ssid, String password, String token) {
+    public void createAPActivator(String ssid, String password, String token) {
         activatorModel = ActivatorModelEnum.TY_AP;
         activator = TuyaActivator.getInstance().newActivator(new ActivatorBuilder().setContext(mContext).setSsid(ssid)
                 .setPassword(password).setToken(token).setActivatorModel(activatorModel).setTimeOut(100)
@@ -83,7 +83,7 @@ public class DeviceBindModel extends BaseModel implements IDeviceBindModel {
 
     @Override
     public void onDestroy() {
-        b();
+        stopActivator();
         if (activator != null) {
             activator.onDestroy();
         }

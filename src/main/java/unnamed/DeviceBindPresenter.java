@@ -66,11 +66,11 @@ public class DeviceBindPresenter extends BasePresenter {
                 if (mMulti) {
                     ((MultiEZDeviceBindModel) mModel).createMultiActivator(ssid, password, token);
                 } else if (intent.getBooleanExtra(DeviceBindActivity.EXTRA_AP, false)) {
-                    mModel.b(ssid, password, token);
+                    mModel.createAPActivator(ssid, password, token);
                 } else {
-                    mModel.a(ssid, password, token);
+                    mModel.createEZActivator(ssid, password, token);
                 }
-                mModel.a();
+                mModel.startActivator();
                 if (!mMulti) {
                     mView.showSubPage();
                     mHandler.sendEmptyMessage(MSG_PROGRESS);

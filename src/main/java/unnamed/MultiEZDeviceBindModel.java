@@ -81,14 +81,14 @@ public class MultiEZDeviceBindModel extends DeviceBindModel {
     }
 
     @Override
-    public void a() {
+    public void startActivator() {
         stopped = false;
         scanning = true;
         activator.start();
     }
 
     @Override
-    public void b() {
+    public void stopActivator() {
         stopped = true;
         if (scanning) {
             scanning = false;

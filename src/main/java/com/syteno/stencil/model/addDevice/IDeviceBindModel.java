@@ -3,13 +3,13 @@ package com.syteno.stencil.model.addDevice;
 import com.tuya.smart.android.mvp.model.IModel;
 
 public interface IDeviceBindModel extends IModel {
-    void a();
+    void startActivator();
 
-    void a(String ssid, String password, String token);
+    void createEZActivator(String ssid, String password, String token);
 
-    void b();
+    void stopActivator();
 
-    void b(String ssid, String password, String token);
+    void createAPActivator(String ssid, String password, String token);
 
     void c();
 }
