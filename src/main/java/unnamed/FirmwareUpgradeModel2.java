@@ -31,10 +31,10 @@ public class FirmwareUpgradeModel2 extends BaseModel implements IFirmwareUpgrade
 
     /**
      * Static accessor that lets other classes in the package call the private
-     * a(HardwareUpgradeBean).
+     * onUpgradeInfo(HardwareUpgradeBean).
      */
     static void access$3000(FirmwareUpgradeModel2 model, HardwareUpgradeBean info) {
-        model.a(info);
+        model.onUpgradeInfo(info);
     }
 
     public FirmwareUpgradeModel2(Context context, SafeHandler mMHandler, String devId) {
@@ -42,7 +42,7 @@ public class FirmwareUpgradeModel2 extends BaseModel implements IFirmwareUpgrade
         device = new TuyaDevice(devId);
     }
 
-    private void a(HardwareUpgradeBean info) {
+    private void onUpgradeInfo(HardwareUpgradeBean info) {
         resultSuccess(MSG_UPGRADE_INFO, info);
     }
 
@@ -54,27 +54,27 @@ public class FirmwareUpgradeModel2 extends BaseModel implements IFirmwareUpgrade
     }
 
     @Override
-    public void a() {
+    public void getUpgradeInfo() {
         device.getFirmwareUpgradeInfo(new FirmwareUpgradeInfoListener(this));
     }
 
     @Override
-    public void a(IFirmwareUpgradeListener listener) {
+    public void setUpgradeListener(IFirmwareUpgradeListener listener) {
         device.setHardwareUpgradeListener(listener);
     }
 
     @Override
-    public void b() {
+    public void upgradeGw() {
         device.upgradeFirmware(FirmwareUpgradeEnum.GW);
     }
 
     @Override
-    public void c() {
+    public void upgradeDev() {
         device.upgradeFirmware(FirmwareUpgradeEnum.DEV);
     }
 
     @Override
-    public void d() {
+    public void stopUpgrade() {
         device.stopHardwareUpgrade();
     }
 

@@ -35,19 +35,19 @@ public class FirmwareUpgradePresenter extends BasePresenter implements IFirmware
         mView = view;
         mModel = new FirmwareUpgradeModel2(context, mHandler, devId);
         mTimeoutModel = new UpgradeTimeoutModel(context, mHandler);
-        mModel.a(this);
-        mModel.a();
+        mModel.setUpgradeListener(this);
+        mModel.getUpgradeInfo();
     }
 
     public void upgrade() {
         mUpgrading = 0;
         if (HardwareUpgradeHelper.hasGwNewVersion(mInfo)) {
             mUpgrading++;
-            mModel.b();
+            mModel.upgradeGw();
         }
         if (HardwareUpgradeHelper.hasDevNewVersion(mInfo)) {
             mUpgrading++;
-            mModel.c();
+            mModel.upgradeDev();
         }
         mView.showUpgradeButton(false);
         mView.showStatus(mContext.getString(R.string.firmware_progress, 0));
@@ -122,7 +122,7 @@ public class FirmwareUpgradePresenter extends BasePresenter implements IFirmware
         }
         mTimeoutModel.stopTimeout();
         mView.showToast(mContext.getString(R.string.firmware_success));
-        mModel.a();
+        mModel.getUpgradeInfo();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class FirmwareUpgradePresenter extends BasePresenter implements IFirmware
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mModel.d();
+        mModel.stopUpgrade();
         mModel.onDestroy();
         mTimeoutModel.onDestroy();
     }

@@ -8,13 +8,13 @@ public interface IFirmwareUpgradeModel extends IModel {
     int MSG_UPGRADE_INFO = 1;
     int MSG_UPGRADE_INFO_FAILURE = 2;
 
-    void a();
+    void getUpgradeInfo();
 
-    void a(IFirmwareUpgradeListener listener);
+    void setUpgradeListener(IFirmwareUpgradeListener listener);
 
-    void b();
+    void upgradeGw();
 
-    void c();
+    void upgradeDev();
 
-    void d();
+    void stopUpgrade();
 }
