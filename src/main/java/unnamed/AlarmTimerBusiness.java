@@ -24,24 +24,24 @@ public class AlarmTimerBusiness extends Business {
         }
     }
 
-    public void a(long devId, AlarmTimerBean alarmTimerBean, ResultListener<Integer> listener) {
+    public void addGroupAlarm(long groupId, AlarmTimerBean alarmTimerBean, ResultListener<Integer> listener) {
         // Answers the new timer's id.
         ApiParams params = new ApiParams("group.alarm.add", "1.0");
-        params.putPostData("groupId", devId);
+        params.putPostData("groupId", groupId);
         params.putPostData("alarm", JSON.toJSONString(alarmTimerBean));
         asyncRequest(params, Integer.class, listener);
     }
 
 
-    public void a(long devId, ResultListener<ArrayList<AlarmTimerBean>> listener) {
+    public void getGroupAlarms(long groupId, ResultListener<ArrayList<AlarmTimerBean>> listener) {
         ApiParams params = new ApiParams("group.alarm.list", "1.0");
-        params.putPostData("groupId", devId);
+        params.putPostData("groupId", groupId);
         asyncArrayList(params, AlarmTimerBean.class, listener);
     }
 
-    public void b(long devId, AlarmTimerBean alarmTimerBean, ResultListener<Boolean> listener) {
+    public void updateGroupAlarm(long groupId, AlarmTimerBean alarmTimerBean, ResultListener<Boolean> listener) {
         ApiParams params = new ApiParams("group.alarm.update", "1.0");
-        params.putPostData("groupId", devId);
+        params.putPostData("groupId", groupId);
         params.putPostData("alarm", JSON.toJSONString(alarmTimerBean));
         asyncRequest(params, Boolean.class, listener);
     }

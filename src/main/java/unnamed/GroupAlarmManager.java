@@ -11,7 +11,7 @@ import com.tuya.smart.sdk.api.IGetGroupAlarmCallback;
 import com.tuya.smart.sdk.api.IResultStatusCallback;
 
 /**
- * Each instance owns its own AlarmTimerBusiness. The a overloads take a group id and a caller
+ * Each instance owns its own AlarmTimerBusiness. The alarm methods take a group id and a caller
  * callback, which the listener classes below hold alongside this manager.
  */
 public class GroupAlarmManager {
@@ -28,16 +28,16 @@ public class GroupAlarmManager {
         this.alarmApi = new AlarmTimerBusiness();
     }
 
-    public void a(long groupId, AlarmTimerBean bean, ICreateGroupAlarmCallback callback) {
-        alarmApi.a(groupId, bean, new CreateAlarmListener(this, callback, bean));
+    public void createGroupAlarm(long groupId, AlarmTimerBean bean, ICreateGroupAlarmCallback callback) {
+        alarmApi.addGroupAlarm(groupId, bean, new CreateAlarmListener(this, callback, bean));
     }
-    public void a(long groupId, IGetGroupAlarmCallback callback) {
-        alarmApi.a(groupId, new GetAlarmsListener(this, callback));
+    public void getGroupAlarms(long groupId, IGetGroupAlarmCallback callback) {
+        alarmApi.getGroupAlarms(groupId, new GetAlarmsListener(this, callback));
     }
-    public void a(long groupId, AlarmTimerBean bean, IResultStatusCallback callback) {
-        alarmApi.b(groupId, bean, new ResultStatusListener(this, callback));
+    public void updateGroupAlarm(long groupId, AlarmTimerBean bean, IResultStatusCallback callback) {
+        alarmApi.updateGroupAlarm(groupId, bean, new ResultStatusListener(this, callback));
     }
-    public void a() {
+    public void onDestroy() {
         alarmApi.onDestroy();
     }
 }

@@ -30,7 +30,7 @@ public class GroupAlarmModel extends AlarmTimerModel implements IAlarmSettingMod
 
     @Override
     public void loadAlarmTimers(String gwId) {
-        mManager.a(mGroupId, new IGetGroupAlarmCallback() {
+        mManager.getGroupAlarms(mGroupId, new IGetGroupAlarmCallback() {
             @Override
             public void onSuccess(ArrayList<AlarmTimerBean> alarms) {
                 Message msg = MessageHelper.obtainMessage(99);
@@ -52,7 +52,7 @@ public class GroupAlarmModel extends AlarmTimerModel implements IAlarmSettingMod
         // The whole timer goes with its new status; a failure puts the old one back.
         final int oldStatus = alarmTimerBean.getStatus();
         alarmTimerBean.setStatus(status);
-        mManager.a(mGroupId, alarmTimerBean, new IResultStatusCallback() {
+        mManager.updateGroupAlarm(mGroupId, alarmTimerBean, new IResultStatusCallback() {
             @Override
             public void onSuccess() {
                 mHandler.sendMessage(MessageHelper.obtainMessageWithObj(95, alarmTimerBean));
@@ -68,7 +68,7 @@ public class GroupAlarmModel extends AlarmTimerModel implements IAlarmSettingMod
 
     @Override
     public void addAlarmTimer(AlarmTimerWrapperBean alarmTimerWrapperBean) {
-        mManager.a(mGroupId, alarmTimerWrapperBean.getAlarmTimerBean(), new ICreateGroupAlarmCallback() {
+        mManager.createGroupAlarm(mGroupId, alarmTimerWrapperBean.getAlarmTimerBean(), new ICreateGroupAlarmCallback() {
             @Override
             public void onSuccess(AlarmTimerBean alarm) {
                 mHandler.sendMessage(MessageHelper.obtainMessageWithObj(12, alarm));
@@ -83,7 +83,7 @@ public class GroupAlarmModel extends AlarmTimerModel implements IAlarmSettingMod
 
     @Override
     public void updateAlarmTimer(final AlarmTimerWrapperBean alarmTimerWrapperBean) {
-        mManager.a(mGroupId, alarmTimerWrapperBean.getAlarmTimerBean(), new IResultStatusCallback() {
+        mManager.updateGroupAlarm(mGroupId, alarmTimerWrapperBean.getAlarmTimerBean(), new IResultStatusCallback() {
             @Override
             public void onSuccess() {
                 mHandler.sendMessage(MessageHelper.obtainMessageWithObj(14, alarmTimerWrapperBean.getAlarmTimerBean()));
@@ -99,6 +99,6 @@ public class GroupAlarmModel extends AlarmTimerModel implements IAlarmSettingMod
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mManager.a();
+        mManager.onDestroy();
     }
 }
