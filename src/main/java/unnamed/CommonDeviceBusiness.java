@@ -11,7 +11,7 @@ import com.syteno.stencil.bean.CommonDeviceBean;
 import com.syteno.stencil.bean.CssTtfBean;
 
 /**
- * a is overloaded three times; only the one-argument form takes no device id.
+ * Font requests, and the binding of a found device to a home.
  */
 public class CommonDeviceBusiness extends Business {
     static {
@@ -23,22 +23,22 @@ public class CommonDeviceBusiness extends Business {
 
     public native void a(String devId, ResultListener<String> listener);
 
-    public void b(String type, ResultListener<CssTtfBean> listener) {
+    public void getFontPackage(String type, ResultListener<CssTtfBean> listener) {
         ApiParams params = new ApiParams("fonts.package.get", "1.0");
         params.putPostData("type", type);
         asyncRequest(params, CssTtfBean.class, listener);
     }
 
-    public void addDeviceToHome(String devId, String newName, long devType, ResultListener<CommonDeviceBean> listener) {
+    public void addDeviceToHome(String uuid, String devId, long homeId, ResultListener<CommonDeviceBean> listener) {
         // Binds the device that waits with this uuid (or id) to the user's home.
         ApiParams params = new ApiParams("device.bind", "1.0");
-        params.putPostData("uuid", devId);
-        params.putPostData("devId", newName);
-        params.putPostData("homeId", devType);
+        params.putPostData("uuid", uuid);
+        params.putPostData("devId", devId);
+        params.putPostData("homeId", homeId);
         asyncRequest(params, CommonDeviceBean.class, listener);
     }
 
-    public void a(ResultListener<String> listener) {
+    public void getFontVersion(ResultListener<String> listener) {
         asyncRequest(new ApiParams("fonts.version.get", "1.0"), String.class, listener);
     }
 }

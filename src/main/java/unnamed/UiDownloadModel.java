@@ -87,11 +87,11 @@ public class UiDownloadModel extends BaseModel {
     }
 
     public void queryFontsVersion() {
-        c().a(new UiDownloadModelListener(this));
+        c().getFontVersion(new UiDownloadModelListener(this));
     }
 
     public void downloadFonts() {
-        c().b("ttf", new UiDownloadTtfListener(this));
+        c().getFontPackage("ttf", new UiDownloadTtfListener(this));
     }
 
     @Override
