@@ -43,11 +43,11 @@ public class DeviceFileModel extends BaseModel {
      * Bridges for the upload's listeners: the next step of an upload, and its result.
      */
     static void access$000(DeviceFileModel model, StorageSign storageSign, File file, String filePath) {
-        model.a(storageSign, file, filePath);
+        model.putFile(storageSign, file, filePath);
     }
 
     static void access$100(DeviceFileModel model, String filePath) {
-        model.a(filePath);
+        model.setAvatar(filePath);
     }
 
     static void access$200(DeviceFileModel model, String url) {
@@ -58,7 +58,7 @@ public class DeviceFileModel extends BaseModel {
         model.resultError(10000, errorCode, error);
     }
 
-    private VirtualDeviceBusiness a() {
+    private VirtualDeviceBusiness getStorage() {
         if (storage == null) {
             storage = new VirtualDeviceBusiness();
         }
@@ -75,7 +75,7 @@ public class DeviceFileModel extends BaseModel {
     /**
      * Puts the file's bytes to the upload target the cloud signed.
      */
-    private void a(StorageSign storageSign, File file, String filePath) {
+    private void putFile(StorageSign storageSign, File file, String filePath) {
         Request.Builder request = new Request.Builder().url(storageSign.getUrl())
                 .put(RequestBody.create(MediaType.parse(storageSign.getHeaders().get("Content-Type")), file));
         for (Map.Entry<String, String> header : storageSign.getHeaders().entrySet()) {
@@ -87,8 +87,8 @@ public class DeviceFileModel extends BaseModel {
     /**
      * The uploaded file becomes the user's avatar; its URL comes back as message 20001.
      */
-    private void a(String filePath) {
-        a().updateAvatar(filePath, "avatar", new FetchResultListener(this));
+    private void setAvatar(String filePath) {
+        getStorage().updateAvatar(filePath, "avatar", new FetchResultListener(this));
     }
 
     /**
@@ -96,6 +96,6 @@ public class DeviceFileModel extends BaseModel {
      * there, and the cloud records it. url is the file's name; failures come back as message 10000.
      */
     public void uploadFile(String url, File targetFile) {
-        a().getStorageSign(url, "avatar", "image/jpeg", String.valueOf(targetFile.length()), new UploadResultListener(this, targetFile, url));
+        getStorage().getStorageSign(url, "avatar", "image/jpeg", String.valueOf(targetFile.length()), new UploadResultListener(this, targetFile, url));
     }
 }
