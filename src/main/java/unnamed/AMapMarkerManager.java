@@ -43,15 +43,15 @@ public class AMapMarkerManager extends AirMapMarkerManager {
      * This class declares no getName, so JavaScript sees it under the name "AIRMapMarker"
      * inherited from AirMapMarkerManager.
      */
-    public AMapMarker a(ThemedReactContext context) {
+    public AMapMarker createMarker(ThemedReactContext context) {
         return new AMapMarker(context);
     }
 
-    public void a(AMapMarker marker, float value) {
+    public void applyMarkerRotation(AMapMarker marker, float value) {
         marker.setRotateAngle(value);
     }
 
-    public void a(AMapMarker marker, int value) {
+    public void applyPinColor(AMapMarker marker, int value) {
         // The pin takes the nearest of the hues AMap 2D draws pins for (BitmapDescriptorFactory.HUE_*,
         // red again at 360).
         float[] hsv = new float[3];
@@ -65,7 +65,7 @@ public class AMapMarkerManager extends AirMapMarkerManager {
         marker.setMarkerHue(pin % 360);
     }
 
-    public void a(AMapMarker marker, int commandId, @Nullable ReadableArray args) {
+    public void runCommand(AMapMarker marker, int commandId, @Nullable ReadableArray args) {
         switch (commandId) {
             case 1:
                 marker.showInfoWindow();
@@ -76,62 +76,62 @@ public class AMapMarkerManager extends AirMapMarkerManager {
         }
     }
 
-    public void a(AMapMarker marker, View child, int index) {
+    public void addChild(AMapMarker marker, View child, int index) {
         super.addView(marker, child, index);
     }
 
-    public void a(AMapMarker marker, ReadableMap map) {
+    public void applyAnchor(AMapMarker marker, ReadableMap map) {
         // The bottom middle of the icon when the prop is unset.
         double x = map != null && map.hasKey("x") ? map.getDouble("x") : 0.5;
         double y = map != null && map.hasKey("y") ? map.getDouble("y") : 1.0;
         marker.setAnchor((float) x, (float) y);
     }
 
-    public void a(AMapMarker marker, Object extraData) {
+    public void applyExtraData(AMapMarker marker, Object extraData) {
         // The {width, height} SizeReportingShadowNode sends after each layout.
         Map<String, Float> size = (Map<String, Float>) extraData;
         marker.update(size.get("width").intValue(), size.get("height").intValue());
     }
 
-    public void a(AMapMarker marker, String value) {
+    public void applyDescription(AMapMarker marker, String value) {
         marker.setSnippet(value);
     }
 
-    public void a(AMapMarker marker, boolean value) {
+    public void applyDraggable(AMapMarker marker, boolean value) {
         marker.setDraggable(value);
     }
 
     @Override
     public void addView(ViewGroup parent, View child, int index) {
-        a((AMapMarker) parent, child, index);
+        addChild((AMapMarker) parent, child, index);
     }
 
     @Override
     public ViewGroup createView(ThemedReactContext context) {
-        return a(context);
+        return createMarker(context);
     }
 
-    public void b(AMapMarker marker, int value) {
+    public void removeChildAt(AMapMarker marker, int value) {
         super.removeViewAt(marker, value);
     }
 
-    public void b(AMapMarker marker, ReadableMap map) {
+    public void applyCalloutAnchor(AMapMarker marker, ReadableMap map) {
         // AMap 2D opens the info window above the marker's anchor: it has no callout anchor to set.
     }
 
-    public void b(AMapMarker marker, String value) {
+    public void applyTitle(AMapMarker marker, String value) {
         marker.setTitle(value);
     }
 
-    public void b(AMapMarker marker, boolean value) {
+    public void applyFlat(AMapMarker marker, boolean value) {
         // AMap 2D markers always face the screen: there is no flat marker to set.
     }
 
-    public void c(AMapMarker marker, ReadableMap map) {
+    public void applyCoordinate(AMapMarker marker, ReadableMap map) {
         marker.setCoordinate(new LatLng(map.getDouble("latitude"), map.getDouble("longitude")));
     }
 
-    public void c(AMapMarker marker, @Nullable String value) {
+    public void applyImage(AMapMarker marker, @Nullable String value) {
         marker.setImage(value);
     }
 
@@ -146,7 +146,7 @@ public class AMapMarkerManager extends AirMapMarkerManager {
      */
     @Override
     public View createViewInstance(ThemedReactContext context) {
-        return a(context);
+        return createMarker(context);
     }
 
     @Override
@@ -172,42 +172,42 @@ public class AMapMarkerManager extends AirMapMarkerManager {
      */
     @Override
     public void receiveCommand(View view, int commandId, @Nullable ReadableArray args) {
-        a((AMapMarker) view, commandId, args);
+        runCommand((AMapMarker) view, commandId, args);
     }
 
     @Override
     public void removeViewAt(ViewGroup parent, int index) {
-        b((AMapMarker) parent, index);
+        removeChildAt((AMapMarker) parent, index);
     }
 
     @Override
     public void setAnchor(ViewGroup view, ReadableMap anchor) {
-        a((AMapMarker) view, anchor);
+        applyAnchor((AMapMarker) view, anchor);
     }
 
     @Override
     public void setCalloutAnchor(ViewGroup view, ReadableMap anchor) {
-        b((AMapMarker) view, anchor);
+        applyCalloutAnchor((AMapMarker) view, anchor);
     }
 
     @Override
     public void setCoordinate(ViewGroup view, ReadableMap coordinate) {
-        c((AMapMarker) view, coordinate);
+        applyCoordinate((AMapMarker) view, coordinate);
     }
 
     @Override
     public void setDescription(ViewGroup view, String description) {
-        a((AMapMarker) view, description);
+        applyDescription((AMapMarker) view, description);
     }
 
     @Override
     public void setDraggable(ViewGroup view, boolean draggable) {
-        a((AMapMarker) view, draggable);
+        applyDraggable((AMapMarker) view, draggable);
     }
 
     @Override
     public void setFlat(ViewGroup view, boolean flat) {
-        b((AMapMarker) view, flat);
+        applyFlat((AMapMarker) view, flat);
     }
 
     /**
@@ -216,27 +216,27 @@ public class AMapMarkerManager extends AirMapMarkerManager {
      */
     @Override
     public void setImage(ViewGroup view, @Nullable String imageUrlStr) {
-        c((AMapMarker) view, imageUrlStr);
+        applyImage((AMapMarker) view, imageUrlStr);
     }
 
     @Override
     public void setMarkerRotation(ViewGroup view, float rotationDegrees) {
-        a((AMapMarker) view, rotationDegrees);
+        applyMarkerRotation((AMapMarker) view, rotationDegrees);
     }
 
     @Override
     public void setPinColor(ViewGroup view, int color) {
-        a((AMapMarker) view, color);
+        applyPinColor((AMapMarker) view, color);
     }
 
     @Override
     public void setTitle(ViewGroup view, String title) {
-        b((AMapMarker) view, title);
+        applyTitle((AMapMarker) view, title);
     }
 
     @Override
     public void updateExtraData(ViewGroup view, Object extraData) {
-        a((AMapMarker) view, extraData);
+        applyExtraData((AMapMarker) view, extraData);
     }
 
 }

@@ -33,37 +33,37 @@ public class AMapPolygonManager extends BasePolygonManager {
         super(context);
     }
 
-    public AMapPolygon a(ThemedReactContext context) {
+    public AMapPolygon createPolygon(ThemedReactContext context) {
         return new AMapPolygon(context);
     }
 
-    public void a(AMapPolygon polygon, float value) {
+    public void applyStrokeWidth(AMapPolygon polygon, float value) {
         // Points to pixels: 2 at density 3.0 draws 6 pixels wide.
         polygon.setStrokeWidth(value * metrics.density);
     }
 
-    public void a(AMapPolygon polygon, int color) {
+    public void applyFillColor(AMapPolygon polygon, int color) {
         polygon.setFillColor(color);
     }
 
-    public void a(AMapPolygon polygon, ReadableArray coordinates) {
+    public void applyCoordinate(AMapPolygon polygon, ReadableArray coordinates) {
         polygon.setCoordinates(coordinates);
     }
 
-    public void a(AMapPolygon polygon, boolean geodesic) {
+    public void applyGeodesic(AMapPolygon polygon, boolean geodesic) {
         // AMap 2D draws a polygon's edges straight: it has no geodesic polygon to set.
     }
 
     @Override
     public ViewGroup createView(ThemedReactContext context) {
-        return a(context);
+        return createPolygon(context);
     }
 
-    public void b(AMapPolygon polygon, float value) {
+    public void applyZIndex(AMapPolygon polygon, float value) {
         polygon.setZIndex(value);
     }
 
-    public void b(AMapPolygon polygon, int color) {
+    public void applyStrokeColor(AMapPolygon polygon, int color) {
         polygon.setStrokeColor(color);
     }
 
@@ -72,7 +72,7 @@ public class AMapPolygonManager extends BasePolygonManager {
      */
     @Override
     public View createViewInstance(ThemedReactContext context) {
-        return a(context);
+        return createPolygon(context);
     }
 
     /**
@@ -81,31 +81,31 @@ public class AMapPolygonManager extends BasePolygonManager {
      */
     @Override
     public void setCoordinate(ViewGroup group, ReadableArray coordinates) {
-        a((AMapPolygon) group, coordinates);
+        applyCoordinate((AMapPolygon) group, coordinates);
     }
 
     @Override
     public void setFillColor(ViewGroup group, int color) {
-        a((AMapPolygon) group, color);
+        applyFillColor((AMapPolygon) group, color);
     }
 
     @Override
     public void setGeodesic(ViewGroup group, boolean geodesic) {
-        a((AMapPolygon) group, geodesic);
+        applyGeodesic((AMapPolygon) group, geodesic);
     }
 
     @Override
     public void setStrokeColor(ViewGroup group, int color) {
-        b((AMapPolygon) group, color);
+        applyStrokeColor((AMapPolygon) group, color);
     }
 
     @Override
     public void setStrokeWidth(ViewGroup group, float width) {
-        a((AMapPolygon) group, width);
+        applyStrokeWidth((AMapPolygon) group, width);
     }
 
     @Override
     public void setZIndex(ViewGroup group, float zIndex) {
-        b((AMapPolygon) group, zIndex);
+        applyZIndex((AMapPolygon) group, zIndex);
     }
 }

@@ -33,39 +33,39 @@ public class AMapPolylineManager extends BasePolylineManager {
         super(context);
     }
 
-    public AMapPolyline a(ThemedReactContext context) {
+    public AMapPolyline createPolyline(ThemedReactContext context) {
         return new AMapPolyline(context);
     }
 
-    public void a(AMapPolyline polyline, float value) {
+    public void applyStrokeWidth(AMapPolyline polyline, float value) {
         // Points to pixels: 2 at density 3.0 draws 6 pixels wide.
         polyline.setWidth(value * metrics.density);
     }
 
-    public void a(AMapPolyline polyline, int color) {
+    public void applyStrokeColor(AMapPolyline polyline, int color) {
         polyline.setColor(color);
     }
 
-    public void a(AMapPolyline polyline, ReadableArray coordinates) {
+    public void applyCoordinate(AMapPolyline polyline, ReadableArray coordinates) {
         polyline.setCoordinates(coordinates);
     }
 
-    public void a(AMapPolyline polyline, boolean geodesic) {
+    public void applyGeodesic(AMapPolyline polyline, boolean geodesic) {
         polyline.setGeodesic(geodesic);
     }
 
     @Override
     public ViewGroup createView(ThemedReactContext context) {
-        return a(context);
+        return createPolyline(context);
     }
 
-    public void b(AMapPolyline polyline, float value) {
+    public void applyZIndex(AMapPolyline polyline, float value) {
         polyline.setZIndex(value);
     }
 
     @Override
     public View createViewInstance(ThemedReactContext context) {
-        return a(context);
+        return createPolyline(context);
     }
 
     /**
@@ -74,27 +74,27 @@ public class AMapPolylineManager extends BasePolylineManager {
      */
     @Override
     public void setCoordinate(ViewGroup group, ReadableArray coordinates) {
-        a((AMapPolyline) group, coordinates);
+        applyCoordinate((AMapPolyline) group, coordinates);
     }
 
     @Override
     public void setGeodesic(ViewGroup group, boolean geodesic) {
-        a((AMapPolyline) group, geodesic);
+        applyGeodesic((AMapPolyline) group, geodesic);
     }
 
     @Override
     public void setStrokeColor(ViewGroup group, int color) {
-        a((AMapPolyline) group, color);
+        applyStrokeColor((AMapPolyline) group, color);
     }
 
     @Override
     public void setStrokeWidth(ViewGroup group, float width) {
-        a((AMapPolyline) group, width);
+        applyStrokeWidth((AMapPolyline) group, width);
     }
 
     @Override
     public void setZIndex(ViewGroup group, float zIndex) {
-        b((AMapPolyline) group, zIndex);
+        applyZIndex((AMapPolyline) group, zIndex);
     }
 
 }
