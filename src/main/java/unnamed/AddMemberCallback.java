@@ -28,8 +28,8 @@ class AddMemberCallback implements IAddMemberCallback {
     }
 
     @Override
-    public void onError(String s, String s1) {
-        SharedModel.access$100(model, s, s1);
+    public void onError(String code, String error) {
+        SharedModel.access$100(model, code, error);
     }
 
     @Override

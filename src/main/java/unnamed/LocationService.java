@@ -84,12 +84,12 @@ public class LocationService implements ILocationManager {
         return instance;
     }
 
-    static int access$000(LocationService x0) {
-        return x0.retryCount;
+    static int access$000(LocationService service) {
+        return service.retryCount;
     }
 
-    static void access$100(LocationService x0, int locationKey) {
-        x0.handleResult(locationKey);
+    static void access$100(LocationService service, int locationKey) {
+        service.handleResult(locationKey);
     }
 
     private void startLocating() {

@@ -28,8 +28,8 @@ class LogoutCallback implements ILogoutCallback {
     }
 
     @Override
-    public void onError(String s, String s1) {
-        PersonalInfoModel.access$100(model, 3, s, s1);
+    public void onError(String code, String error) {
+        PersonalInfoModel.access$100(model, 3, code, error);
     }
 
     @Override
