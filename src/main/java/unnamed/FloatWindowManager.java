@@ -174,8 +174,7 @@ public class FloatWindowManager {
         }
         // This runs on every call, even when the panel is already showing, so items and listeners
         // are rebuilt each time.
-        List<WidgetItemBean> mockData = buildWidgetData();
-        bigWindowView.updateData(mockData);
+        bigWindowView.updateData(buildWidgetData());
         bigWindowView.setOnItemClickListener(new WidgetRecycleViewAdapter.OnItemClickListener() {
             static {
                 fixHelper.fixfunc(new int[]{9499, 1});
@@ -185,11 +184,11 @@ public class FloatWindowManager {
             }
 
             @Override
-            public void onItemClick(DpOperateBean p0) {
-                if (p0.getGroupId() == -1L) {
-                    publishDeviceDps(p0.getDevId(), p0.getDps());
+            public void onItemClick(DpOperateBean operate) {
+                if (operate.getGroupId() == -1L) {
+                    publishDeviceDps(operate.getDevId(), operate.getDps());
                 } else {
-                    publishGroupDps(p0.getGroupId(), p0.getDps());
+                    publishGroupDps(operate.getGroupId(), operate.getDps());
                 }
             }
         });
