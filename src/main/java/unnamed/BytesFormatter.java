@@ -18,8 +18,7 @@ public class BytesFormatter {
             sb.append(String.format("%02X ", aB));
         }
 
-        ret = sb.toString();
-        return ret;
+        return sb.toString();
     }
 
     public static String getVersionString(byte[] versionData) {
