@@ -21,7 +21,6 @@ import com.tuya.smart.android.common.utils.NetworkUtil;
 import com.tuya.smart.android.common.utils.TuyaUtil;
 import com.tuya.smart.android.device.TuyaSmartDevice;
 import com.tuya.smart.android.device.bean.DevBean;
-import com.tuya.smart.android.device.bean.DevWrapperBean;
 import com.tuya.smart.android.device.bean.GwBean;
 import com.tuya.smart.android.device.bean.GwWrapperBean;
 import com.tuya.smart.android.device.event.DeviceListChangeEvent;
@@ -223,7 +222,7 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
      * This skips the version query while a fonts download is running. The 43001 answer decides
      * whether a download starts.
      */
-    private void startPanelLoader(){
+    private void queryFontsVersion(){
         if(!fontsDownloading)
             getPanelLoader().queryFontsVersion();
     }
@@ -231,7 +230,7 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
      * This starts the fonts download. It is reached only from 43001, after the fonts were found
      * missing or out of date.
      */
-    private void stopPanelLoader(){
+    private void downloadFonts(){
         getPanelLoader().downloadFonts();
     }
 
@@ -491,7 +490,7 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
     @Override
     public void onEventMainThread(GwRelationUpdateEventModel event) {
         loadDeviceList();
-        startPanelLoader();
+        queryFontsVersion();
     }
 
     @Override
@@ -531,7 +530,7 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
                 // Only the first entry of the gateway's device map is opened. Its name is replaced
                 // by the gateway name. curDevBean and curGwBean stay set so handlePanelResult can
                 // reopen the same panel once a download ends.
-                curDevBean = ((DevWrapperBean) new ArrayList<>(gwWrapperBean.getDevMap().values()).get(0)).getDevBean();
+                curDevBean = new ArrayList<>(gwWrapperBean.getDevMap().values()).get(0).getDevBean();
                 curDevBean.setName(gwWrapperBean.getGwBean().getName());
                 curGwBean = gwWrapperBean.getGwBean();
                 // Ability 5 takes the BLE path. The scanned device is matched to the gateway by
@@ -649,7 +648,7 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
                 if (!fontsDownloading) {
                     ttfVersion = TTFVersion;
                     fontsDownloading = true;
-                    stopPanelLoader();
+                    downloadFonts();
                 }
                 break;
             case 43002:
@@ -692,7 +691,7 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
             if (obj instanceof GroupBean) {
                 GroupBean groupBean = (GroupBean) obj;
                 if (!groupBean.isShare()) {
-                    dismissGroup2(groupBean.getId());
+                    dismissGroup(groupBean.getId());
                     return true;
                 }
             } else if (obj instanceof DeviceBean) {
@@ -795,7 +794,7 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
     }
 
     //解散组
-    private void dismissGroup2(final long groupId) {
+    private void dismissGroup(final long groupId) {
         DialogUtil.b(act, act.getString(R.string.group_dismiss_dialog_title), new
                 DialogInterface.OnClickListener() {
                     @Override
@@ -824,8 +823,8 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
     /**
      * An empty list returns false. Ids with no cached device are skipped.
      */
-    public static boolean hasOnlineDevice(List<String> deviceBeans) {
-        for (String gwId : deviceBeans) {
+    public static boolean hasOnlineDevice(List<String> devIds) {
+        for (String gwId : devIds) {
             DeviceBean deviceBean = TuyaUser.getDeviceInstance().getDev(gwId);
             if (deviceBean != null && deviceBean.getIsOnline()) {
                 return true;
@@ -857,7 +856,7 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
                             dialog.dismiss();
                             switch (which) {
                                 case DialogInterface.BUTTON_POSITIVE:
-                                    dismissGroup2(groupBean.getId());
+                                    dismissGroup(groupBean.getId());
                                     break;
                                 case DialogInterface.BUTTON_NEGATIVE:
                                 default:
@@ -1024,7 +1023,7 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
     };
 
     /**
-     * After this, publishDps2 and publishGroupDps find only instances created by the latest
+     * After this, publishDeviceDps and publishGroupDps find only instances created by the latest
      * loadDeviceList.
      */
     private void releaseDevices() {
@@ -1044,7 +1043,7 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
      * Nothing is sent when dps is empty, the device is not in the current list, or it has no
      * gateway. Results reach publishCallback, which ignores them.
      */
-    public void publishDps2(String devId,String dps) {
+    public void publishDeviceDps(String devId,String dps) {
         if(tuyaDevices.isEmpty())
             return;
 
@@ -1087,10 +1086,10 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
             return;
 
         GroupCache groupCache = null ;
-        for(GroupCache tuyaDevice : groupCaches){
-            if(tuyaDevice.getId() == gId
+        for(GroupCache cache : groupCaches){
+            if(cache.getId() == gId
                     && !TextUtils.isEmpty(dps) ){
-                groupCache = tuyaDevice;
+                groupCache = cache;
                 break;
             }
         }

@@ -173,7 +173,7 @@ public class DeviceListFragment extends BaseFragment implements IDeviceListFragm
                     public void onClick(View v) {
                         DpOperateBean command = operate.getSwitchDpOperateBean();
                         if (command.getGroupId() == -1) {
-                            mPresenter.publishDps2(command.getDevId(), command.getDps());
+                            mPresenter.publishDeviceDps(command.getDevId(), command.getDps());
                         } else {
                             mPresenter.publishGroupDps(command.getGroupId(), command.getDps());
                         }
