@@ -46,10 +46,10 @@ public class ContextModel extends BaseModel {
      * Fetches the product's language pack into the panel cache; 33001 then carries the group id
      * the panel is opened for.
      */
-    public void requestLanguagePack(String devId, long schemaId, long time) {
+    public void requestLanguagePack(String productId, long i18nTime, long groupId) {
         ApiParams params = new ApiParams("i18n.pack.get", "1.0");
-        params.putPostData("productId", devId);
-        params.putPostData("i18nTime", schemaId);
+        params.putPostData("productId", productId);
+        params.putPostData("i18nTime", i18nTime);
         business.asyncRequest(params, String.class, new Business.ResultListener<String>() {
             @Override
             public void onFailure(BusinessResponse response, String pack, String apiName) {
@@ -58,8 +58,8 @@ public class ContextModel extends BaseModel {
 
             @Override
             public void onSuccess(BusinessResponse response, String pack, String apiName) {
-                FileUtil.writeFile(PanelCache.getCachePath(devId, schemaId), pack);
-                resultSuccess(33001, time);
+                FileUtil.writeFile(PanelCache.getCachePath(productId, i18nTime), pack);
+                resultSuccess(33001, groupId);
             }
         });
     }
