@@ -60,10 +60,10 @@ public class CoordinateConverter {
      * result shifts it by −0.002. The residual error is that of f between the two points.
      */
     public static LatLonPair gcj02ToWgs84(double latitude, double longitude) {
-        LatLonPair LatLonPair = wgs84ToGcj02(latitude, longitude);
-        double lontitude = longitude * 2 - LatLonPair.getLon();
-        double latitude_ = latitude * 2 - LatLonPair.getLat();
-        return new LatLonPair(latitude_, lontitude);
+        LatLonPair shifted = wgs84ToGcj02(latitude, longitude);
+        double wgsLon = longitude * 2 - shifted.getLon();
+        double wgsLat = latitude * 2 - shifted.getLat();
+        return new LatLonPair(wgsLat, wgsLon);
     }
 
 
