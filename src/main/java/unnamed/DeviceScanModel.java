@@ -41,9 +41,9 @@ public class DeviceScanModel extends BaseModel implements IDeviceScanModel {
     }
 
     @Override
-    public void bindDevice(String ssid, String uuid) {
-        // ssid carries the typed or scanned UUID; the device is found by it alone.
-        deviceHelper.addDeviceToHome(ssid, ssid, HomeUtil.getCurrentHomeId(), new DeviceScanListener(this));
+    public void bindDevice(String uuid, String timeZone) {
+        // The device is found by the typed or scanned UUID alone.
+        deviceHelper.addDeviceToHome(uuid, uuid, HomeUtil.getCurrentHomeId(), new DeviceScanListener(this));
     }
 
     @Override

@@ -56,9 +56,9 @@ public   class DeviceScanPresenter extends BasePresenter implements PageCloseEve
                 break;
             }
             case 104: {
-                CommonDeviceBean s = (CommonDeviceBean) msg.obj;
+                CommonDeviceBean device = (CommonDeviceBean) msg.obj;
                 view.hideLoading();
-                view.gotoSucc(s.getDevId());
+                view.gotoSucc(device.getDevId());
                 break;
             }
             default:
@@ -84,10 +84,10 @@ public   class DeviceScanPresenter extends BasePresenter implements PageCloseEve
     }
 
     @Override
-    public void onEvent(ScanEventModel s) {
+    public void onEvent(ScanEventModel event) {
         // Only scan events whose source is "3" are handled. All others are ignored.
-        if (TextUtils.equals(s.getSource(), "3")) {
-            String result = s.getResult();
+        if (TextUtils.equals(event.getSource(), "3")) {
+            String result = event.getResult();
             if (!TextUtils.isEmpty(result) && result.startsWith("syteNo--")) {
                 // replace() swaps every occurrence, not only the prefix. For example,
                 // "syteNo--x" becomes getBaseUrl() + "x".
