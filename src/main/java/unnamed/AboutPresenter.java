@@ -59,8 +59,8 @@ public class AboutPresenter extends BasePresenter implements ApkUpdateModel.Upda
     }
 
     /**
-     * A downloaded version is offered for install, a new one for download; the update issue's
-     * service does the download.
+     * A downloaded version is offered for install, a new one for download; UpdateDownloadService
+     * does the download.
      */
     @Override
     public void onUpdateResult(UpdateDOWrapper result) {
