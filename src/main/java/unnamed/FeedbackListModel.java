@@ -80,9 +80,9 @@ public class FeedbackListModel extends BaseModel implements IFeedbackListModel {
      */
     static HashMap<String, Integer> loadUpdateTimes() {
         HashMap<String, Integer> timesMap;
-        String starTimeArrayList = UserPrefs.getString("feedback_update_time");
-        if (!TextUtils.isEmpty(starTimeArrayList)) {
-            timesMap = (HashMap<String, Integer>) JSONObject.parseObject(starTimeArrayList, Map.class);
+        String timesJson = UserPrefs.getString("feedback_update_time");
+        if (!TextUtils.isEmpty(timesJson)) {
+            timesMap = (HashMap<String, Integer>) JSONObject.parseObject(timesJson, Map.class);
         } else {
             timesMap = new HashMap<>();
         }
