@@ -3,6 +3,7 @@ package unnamed;
 import a.does.not.Exists0;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.WindowManager;
@@ -112,8 +113,8 @@ public class FloatWindowManager {
             // recomputing from the current screen size.
             if (smallWindowParams == null) {
                 smallWindowParams = new WindowManager.LayoutParams();
-                smallWindowParams.type = 2002;
-                smallWindowParams.format = 1;
+                smallWindowParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+                smallWindowParams.format = PixelFormat.RGBA_8888;
                 smallWindowParams.flags = 40;
                 smallWindowParams.gravity = 51;
                 smallWindowParams.width = FloatWindowSmallView.viewWidth;
@@ -164,8 +165,8 @@ public class FloatWindowManager {
                 // 240.
                 bigWindowParams.x = screenWidth / 2 - FloatWindowBigView.viewWidth / 2;
                 bigWindowParams.y = screenHeight / 2 - FloatWindowBigView.viewHeight / 2;
-                bigWindowParams.type = 2002;
-                bigWindowParams.format = 1;
+                bigWindowParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+                bigWindowParams.format = PixelFormat.RGBA_8888;
                 bigWindowParams.gravity = 51;
                 bigWindowParams.width = FloatWindowBigView.viewWidth;
                 bigWindowParams.height = FloatWindowBigView.viewHeight;
@@ -241,14 +242,14 @@ public class FloatWindowManager {
     public static void publishGroupDps(long groupId, String dps) {
         // As with devices, nothing is sent for an empty list, an untracked id or empty dps.
         if (!groups.isEmpty()) {
-            GroupCache curDevDevice = null;
-            for (GroupCache tuyaDevice : groups) {
-                if (tuyaDevice.getId() == groupId && !TextUtils.isEmpty(dps)) {
-                    curDevDevice = tuyaDevice;
+            GroupCache curGroup = null;
+            for (GroupCache cache : groups) {
+                if (cache.getId() == groupId && !TextUtils.isEmpty(dps)) {
+                    curGroup = cache;
                     break;
                 }
             }
-            if (curDevDevice == null) {
+            if (curGroup == null) {
                 return;
             }
             List<GroupBean> groupBeanList = TuyaUser.getDeviceInstance().getGroupList();
@@ -264,7 +265,7 @@ public class FloatWindowManager {
                 // Sends only when the group has at least one device id and GatewayChecker accepts
                 // the ids.
                 if (gwIds != null && gwIds.size() >= 1 && GatewayChecker.isControllable(gwIds)) {
-                    curDevDevice.getiTuyaGroup().publishDps(dps, controlCallback);
+                    curGroup.getiTuyaGroup().publishDps(dps, controlCallback);
                     return;
                 }
             }
@@ -384,9 +385,9 @@ public class FloatWindowManager {
 
     private static WindowManager getWindowManager(Context context) {
         if (windowManager == null) {
-            // "window" is Context.WINDOW_SERVICE. The manager is cached from the first context
-            // passed in, and later contexts are not used for the lookup.
-            windowManager = (WindowManager) context.getSystemService("window");
+            // The manager is cached from the first context passed in, and later contexts are not
+            // used for the lookup.
+            windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         }
         return windowManager;
     }
