@@ -21,9 +21,9 @@ public class GlobalPrefs {
         return prefs.getBoolean(key,false);
     }
 
-    public static void putString(String key, String b) {
+    public static void putString(String key, String value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(key, b);
+        editor.putString(key, value);
         editor.apply();
     }
 
