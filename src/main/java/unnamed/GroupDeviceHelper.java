@@ -44,9 +44,9 @@ public class GroupDeviceHelper {
             // 优先选择第一个在线设备
             DeviceBean chooseBean = null;
             for (String gwId : gwIds) {
-                DeviceBean gwWrapperBean = TuyaUser.getDeviceInstance().getDev(gwId);
-                if (gwWrapperBean != null && gwWrapperBean.getIsOnline()) {
-                    chooseBean = gwWrapperBean;
+                DeviceBean device = TuyaUser.getDeviceInstance().getDev(gwId);
+                if (device != null && device.getIsOnline()) {
+                    chooseBean = device;
                     break;
                 }
             }
