@@ -49,7 +49,7 @@ public class HueCircleViewManager extends SimpleViewManager {
     public void setHue(ColorPicker picker, float hue) {
         picker.showColorWheel();
         // The prop is a fraction of a full turn, so 0.5 becomes 180 degrees.
-        picker.setHue((float)360 * hue);
+        picker.setHue(360 * hue);
         // 0 is fully transparent in ARGB.
         picker.setCenterCircleColor(0);
         // Runs on every hue update, so a new listener is set each time the prop changes.
