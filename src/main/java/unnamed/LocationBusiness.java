@@ -23,13 +23,13 @@ public class LocationBusiness extends Business {
     }
 
     public void requestLocation(final double lat, final double lon,final String key,
-                                final Business.ResultListener<LocationBean> paramResultListener) {
+                                final Business.ResultListener<LocationBean> listener) {
         ApiParams params = new ApiParams("location.lookup", "1.0");
         // Asked before the sign-in too.
         params.setSessionRequire(false);
         params.putPostData("lat", lat);
         params.putPostData("lon", lon);
         params.putPostData("key", key);
-        asyncRequest(params, LocationBean.class, paramResultListener);
+        asyncRequest(params, LocationBean.class, listener);
     }
 }

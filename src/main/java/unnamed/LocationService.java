@@ -180,14 +180,14 @@ public class LocationService implements ILocationManager {
         }
 
         @Override
-        public void onSuccess(BusinessResponse businessResponse, LocationBean locationBean, String s) {
+        public void onSuccess(BusinessResponse businessResponse, LocationBean locationBean, String apiName) {
             requesting.set(false);
             location = locationBean;
             notifyLocationChanged();
         }
 
         @Override
-        public void onFailure(BusinessResponse businessResponse, LocationBean locationBean, String s) {
+        public void onFailure(BusinessResponse businessResponse, LocationBean locationBean, String apiName) {
             requesting.set(false);
             reportFailure();
         }
