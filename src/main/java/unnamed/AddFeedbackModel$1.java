@@ -24,8 +24,8 @@ class AddFeedbackModel$1 implements Business.ResultListener {
         }
     }
 
-    AddFeedbackModel$1(AddFeedbackModel this$0, String content) {
-        outer = this$0;
+    AddFeedbackModel$1(AddFeedbackModel model, String content) {
+        outer = model;
         this.content = content;
     }
 

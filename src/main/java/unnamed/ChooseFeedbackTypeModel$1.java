@@ -25,8 +25,8 @@ class ChooseFeedbackTypeModel$1 implements Business.ResultListener {
         }
     }
 
-    ChooseFeedbackTypeModel$1(ChooseFeedbackTypeModel this$0) {
-        outer = this$0;
+    ChooseFeedbackTypeModel$1(ChooseFeedbackTypeModel model) {
+        outer = model;
     }
 
     /**

@@ -24,8 +24,8 @@ class DevInfoModel$1 implements Business.ResultListener {
         }
     }
 
-    DevInfoModel$1(DevInfoModel this$0, String devId) {
-        outer = this$0;
+    DevInfoModel$1(DevInfoModel model, String devId) {
+        outer = model;
         this.devId = devId;
     }
 

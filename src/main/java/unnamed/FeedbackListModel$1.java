@@ -23,8 +23,8 @@ class FeedbackListModel$1 implements Business.ResultListener {
         }
     }
 
-    FeedbackListModel$1(FeedbackListModel this$0) {
-        outer = this$0;
+    FeedbackListModel$1(FeedbackListModel model) {
+        outer = model;
     }
 
     public void handleSuccess(BusinessResponse response, FeedbackMsgListBean result, String errMsg) {

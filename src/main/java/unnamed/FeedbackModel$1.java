@@ -25,8 +25,8 @@ class FeedbackModel$1 implements Business.ResultListener {
         }
     }
 
-    FeedbackModel$1(FeedbackModel this$0) {
-        outer = this$0;
+    FeedbackModel$1(FeedbackModel model) {
+        outer = model;
     }
 
     public void handleSuccess(BusinessResponse response, ArrayList<FeedbackTalkBean> result, String errMsg) {
