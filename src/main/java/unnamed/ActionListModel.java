@@ -37,13 +37,13 @@ public class ActionListModel extends BaseModel implements IActionListModel {
     public void requestActionList(String devId) {
         requestModel.queryActions(devId, new Business.ResultListener() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-                onActionsError(businessResponse, (ArrayList<ActRespBean>) o, s);
+            public void onFailure(BusinessResponse businessResponse, Object result, String requestId) {
+                onActionsError(businessResponse, (ArrayList<ActRespBean>) result, requestId);
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-                onActionsLoaded(businessResponse, (ArrayList<ActRespBean>) o, s);
+            public void onSuccess(BusinessResponse businessResponse, Object result, String requestId) {
+                onActionsLoaded(businessResponse, (ArrayList<ActRespBean>) result, requestId);
             }
 
             public void onActionsLoaded(BusinessResponse businessResponse, ArrayList<ActRespBean> actBeen, String requestId) {
@@ -66,13 +66,13 @@ public class ActionListModel extends BaseModel implements IActionListModel {
     public void requestActionListWithTask(String devId, final SceneTaskReqBean data) {
         requestModel.queryActions(devId, new Business.ResultListener() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-                onActionsError(businessResponse, (ArrayList<ActRespBean>) o, s);
+            public void onFailure(BusinessResponse businessResponse, Object result, String requestId) {
+                onActionsError(businessResponse, (ArrayList<ActRespBean>) result, requestId);
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-                onActionsLoaded(businessResponse, (ArrayList<ActRespBean>) o, s);
+            public void onSuccess(BusinessResponse businessResponse, Object result, String requestId) {
+                onActionsLoaded(businessResponse, (ArrayList<ActRespBean>) result, requestId);
             }
 
             public void onActionsLoaded(BusinessResponse businessResponse, ArrayList<ActRespBean> actBeen, String requestId) {

@@ -84,13 +84,13 @@ public abstract class BaseSceneModel extends BaseModel implements IBaseSceneMode
         // The reply is 1104 on success or 1105 on failure. The Boolean result is not read.
         this.requestModel.deleteScene(sceneBean.getId(), new Business.ResultListener() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-                onSaveError(businessResponse, (Boolean) o, s);
+            public void onFailure(BusinessResponse businessResponse, Object result, String requestId) {
+                onSaveError(businessResponse, (Boolean) result, requestId);
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-                onSaveSuccess(businessResponse, (Boolean) o, s);
+            public void onSuccess(BusinessResponse businessResponse, Object result, String requestId) {
+                onSaveSuccess(businessResponse, (Boolean) result, requestId);
             }
 
             public void onSaveError(BusinessResponse businessResponse, Boolean aBoolean, String requestId) {
@@ -115,13 +115,13 @@ public abstract class BaseSceneModel extends BaseModel implements IBaseSceneMode
         // is 1102 or 1103.
         this.requestModel.saveScene(sceneReqBean, new Business.ResultListener() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-                onSceneError(businessResponse, (SceneReqBean) o, s);
+            public void onFailure(BusinessResponse businessResponse, Object result, String requestId) {
+                onSceneError(businessResponse, (SceneReqBean) result, requestId);
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-                onSceneSuccess(businessResponse, (SceneReqBean) o, s);
+            public void onSuccess(BusinessResponse businessResponse, Object result, String requestId) {
+                onSceneSuccess(businessResponse, (SceneReqBean) result, requestId);
             }
 
             public void onSceneError(BusinessResponse businessResponse, SceneReqBean sceneReqBean, String requestId) {
@@ -144,13 +144,13 @@ public abstract class BaseSceneModel extends BaseModel implements IBaseSceneMode
         sceneBean.setConditions(buildSceneConditions());
         requestModel.updateScene(sceneBean, new Business.ResultListener() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-                onSceneError(businessResponse, (SceneReqBean) o, s);
+            public void onFailure(BusinessResponse businessResponse, Object result, String requestId) {
+                onSceneError(businessResponse, (SceneReqBean) result, requestId);
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-                onSceneSuccess(businessResponse, (SceneReqBean) o, s);
+            public void onSuccess(BusinessResponse businessResponse, Object result, String requestId) {
+                onSceneSuccess(businessResponse, (SceneReqBean) result, requestId);
             }
 
             public void onSceneError(BusinessResponse businessResponse, SceneReqBean sceneReqBean, String requestId) {

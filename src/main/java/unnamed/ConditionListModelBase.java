@@ -38,13 +38,13 @@ public class ConditionListModelBase extends BaseModel implements IConditionListM
         if (deviceBean != null) {
             requestModel.queryConditionActions(deviceBean.getProductId(), new Business.ResultListener() {
                 @Override
-                public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-                    onLoadError(businessResponse, (ArrayList<ConditionActionRespBean>) o, s);
+                public void onFailure(BusinessResponse businessResponse, Object result, String requestId) {
+                    onLoadError(businessResponse, (ArrayList<ConditionActionRespBean>) result, requestId);
                 }
 
                 @Override
-                public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-                    onLoadSuccess(businessResponse, (ArrayList<ConditionActionRespBean>) o, s);
+                public void onSuccess(BusinessResponse businessResponse, Object result, String requestId) {
+                    onLoadSuccess(businessResponse, (ArrayList<ConditionActionRespBean>) result, requestId);
                 }
 
                 public void onLoadError(BusinessResponse businessResponse, ArrayList<ConditionActionRespBean> conditionActionRespBeen, String requestId) {
@@ -97,13 +97,13 @@ public class ConditionListModelBase extends BaseModel implements IConditionListM
         if (deviceBean != null) {
             requestModel.queryConditionActions(deviceBean.getProductId(), new Business.ResultListener() {
                 @Override
-                public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-                    onLoadError(businessResponse, (ArrayList<ConditionActionRespBean>) o, s);
+                public void onFailure(BusinessResponse businessResponse, Object result, String requestId) {
+                    onLoadError(businessResponse, (ArrayList<ConditionActionRespBean>) result, requestId);
                 }
 
                 @Override
-                public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-                    onLoadSuccess(businessResponse, (ArrayList<ConditionActionRespBean>) o, s);
+                public void onSuccess(BusinessResponse businessResponse, Object result, String requestId) {
+                    onLoadSuccess(businessResponse, (ArrayList<ConditionActionRespBean>) result, requestId);
                 }
 
                 public void onLoadError(BusinessResponse businessResponse, ArrayList<ConditionActionRespBean> conditionActionRespBeen, String requestId) {
