@@ -68,7 +68,7 @@ public class AMapPolygonManager extends BasePolygonManager {
     }
 
     /**
-     * Both view factories are native here. Neither one uses a Java body from this class.
+     * Both view factories make the view with createPolygon.
      */
     @Override
     public View createViewInstance(ThemedReactContext context) {
