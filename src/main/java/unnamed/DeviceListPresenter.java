@@ -600,15 +600,15 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
     }
 
     /**
-     * This relies on curGwBean and curDevBean from the last openDevicePanel. A null t.obj means no
+     * This relies on curGwBean and curDevBean from the last openDevicePanel. A null result.obj means no
      * group (-1), and otherwise it must hold a Long.
      */
     private void handlePanelResult(Message msg,boolean panelDownloaded) {
         ProgressDialogHelper.dismiss();
         long groupId = -1;
-        Result t = (Result) msg.obj;
-        if (t.obj != null)
-            groupId = (long)t.obj;
+        Result result = (Result) msg.obj;
+        if (result.obj != null)
+            groupId = (long)result.obj;
         openPanel(curGwBean, curDevBean,groupId,panelDownloaded);
     }
 
@@ -633,12 +633,11 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
                 handlePanelResult(msg,true);
                 break;
             case 43001:
-                Result t = (Result) msg.obj;
-                String TTFVersion = (String) t.obj;
+                String reportedVersion = (String) ((Result) msg.obj).obj;
                 // Fonts are downloaded again when the stored version differs from the reported one
                 // or the fonts file is missing. If the file exists and the version matches,
                 // nothing happens.
-                boolean isFontsUpdate = !TextUtils.equals(TTFVersion, GlobalPrefs.getString(FONTS_TTF_VERSION_KEY));
+                boolean isFontsUpdate = !TextUtils.equals(reportedVersion, GlobalPrefs.getString(FONTS_TTF_VERSION_KEY));
                 boolean isFontsExists = new File(PanelCache.getFontsPath()).exists();
                 if (isFontsExists && !isFontsUpdate) {
                     break;
@@ -646,7 +645,7 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
                 // This flag allows only one fonts download at a time. The new version is kept in
                 // ttfVersion and saved to prefs only when 43002 arrives.
                 if (!fontsDownloading) {
-                    ttfVersion = TTFVersion;
+                    ttfVersion = reportedVersion;
                     fontsDownloading = true;
                     downloadFonts();
                 }
@@ -666,8 +665,8 @@ public class DeviceListPresenter extends BasePresenter implements MqttStatusEven
                 break;
             case 10000:
                 ProgressDialogHelper.dismiss();
-                Result _result = (Result) msg.obj;
-                ToastUtil.showToast(act, _result.getError());
+                Result result = (Result) msg.obj;
+                ToastUtil.showToast(act, result.getError());
                 break;
 
         }
