@@ -35,8 +35,8 @@ public class ContextModel extends BaseModel {
         return model.context;
     }
 
-    public ContextModel(Context context, SafeHandler mMHandler) {
-        super(context, mMHandler);
+    public ContextModel(Context context, SafeHandler handler) {
+        super(context, handler);
         this.context = context;
     }
 

@@ -49,8 +49,8 @@ public class DeviceBindModel extends BaseModel implements IDeviceBindModel {
      * Fields keep their defaults here: activator and activatorModel are null, and activating is
      * false.
      */
-    public DeviceBindModel(Context context, SafeHandler mMHandler) {
-        super(context, mMHandler);
+    public DeviceBindModel(Context context, SafeHandler handler) {
+        super(context, handler);
     }
 
     public void startActivator() {

@@ -36,8 +36,8 @@ public class DeviceScanModel extends BaseModel implements IDeviceScanModel {
         return model.mHandler;
     }
 
-    public DeviceScanModel(Context context, SafeHandler mMHandler) {
-        super(context, mMHandler);
+    public DeviceScanModel(Context context, SafeHandler handler) {
+        super(context, handler);
     }
 
     @Override

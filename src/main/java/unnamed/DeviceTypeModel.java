@@ -59,8 +59,8 @@ public class DeviceTypeModel extends BaseModel implements IDeviceTypeModel {
         return model.mHandler;
     }
 
-    public DeviceTypeModel(Context context, SafeHandler mMHandler) {
-        super(context, mMHandler);
+    public DeviceTypeModel(Context context, SafeHandler handler) {
+        super(context, handler);
     }
 
     private native String c();

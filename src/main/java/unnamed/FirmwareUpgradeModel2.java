@@ -37,8 +37,8 @@ public class FirmwareUpgradeModel2 extends BaseModel implements IFirmwareUpgrade
         model.onUpgradeInfo(info);
     }
 
-    public FirmwareUpgradeModel2(Context context, SafeHandler mMHandler, String devId) {
-        super(context, mMHandler);
+    public FirmwareUpgradeModel2(Context context, SafeHandler handler, String devId) {
+        super(context, handler);
         device = new TuyaDevice(devId);
     }
 
