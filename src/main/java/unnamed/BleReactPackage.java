@@ -25,7 +25,7 @@ public class BleReactPackage extends DeviceReactPackage {
 
     private Activity activity;
     private String bleAddress;
-    private List<NativeModule> nativeModules2;
+    private List<NativeModule> panelModules;
     private ToolbarViewManager controller;
     private DeviceBridge adapter;
 
@@ -74,9 +74,9 @@ public class BleReactPackage extends DeviceReactPackage {
     @Override
     public List<ModuleSpec> getNativeModules(ReactApplicationContext reactContext) {
         List<ModuleSpec> specs = super.getNativeModules(reactContext);
-        nativeModules2 = new ArrayList<>();
-        nativeModules2.add(new TYRCTPanelManager(reactContext, adapter, activity, deviceId));
-        specs.addAll(specs(nativeModules2));
+        panelModules = new ArrayList<>();
+        panelModules.add(new TYRCTPanelManager(reactContext, adapter, activity, deviceId));
+        specs.addAll(specs(panelModules));
         return specs;
     }
 
