@@ -16,12 +16,12 @@ public class GroupDeviceHelper {
     public static boolean hasOnlineDevice(GroupBean groupBean) {
         boolean hasOnline = false;
         // Ids that the device instance does not know are skipped, not counted as online.
-        List<String> devices = groupBean.getDevIds();
-        if (devices == null || devices.size() <= 0) {
+        List<String> devIds = groupBean.getDevIds();
+        if (devIds == null || devIds.size() <= 0) {
             return hasOnline;
         }
         DeviceBean dev;
-        for (String devId : devices) {
+        for (String devId : devIds) {
             dev = TuyaUser.getDeviceInstance().getDev(devId);
             if (dev != null && dev.getIsOnline()) {
                 hasOnline = true;
@@ -70,11 +70,11 @@ public class GroupDeviceHelper {
         } else if (deviceBean.getAbility() == 5) {
             // Ability 5 goes through the BLE link manager. With no manager for this id the result
             // is false.
-            BLELinkManager bleLinkManagers = BLEPresenter.a().c(deviceBean.getDevId());
-            if (bleLinkManagers == null) {
+            BLELinkManager manager = BLEPresenter.a().c(deviceBean.getDevId());
+            if (manager == null) {
                 unavailable = false;
             } else {
-                unavailable = bleLinkManagers.a();
+                unavailable = manager.a();
             }
         } else {
             unavailable = !deviceBean.getIsOnline();
