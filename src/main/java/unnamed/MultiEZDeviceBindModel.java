@@ -76,8 +76,8 @@ public class MultiEZDeviceBindModel extends DeviceBindModel {
         return model.binding;
     }
 
-    public MultiEZDeviceBindModel(Context context, SafeHandler mMHandler) {
-        super(context, mMHandler);
+    public MultiEZDeviceBindModel(Context context, SafeHandler handler) {
+        super(context, handler);
     }
 
     @Override

@@ -57,8 +57,8 @@ public class UiDownloadModel extends BaseModel {
     /**
      * Only context is set here; uiHelper and ttfHelper are still null when construction ends.
      */
-    public UiDownloadModel(Context context, SafeHandler mMHandler) {
-        super(context, mMHandler);
+    public UiDownloadModel(Context context, SafeHandler handler) {
+        super(context, handler);
         this.context = context;
     }
 

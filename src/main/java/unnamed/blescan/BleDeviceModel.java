@@ -81,8 +81,8 @@ public class BleDeviceModel extends BaseModel implements IBLEModel {
      * Field initializers run after super() and before this body, so scanListener is already
      * non-null when it is registered.
      */
-    public BleDeviceModel(Context context, SafeHandler mMHandler) {
-        super(context, mMHandler);
+    public BleDeviceModel(Context context, SafeHandler handler) {
+        super(context, handler);
         BLEPresenter.a().a(scanListener);
     }
 

@@ -22,11 +22,11 @@ import com.syteno.stencil.view.IPersonalCenterView;
 
 import java.util.ArrayList;
 
-import unnamed.adx;
+import unnamed.PersonalCenterFragmentPresenter;
 
 public class PersonalCenterFragment extends BaseFragment implements IPersonalCenterView,
         AdapterView.OnItemClickListener {
-    protected adx mPersonalCenterFragmentPresenter;
+    protected PersonalCenterFragmentPresenter mPersonalCenterFragmentPresenter;
 
     /**
      * Static, so it outlives any single view and keeps the last created fragment reachable.
@@ -52,7 +52,7 @@ public class PersonalCenterFragment extends BaseFragment implements IPersonalCen
     private View mContentView;
 
     private void initPresenter() {
-        mPersonalCenterFragmentPresenter = new adx(getActivity(), this);
+        mPersonalCenterFragmentPresenter = new PersonalCenterFragmentPresenter(getActivity(), this);
         mPersonalCenterFragmentPresenter.getUserInfo();
     }
 

@@ -22,7 +22,7 @@ import com.syteno.stencil.view.IAlarmListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.acn;
+import unnamed.AlarmPresenter;
 
 public class AlarmActivity extends BaseActivity implements IAlarmListView {
 
@@ -34,7 +34,7 @@ public class AlarmActivity extends BaseActivity implements IAlarmListView {
 
     public String mGwId;
 
-    public acn mAlarmPresenter;
+    public AlarmPresenter mAlarmPresenter;
 
     public List<AlarmDpBean> mAlarmDpBeanList;
 
@@ -123,7 +123,7 @@ public class AlarmActivity extends BaseActivity implements IAlarmListView {
     }
 
     public void initPresenter() {
-        mAlarmPresenter = new acn(this, mTaskName);
+        mAlarmPresenter = new AlarmPresenter(this, mTaskName);
     }
 
     private void initAdapter() {

@@ -11,7 +11,7 @@ import com.ali.fixHelper;
 import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 
-import unnamed.acm;
+import unnamed.AlarmOptionPresenter;
 
 public class AlarmOptionActivity extends BaseActivity {
 
@@ -39,7 +39,7 @@ public class AlarmOptionActivity extends BaseActivity {
 
     private ListView mChooseClockDayListView;
 
-    private acm mAlarmOptionPresenter;
+    private AlarmOptionPresenter mAlarmOptionPresenter;
 
     private int mTitleColor = 0;
 
@@ -54,7 +54,7 @@ public class AlarmOptionActivity extends BaseActivity {
      * Static accessor for the presenter field; it returns null if the presenter was never
      * assigned.
      */
-    static acm access$000(AlarmOptionActivity activity) {
+    static AlarmOptionPresenter access$000(AlarmOptionActivity activity) {
         return activity.mAlarmOptionPresenter;
     }
 
@@ -100,7 +100,7 @@ public class AlarmOptionActivity extends BaseActivity {
     }
 
     private void initPresenter() {
-        mAlarmOptionPresenter = new acm(this, mChooseClockDayListView, mItemOption);
+        mAlarmOptionPresenter = new AlarmOptionPresenter(this, mChooseClockDayListView, mItemOption);
     }
 
     /**

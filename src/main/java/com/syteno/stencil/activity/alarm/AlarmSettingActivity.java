@@ -23,7 +23,7 @@ import com.syteno.stencil.view.IAddAlarmView;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ack;
+import unnamed.AddAlarmPresenter;
 
 public class AlarmSettingActivity extends BaseActivity implements IAddAlarmView {
 
@@ -80,7 +80,7 @@ public class AlarmSettingActivity extends BaseActivity implements IAddAlarmView 
 
     private int mTitleColor = 0;
 
-    public ack mAddAlarmPresenter;
+    public AddAlarmPresenter mAddAlarmPresenter;
 
 
     public RecyclerView mRecyclerView;
@@ -196,7 +196,7 @@ public class AlarmSettingActivity extends BaseActivity implements IAddAlarmView 
     }
 
     public void initPresenter() {
-        mAddAlarmPresenter = new ack(this, mTaskName);
+        mAddAlarmPresenter = new AddAlarmPresenter(this, mTaskName);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.syteno.stencil.activity.alarm.AlarmSettingActivity;
 
-import unnamed.ack;
+import unnamed.AddAlarmPresenter;
 
 public class GroupAddAlarmActivity extends AlarmSettingActivity {
     static {
@@ -23,6 +23,6 @@ public class GroupAddAlarmActivity extends AlarmSettingActivity {
      */
     @Override
     public void initPresenter() {
-        mAddAlarmPresenter = new ack(this, getIntent().getLongExtra(GroupAlarmActivity.EXTRA_GROUP_ID, -1));
+        mAddAlarmPresenter = new AddAlarmPresenter(this, getIntent().getLongExtra(GroupAlarmActivity.EXTRA_GROUP_ID, -1));
     }
 }

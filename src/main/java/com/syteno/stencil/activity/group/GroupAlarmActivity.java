@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.ali.fixHelper;
 import com.syteno.stencil.activity.alarm.AlarmActivity;
 
-import unnamed.acn;
+import unnamed.AlarmPresenter;
 
 public class GroupAlarmActivity extends AlarmActivity {
 
@@ -42,6 +42,6 @@ public class GroupAlarmActivity extends AlarmActivity {
 
     @Override
     public void initPresenter() {
-        mAlarmPresenter = new acn(this, mGroupId);
+        mAlarmPresenter = new AlarmPresenter(this, mGroupId);
     }
 }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.UserPrefs;
-import unnamed.acx;
+import unnamed.HomePresenter;
 
 /**
  * Bottom bar host: pages live in a pager, and the three entry buttons below select them.
@@ -42,7 +42,7 @@ public class HomeActivity extends BaseActivity implements IHomeView {
      * HomeFragmentAdapter's constructor reads this, so it must be assigned before the adapter is
      * built.
      */
-    protected acx mHomePresenter;
+    protected HomePresenter mHomePresenter;
     private static final String TAG = "HomeActivity";
     /**
      * Request code that onActivityResult gets back for the gesture check; it must differ from any
@@ -85,8 +85,8 @@ public class HomeActivity extends BaseActivity implements IHomeView {
 
         @Override
         public void onClick(View v) {
-            int id = v.getId() == R.id.home_tab_device ? acx.TAB_DEVICE
-                    : v.getId() == R.id.home_tab_scene ? acx.TAB_SCENE : acx.TAB_PERSONAL;
+            int id = v.getId() == R.id.home_tab_device ? HomePresenter.TAB_DEVICE
+                    : v.getId() == R.id.home_tab_scene ? HomePresenter.TAB_SCENE : HomePresenter.TAB_PERSONAL;
             onItem(id, false);
         }
     };
@@ -106,7 +106,7 @@ public class HomeActivity extends BaseActivity implements IHomeView {
 
     public native boolean isSupportScene();
 
-    protected native acx getPresenter();
+    protected native HomePresenter getPresenter();
 
     protected void initView() {
         mFragmentContainer = (NoScrollViewPager) findViewById(R.id.home_pager);
@@ -123,9 +123,9 @@ public class HomeActivity extends BaseActivity implements IHomeView {
     }
 
     protected void initTab() {
-        offItem(acx.TAB_SCENE);
-        offItem(acx.TAB_PERSONAL);
-        onItem(acx.TAB_DEVICE, true);
+        offItem(HomePresenter.TAB_SCENE);
+        offItem(HomePresenter.TAB_PERSONAL);
+        onItem(HomePresenter.TAB_DEVICE, true);
     }
 
     private void initViewPager() {
@@ -138,21 +138,21 @@ public class HomeActivity extends BaseActivity implements IHomeView {
     }
 
     private void initPresenter() {
-        mHomePresenter = new acx(this);
+        mHomePresenter = new HomePresenter(this);
     }
 
     @Override
     public void offItem(int id) {
-        TextView text = id == acx.TAB_DEVICE ? mTvMyDevice : id == acx.TAB_SCENE ? mTvScene : mTvPersonCenter;
-        ImageView icon = id == acx.TAB_DEVICE ? mIvMyDevice : id == acx.TAB_SCENE ? mIvScene : mIvPersonCenter;
+        TextView text = id == HomePresenter.TAB_DEVICE ? mTvMyDevice : id == HomePresenter.TAB_SCENE ? mTvScene : mTvPersonCenter;
+        ImageView icon = id == HomePresenter.TAB_DEVICE ? mIvMyDevice : id == HomePresenter.TAB_SCENE ? mIvScene : mIvPersonCenter;
         text.setTextColor(mFuncBarTextNormalColor);
         icon.setColorFilter(mFuncBarTextNormalColor);
     }
 
     @Override
     public void onItem(int id, boolean isInit) {
-        TextView text = id == acx.TAB_DEVICE ? mTvMyDevice : id == acx.TAB_SCENE ? mTvScene : mTvPersonCenter;
-        ImageView icon = id == acx.TAB_DEVICE ? mIvMyDevice : id == acx.TAB_SCENE ? mIvScene : mIvPersonCenter;
+        TextView text = id == HomePresenter.TAB_DEVICE ? mTvMyDevice : id == HomePresenter.TAB_SCENE ? mTvScene : mTvPersonCenter;
+        ImageView icon = id == HomePresenter.TAB_DEVICE ? mIvMyDevice : id == HomePresenter.TAB_SCENE ? mIvScene : mIvPersonCenter;
         text.setTextColor(mFuncBarTextSelectColor);
         icon.setColorFilter(mFuncBarTextSelectColor);
         if (!isInit) {
@@ -162,11 +162,11 @@ public class HomeActivity extends BaseActivity implements IHomeView {
 
     protected int positionToId(int position) {
         // Without scenes the personal centre moves up to the scenes' position.
-        return !mIsSceneSupport && position >= acx.TAB_SCENE ? position + 1 : position;
+        return !mIsSceneSupport && position >= HomePresenter.TAB_SCENE ? position + 1 : position;
     }
 
     protected int idToPosition(int id) {
-        return !mIsSceneSupport && id > acx.TAB_SCENE ? id - 1 : id;
+        return !mIsSceneSupport && id > HomePresenter.TAB_SCENE ? id - 1 : id;
     }
 
     @Override
@@ -204,7 +204,7 @@ public class HomeActivity extends BaseActivity implements IHomeView {
     }
 
     public void showMyDevicePage() {
-        onItem(acx.TAB_DEVICE, false);
+        onItem(HomePresenter.TAB_DEVICE, false);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class HomeActivity extends BaseActivity implements IHomeView {
             mFragments = new ArrayList<>(mCount);
             for (int i = 0; i < mCount; i++) {
                 int id = positionToId(i);
-                mFragments.add(mHomePresenter.a(id));
+                mFragments.add(mHomePresenter.createFragment(id));
             }
         }
 

@@ -28,7 +28,7 @@ import com.syteno.stencil.view.login.ILoginView;
 import unnamed.ActivityStack;
 import unnamed.LoginModel;
 import unnamed.LogoutHelper;
-import unnamed.ada;
+import unnamed.LoginPresenter;
 
 /**
  * As a TextWatcher it gets all three text callbacks on each edit of any field it is attached to.
@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnC
     private boolean passwordOn = false;
     private Runnable mImeRunnable;
 
-    private ada mLoginPresenter;
+    private LoginPresenter mLoginPresenter;
     private int loginType = 0;
 
     private View.OnClickListener mOnSocialBtClickListener = new View.OnClickListener() {
@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, View.OnC
         setContentView(R.layout.activity_login);
         initMenu();
         initView();
-        mLoginPresenter = new ada(this, this);
+        mLoginPresenter = new LoginPresenter(this, this);
         mImeRunnable = new LoginImeRunnable(this);
         mUserName.postDelayed(mImeRunnable, 300);
     }

@@ -11,7 +11,7 @@ import com.syteno.stencil.R;
 import com.syteno.stencil.activity.base.BaseActivity;
 import com.syteno.stencil.view.login.ILoginWithRegisterView;
 
-import unnamed.adc;
+import unnamed.LoginWithRegisterPresenter;
 
 /**
  * Its own click listener: onClick gets every view it is registered on and must tell them apart by
@@ -20,7 +20,7 @@ import unnamed.adc;
 public class LoginWithRegisterActivity extends BaseActivity implements View.OnClickListener, ILoginWithRegisterView {
 
     private static final String TAG = "LoginWithRegisterActivity";
-    private adc mPresenter;
+    private LoginWithRegisterPresenter mPresenter;
 
     // Registers the hot-patched native method bodies
     static {
@@ -56,7 +56,7 @@ public class LoginWithRegisterActivity extends BaseActivity implements View.OnCl
     }
 
     private void initPresenter() {
-        mPresenter = new adc(this, this);
+        mPresenter = new LoginWithRegisterPresenter(this, this);
     }
 
     private void initView() {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * gateway, or the timers of a group. Rows switch their timer on and off; a long press removes it
  * after a question.
  */
-public class acn extends BasePresenter implements AlarmListViewHolder.OnCheckedChangeListener {
+public class AlarmPresenter extends BasePresenter implements AlarmListViewHolder.OnCheckedChangeListener {
 
     private static final int REQUEST_ALARM_SETTING = 1;
 
@@ -33,7 +33,7 @@ public class acn extends BasePresenter implements AlarmListViewHolder.OnCheckedC
     private Class<?> mSettingActivity;
     private ArrayList<AlarmTimerBean> mAlarms = new ArrayList<>();
 
-    public acn(AlarmActivity activity, String taskName) {
+    public AlarmPresenter(AlarmActivity activity, String taskName) {
         super(activity);
         mActivity = activity;
         mSettingActivity = AlarmSettingActivity.class;
@@ -44,7 +44,7 @@ public class acn extends BasePresenter implements AlarmListViewHolder.OnCheckedC
         }
     }
 
-    public acn(AlarmActivity activity, long groupId) {
+    public AlarmPresenter(AlarmActivity activity, long groupId) {
         super(activity);
         mActivity = activity;
         mSettingActivity = GroupAddAlarmActivity.class;
@@ -71,7 +71,7 @@ public class acn extends BasePresenter implements AlarmListViewHolder.OnCheckedC
     private void openAlarmSetting(AlarmTimerBean alarm) {
         Intent intent = new Intent(mActivity, mSettingActivity);
         intent.putExtras(mActivity.getIntent());
-        intent.putExtra(ack.EXTRA_ALARM, alarm);
+        intent.putExtra(AddAlarmPresenter.EXTRA_ALARM, alarm);
         mActivity.startActivityForResult(intent, REQUEST_ALARM_SETTING);
     }
 

@@ -11,12 +11,12 @@ import com.syteno.stencil.view.login.ILoginWithRegisterView;
 /**
  * Presenter of the login entry screen: on to the login or to a new account.
  */
-public class adc extends BasePresenter {
+public class LoginWithRegisterPresenter extends BasePresenter {
     private final Activity mActivity;
     private final ILoginWithRegisterView mView;
     private final LoginRegisterModel mModel;
 
-    public adc(Activity activity, ILoginWithRegisterView view) {
+    public LoginWithRegisterPresenter(Activity activity, ILoginWithRegisterView view) {
         super(activity);
         mActivity = activity;
         mView = view;

@@ -15,14 +15,14 @@ import com.syteno.stencil.view.login.ILoginView;
  * Presenter of the login screen: the country, the password login and the social sign-ins, whose
  * results all reach the view's modelResult.
  */
-public class ada extends BasePresenter {
+public class LoginPresenter extends BasePresenter {
     private final Activity mActivity;
     private final ILoginView mView;
     private final LoginModel mModel;
     private final SocialLoginManager mSocialLoginManager;
     private String mCountryCode;
 
-    public ada(Activity activity, ILoginView view) {
+    public LoginPresenter(Activity activity, ILoginView view) {
         super(activity);
         mActivity = activity;
         mView = view;

@@ -20,12 +20,12 @@ import java.util.ArrayList;
 /**
  * Presenter of the "Me" tab: the user's names and avatar, the menu and what its rows open.
  */
-public class adx extends BasePresenter {
+public class PersonalCenterFragmentPresenter extends BasePresenter {
     private final Activity activity;
     private final IPersonalCenterView view;
     private final PersonalCenterModel model;
 
-    public adx(Activity activity, IPersonalCenterView view) {
+    public PersonalCenterFragmentPresenter(Activity activity, IPersonalCenterView view) {
         super(activity);
         this.activity = activity;
         this.view = view;

@@ -16,7 +16,7 @@ import java.util.Arrays;
  * Repeat days of a timer: one row a day, Sunday first; a tap turns a day on or off, and going back
  * returns the days as "0111110".
  */
-public class acm extends BasePresenter {
+public class AlarmOptionPresenter extends BasePresenter {
 
     private static final Integer[] DAYS = {R.string.ty_alarm_sunday, R.string.ty_alarm_monday, R.string.ty_alarm_tuesday,
             R.string.ty_alarm_wednesday, R.string.ty_alarm_thursday, R.string.ty_alarm_friday, R.string.ty_alarm_saturday};
@@ -25,7 +25,7 @@ public class acm extends BasePresenter {
     private AlarmOptionAdapter mAdapter;
     private String mOption;
 
-    public acm(Activity activity, ListView listView, String option) {
+    public AlarmOptionPresenter(Activity activity, ListView listView, String option) {
         super(activity);
         mActivity = activity;
         mOption = option;

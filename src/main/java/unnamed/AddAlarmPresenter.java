@@ -28,7 +28,7 @@ import java.util.Locale;
  * its gateway, or a timer of a group. The time is 24-hour "HH:mm", the repeat days "0111110"
  * (Sunday first), the value the dps chosen.
  */
-public class ack extends BasePresenter {
+public class AddAlarmPresenter extends BasePresenter {
 
     /**
      * The timer to edit; without it a new one is added.
@@ -42,7 +42,7 @@ public class ack extends BasePresenter {
     private List<AlarmDpBean> mDpList;
     private String mLoops;
 
-    public ack(AlarmSettingActivity activity, String taskName) {
+    public AddAlarmPresenter(AlarmSettingActivity activity, String taskName) {
         super(activity);
         mActivity = activity;
         if (TextUtils.isEmpty(taskName)) {
@@ -53,7 +53,7 @@ public class ack extends BasePresenter {
         initData();
     }
 
-    public ack(AlarmSettingActivity activity, long groupId) {
+    public AddAlarmPresenter(AlarmSettingActivity activity, long groupId) {
         super(activity);
         mActivity = activity;
         mModel = new GroupAlarmModel(activity, mHandler, groupId);

@@ -12,12 +12,12 @@ import com.tuya.smart.android.mvp.presenter.BasePresenter;
 /**
  * Home presenter: makes the page of each bottom entry and shows the Me entry's dot.
  */
-public class acx extends BasePresenter {
+public class HomePresenter extends BasePresenter {
     public static final int TAB_DEVICE = 0;
     public static final int TAB_SCENE = 1;
     public static final int TAB_PERSONAL = 2;
 
-    public acx(Context context) {
+    public HomePresenter(Context context) {
         super(context);
     }
 
@@ -28,7 +28,7 @@ public class acx extends BasePresenter {
         ((IHomeView) mContext).setVisibilityOfRedDot(GlobalPrefs.getBoolean("update_has_new_version"));
     }
 
-    public Fragment a(int id) {
+    public Fragment createFragment(int id) {
         switch (id) {
             case TAB_DEVICE:
                 return new DeviceListFragment();
